@@ -1,0 +1,7 @@
+package com.jalvitra.welreno.IM.session;
+
+/**
+ * Has no members.
+ */
+public class NimDemoLocationProvider {
+}

@@ -1,0 +1,27 @@
+package com.jalvitra.welreno;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Shared stateless consumer; the handler it calls is static, so no activity is captured.
+ */
+public final class MainActivityLambda8 implements Consumer {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    static final Consumer INSTANCE = new MainActivityLambda8();
+
+    private MainActivityLambda8() {
+    }
+
+    @Override
+    public void accept(Object obj) throws Exception {
+        if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 252, new Class[]{Object.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 252, new Class[]{Object.class}, Void.TYPE);
+            return;
+        }
+        // The emitted item must be a Long, otherwise ClassCastException is thrown.
+        MainActivity._lambda$onEvent$7$MainActivity((Long) obj);
+    }
+}

@@ -1,0 +1,27 @@
+package com.jalvitra.welreno.activity;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+
+import rx.functions.Action1;
+
+/**
+ * Error callback for the unread count request; the value must be a Throwable.
+ */
+public final class MainActivityLambda9 implements Action1 {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    private final MainActivity activity;
+
+    MainActivityLambda9(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    public void call(Object error) {
+        // A loaded patch for id 270 runs instead of the forward.
+        if (PatchProxy.isSupport(new Object[]{error}, this, changeQuickRedirect, false, 270, new Class[]{Object.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{error}, this, changeQuickRedirect, false, 270, new Class[]{Object.class}, Void.TYPE);
+        } else {
+            this.activity.onUnreadNumError((Throwable) error);
+        }
+    }
+}

@@ -1,0 +1,184 @@
+package com.jalvitra.welreno.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.support.v7.app.AppCompatActivity
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+
+import com.evbevia.lib.net.BaseCommand
+import com.jalvitra.welreno.R
+import com.jalvitra.welreno.common.net.RetrofitUtils
+import com.jalvitra.welreno.common.net.RxUtils
+import com.jalvitra.welreno.course.CourseActivity
+import com.jalvitra.welreno.data.ResponseStruct
+import com.jalvitra.welreno.phonecall.main.PhoneCallActivity
+import com.jalvitra.welreno.user.view.InputPhoneActivity
+
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
+import rx.schedulers.Schedulers
+
+/**
+ * Status values REGISTER, USER and FIRST_REGISTER pick which packet is shown; pass them through
+ * newIntent.
+ */
+class RedPacketActivity : AppCompatActivity() {
+    companion object {
+        var REGISTER = 1
+            private set
+        var USER = 2
+            private set
+        var FIRST_REGISTER = 3
+            private set
+        private var STATUS = "status"
+
+        fun newIntent(context: Context, status: Int): Intent {
+            val i = Intent(context, RedPacketActivity::class.java)
+            i.putExtra(STATUS, status)
+            return i
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_red_pocket)
+        val i = intent
+        init(i)
+    }
+
+    /**
+     * A reused instance gets the new status here; init re-applies visibility and replaces every
+     * click listener, so nothing stacks up.
+     */
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        if (intent != null) {
+            init(intent)
+        }
+    }
+
+
+    internal fun init(intent: Intent) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            // Must match the transition name used by the launching screen for the shared-element
+            // animation; the API only exists from Lollipop.
+            findViewById(R.id.pocket).setTransitionName("share")
+        }
+
+        // A missing or unrecognised status falls back to REGISTER's image; any value other than 1,
+        // 2 or 3 leaves the layout as inflated and starts no request.
+        val status = intent.getIntExtra(STATUS, REGISTER)
+
+
+        // 设置新春红包功能
+        if (status == REGISTER) {
+            findViewById(R.id.iv_red_packet).setVisibility(View.VISIBLE)
+            findViewById(R.id.packet_detail).setVisibility(View.GONE)
+            (findViewById(R.id.iv_red_packet) as ImageView).setImageDrawable(resources.getDrawable(R.mipmap.img_hb_newyear))
+
+        } else if (status == USER) {
+            findViewById(R.id.iv_red_packet).setVisibility(View.VISIBLE)
+            findViewById(R.id.packet_detail).setVisibility(View.GONE)
+            (findViewById(R.id.iv_red_packet) as ImageView).setImageDrawable(resources.getDrawable(R.drawable.hb2))
+
+        } else if (status == FIRST_REGISTER) {
+            findViewById(R.id.iv_red_packet).setVisibility(View.GONE)
+            (findViewById(R.id.prb) as ProgressBar).setVisibility(View.VISIBLE)
+            (findViewById(R.id.tv_coupon_code) as TextView).setVisibility(View.GONE)
+
+            // Progress bar shows and the code text hides until this returns. On error only
+            // handleError runs, so the bar stays visible and the code hidden.
+            RetrofitUtils.fetchCouponCode(BaseCommand())
+                    .compose(RxUtils.handlerError<ResponseStruct.CouponCode>())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object : Action1<ResponseStruct.CouponCode> {
+                        // Runs on the main thread via observeOn, so touching views here is
+                        // allowed.
+                        override fun call(couponCode: ResponseStruct.CouponCode) {
+                            (findViewById(R.id.prb) as ProgressBar).setVisibility(View.GONE)
+                            (findViewById(R.id.packet_detail) as LinearLayout).setVisibility(View.VISIBLE)
+                            (findViewById(R.id.tv_coupon_code) as TextView).setVisibility(View.VISIBLE)
+                            (findViewById(R.id.tv_coupon_code) as TextView).setText("优惠码：" + couponCode.code + "（仅限课程使用）")
+                        }
+                    }, object : Action1<Throwable> {
+                        override fun call(throwable: Throwable) {
+                            RetrofitUtils.handleError(this@RedPacketActivity, throwable)
+                        }
+                    });
+        }
+
+
+        // Tapping outside the packet dismisses it, same as the close button.
+        findViewById(R.id.red_pocket_root).setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View) {
+                finishSelf()
+            }
+        })
+
+
+        findViewById(R.id.iv_close).setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View) {
+                finishSelf()
+            }
+        })
+        findViewById(R.id.iv_red_packet).setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View) {
+                // Captures the status read in this init call, so after onNewIntent the newest
+                // listener acts on the newest status.
+                val statusCode = status
+                if (statusCode == REGISTER) {
+                    // 注册
+                    val inputPhoneIntent = Intent(this@RedPacketActivity, InputPhoneActivity::class.java)
+                    // Tells InputPhoneActivity the register flow started from this screen.
+                    inputPhoneIntent.putExtra("isRegisterFromRedPacket", true)
+                    startActivity(inputPhoneIntent)
+                    // Forward navigation finishes without the reverse transition, so this screen
+                    // does not stay behind the next one.
+                    this@RedPacketActivity.finish()
+                } else if (statusCode == USER) {
+                    // 跳转到体验分钟打电话的 Activity
+                    val i = Intent(this@RedPacketActivity, PhoneCallActivity::class.java)
+                    startActivity(i)
+                    this@RedPacketActivity.finish()
+                }
+            }
+        })
+
+        // 使用分钟
+        findViewById(R.id.btn_use_tiyan).setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View) {
+                val i = Intent(this@RedPacketActivity, PhoneCallActivity::class.java)
+                startActivity(i)
+                this@RedPacketActivity.finish()
+            }
+        })
+
+        // 使用优惠码
+        findViewById(R.id.btn_use_course_code).setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View) {
+                val couponCodeIntent = Intent(this@RedPacketActivity, CourseActivity::class.java)
+                startActivity(couponCodeIntent)
+                this@RedPacketActivity.finish()
+            }
+        })
+
+    }
+
+    /**
+     * Reverses the shared-element transition on Lollipop and later; older versions just finish.
+     */
+    private fun finishSelf() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            this@RedPacketActivity.finishAfterTransition()
+        } else {
+            super.finish()
+        }
+    }
+}

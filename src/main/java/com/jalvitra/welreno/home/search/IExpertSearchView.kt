@@ -1,0 +1,20 @@
+package com.jalvitra.welreno.home.search
+
+import com.jalvitra.welreno.home.search.model.bean.DoctorItem
+import com.jalvitra.welreno.home.search.model.bean.HeadData
+import com.jalvitra.welreno.home.search.model.bean.ServiceItem
+import com.hannesdorfmann.mosby3.mvp.MvpView
+
+/**
+ * Results arrive on the main thread; failures with a nonzero code go to fetchFailed, but network
+ * errors do not.
+ */
+interface IExpertSearchView : MvpView {
+
+    fun onDoctorListFetched(data: List<DoctorItem>, page: Int, totalPage: Int)
+    fun onServiceListFetched(data: List<ServiceItem>, page: Int, totalPage: Int)
+    fun onHeadFetched(headData: HeadData?)
+    fun fetchFailed(msg: String?)
+
+
+}

@@ -1,0 +1,28 @@
+package com.jalvitra.welreno.item;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+
+import rx.functions.Action1;
+
+public final class PhoneCallListViewLambda1 implements Action1 {
+  public static ChangeQuickRedirect changeQuickRedirect;
+  private final PhoneCallListView view;
+
+  PhoneCallListViewLambda1(PhoneCallListView view) {
+    this.view = view;
+  }
+
+  @java.lang.Override
+  public void call(Object p1) {
+    // If a Robust patch is installed for this method, the patched body runs instead and the
+    // original call below is skipped.
+    if (PatchProxy.isSupport(new Object[]{p1}, this, changeQuickRedirect, false, 2324, new Class[]{Object.class}, void.class)) {
+      PatchProxy.accessDispatch(new Object[]{p1}, this, changeQuickRedirect, false, 2324, new Class[]{Object.class}, void.class);
+    } else {
+      // Used as the error callback, so the value is expected to be a Throwable and is passed on to
+      // the view.
+      this.view.onCallError((Throwable) p1);
+    }
+  }
+}

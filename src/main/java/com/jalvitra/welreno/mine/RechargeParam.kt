@@ -1,0 +1,6 @@
+package com.jalvitra.welreno.mine
+
+/**
+ * The amount is carried as a string, unparsed.
+ */
+data class RechargeParam(val money: String)

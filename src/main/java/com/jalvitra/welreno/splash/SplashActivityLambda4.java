@@ -1,0 +1,40 @@
+package com.jalvitra.welreno.splash;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.welreno.router.user.UserResponse;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Handles the result of the automatic login on the splash screen.
+ */
+public final class SplashActivityLambda4 implements Consumer {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    private final SplashActivity activity;
+    /**
+     * Captured at construction and passed through unchanged with the saved response.
+     */
+    private final boolean flag;
+    private final UserResponse response;
+
+    /**
+     * The response and flag are fixed when the bridge is built, not when the login result arrives.
+     */
+    SplashActivityLambda4(SplashActivity splashActivity, UserResponse userResponse, boolean z) {
+        this.activity = splashActivity;
+        this.response = userResponse;
+        this.flag = z;
+    }
+
+    @Override
+    public void accept(Object obj) throws Exception {
+        if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 556, new Class[]{Object.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 556, new Class[]{Object.class}, Void.TYPE);
+            return;
+        }
+        // Argument order matters: captured response, captured flag, then the newly emitted
+        // UserResponse.
+        this.activity._lambda$autoLogin$3$SplashActivity(this.response, this.flag, (UserResponse) obj);
+    }
+}

@@ -1,0 +1,31 @@
+package com.jalvitra.welreno.splash;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Forwards each ad countdown value to the splash screen.
+ */
+public final class SplashActivityLambda6 implements Consumer {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    private final SplashActivity activity;
+
+    /**
+     * Keeps the activity so each mapped countdown value can be delivered to it.
+     */
+    SplashActivityLambda6(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public void accept(Object obj) throws Exception {
+        if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 558, new Class[]{Object.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 558, new Class[]{Object.class}, Void.TYPE);
+            return;
+        }
+        // The value must be a String, matching what the mapping step produces.
+        this.activity._lambda$showAd$5$SplashActivity((String) obj);
+    }
+}

@@ -1,0 +1,35 @@
+package com.jalvitra.welreno.splash;
+
+import android.view.View;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.welreno.ydlcommon.GlobalInfo;
+
+/**
+ * Click handler for the splash ad.
+ */
+public final class SplashActivityLambda9 implements View.OnClickListener {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    private final SplashActivity activity;
+    private final GlobalInfo info;
+
+    /**
+     * The info is captured when the listener is built; later changes to the field do not reach
+     * this listener.
+     */
+    SplashActivityLambda9(SplashActivity splashActivity, GlobalInfo globalInfo) {
+        this.activity = splashActivity;
+        this.info = globalInfo;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 561, new Class[]{View.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{view}, this, changeQuickRedirect, false, 561, new Class[]{View.class}, Void.TYPE);
+            return;
+        }
+        // Passes the captured info along with the clicked view.
+        this.activity._lambda$showAd$8$SplashActivity(this.info, view);
+    }
+}

@@ -1,0 +1,46 @@
+package com.jalvitra.welreno.trends;
+
+import android.os.Bundle;
+
+/**
+ * Fragment that maps hide/show and pager visibility onto onPause/onResume, so subclasses can
+ * refresh in those two callbacks alone.
+ */
+public class BaseFragment extends com.evbevia.lib.base.BaseFragment {
+    boolean isonActivityCreated;
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        isonActivityCreated=true;
+    }
+
+    // Treat hiding/showing the fragment like pausing/resuming it
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (hidden) {
+            onPause();
+        } else {
+            onResume();
+        }
+    }
+
+    // Pager visibility changes drive pause/resume once the activity has been created
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser){
+            // The flag blocks calls that arrive before onActivityCreated, since a pager may set
+            // the hint first.
+            if (isonActivityCreated){
+                onResume();
+            }
+        }else{
+            if (isonActivityCreated){
+                onPause();
+            }
+        }
+    }
+
+}

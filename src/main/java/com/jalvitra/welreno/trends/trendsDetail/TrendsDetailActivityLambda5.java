@@ -1,0 +1,20 @@
+package com.jalvitra.welreno.trends.trendsDetail;
+
+import com.jalvitra.welreno.common.tool.ShareMoreAction;
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+
+public final class TrendsDetailActivityLambda5 implements ShareMoreAction {public static ChangeQuickRedirect changeQuickRedirect;
+  private final TrendsDetailActivity activity;
+
+    TrendsDetailActivityLambda5(TrendsDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Share action; runs share3 on the activity unless patch id 3436 replaces it.
+     */
+    @Override
+  public void onClick(){if (PatchProxy.isSupport(new java.lang.Object[0],this,changeQuickRedirect,false,3436,new java.lang.Class[0],void.class)) {PatchProxy.accessDispatch(new java.lang.Object[0],this,changeQuickRedirect,false,3436,new java.lang.Class[0],void.class);} else     activity.share3();
+    }
+}

@@ -1,0 +1,31 @@
+package com.jalvitra.welreno.user.view;
+
+import com.evbevia.lib.net.BaseResponse;
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+
+import rx.functions.Action1;
+
+/**
+ * Action1 receiving the bindPhone response. The object is cast to BaseResponse, so any other type
+ * throws ClassCastException here.
+ */
+public final class GetIdentifyingCodeActivityLambda3 implements Action1 {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    private final GetIdentifyingCodeActivity activity;
+
+    GetIdentifyingCodeActivityLambda3(GetIdentifyingCodeActivity getIdentifyingCodeActivity) {
+        this.activity = getIdentifyingCodeActivity;
+    }
+
+    @Override
+    public void call(Object obj) {
+        // The argument is wrapped for the patch check. Keep the number, array and Class[]
+        // identical in both calls.
+        if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 3734, new Class[]{Object.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 3734, new Class[]{Object.class}, Void.TYPE);
+            return;
+        }
+        this.activity._lambda$bindPhone$3$GetIdentifyingCodeActivity((BaseResponse) obj);
+    }
+}

@@ -1,0 +1,8 @@
+package com.welreno.course.courseNew.courseList;
+
+/**
+ * Empty class; the presenter in use is CourseListPresenter.
+ */
+public class CouresListPresenter {
+
+}

@@ -1,0 +1,18 @@
+package com.welreno.course.coursePlay
+
+import android.view.View
+
+import com.meituan.robust.ChangeQuickRedirect
+
+object CoursePlayItemViewAudioSetListenerIsCanPlayClosure1x1 : View.OnClickListener {
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
+
+    /**
+     * Clicks are ignored.
+     */
+    override fun onClick(it: View?) {
+
+    }
+
+}

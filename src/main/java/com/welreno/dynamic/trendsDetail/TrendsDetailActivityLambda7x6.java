@@ -1,0 +1,31 @@
+package com.welreno.dynamic.trendsDetail;
+
+import android.view.View;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.welreno.dynamic.model.CommentBean;
+
+/**
+ * Click listener fixed to one CommentBean for another tappable view in the comment row.
+ */
+public final class TrendsDetailActivityLambda7x6 implements View.OnClickListener {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    private final TrendsDetailActivity$7 outer;
+    private final CommentBean bean;
+
+    TrendsDetailActivityLambda7x6(TrendsDetailActivity$7 outer, CommentBean commentBean) {
+        this.outer = outer;
+        this.bean = commentBean;
+    }
+
+    public void onClick(View view) {
+        // Robust hot-patch hook
+        if (PatchProxy.isSupport(new Object[]{view},this,changeQuickRedirect,false,1937,new Class[]{View.class},Void.TYPE)){
+            PatchProxy.accessDispatch(new Object[]{view},this,changeQuickRedirect,false,1937,new Class[]{View.class},Void.TYPE);
+        }else {
+            // Passes the bean and the clicked view, in that order.
+            this.outer._lambda$convert$6$TrendsDetailActivity$7(this.bean, view);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.welreno.fm.param
+
+/**
+ * type defaults to 1 when callers omit it; id is required.
+ */
+data class FavParam(val id: Int, val type: Int = 1)

@@ -1,0 +1,28 @@
+package com.welreno.im.message;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.welreno.im.message.bean.MsgReadAll;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Consumer that passes a MsgReadAll result on to the fragment's markAllRead handler. If the stream
+ * emits any other type, the cast throws ClassCastException.
+ */
+public final class NewMessageFragment$$Lambda$3 implements Consumer {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    private final NewMessageFragment fragment;
+
+    NewMessageFragment$$Lambda$3(NewMessageFragment newMessageFragment) {
+        this.fragment = newMessageFragment;
+    }
+
+    public void accept(Object obj) throws Exception {
+        if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 4666, new Class[]{Object.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 4666, new Class[]{Object.class}, Void.TYPE);
+            return;
+        }
+        this.fragment._lambda$markAllRead$3$NewMessageFragment((MsgReadAll) obj);
+    }
+}

@@ -1,0 +1,7 @@
+package com.welreno.im.session;
+
+/**
+ * Empty class with no members.
+ */
+public class NimDemoLocationProvider {
+}

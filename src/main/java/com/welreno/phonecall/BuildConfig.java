@@ -1,0 +1,13 @@
+package com.welreno.phonecall;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.welreno.phonecall";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "atk7";
+  public static final int VERSION_CODE = -1;
+  public static final String VERSION_NAME = "";
+}

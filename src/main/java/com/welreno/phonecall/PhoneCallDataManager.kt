@@ -1,0 +1,16 @@
+package com.welreno.phonecall
+
+import com.welreno.phonecall.http.PhoneCallHttp
+import com.welreno.phonecall.http.PhoneCallHttpImpl
+
+object PhoneCallDataManager {
+
+    /**
+     * 获取Http接口
+     */
+    fun getHttp(): PhoneCallHttp {
+        // Every caller gets the instance returned by getInstance.
+        return PhoneCallHttpImpl.getInstance()
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.welreno.router.tests
+
+import android.app.Activity
+import android.content.Intent
+import com.welreno.router.iRouter.BaseRouter
+
+/**
+ * Test router; ids are Int, while the dynamic router passes topic ids as String.
+ */
+interface ITestsRouter : BaseRouter {
+    // 测试详情
+    fun testDetailIntent(activity: Activity, testId: Int): Intent
+    // 答题
+    fun testAnswerIntent(activity: Activity): Intent
+    //测试结果
+    fun testResultIntent(activity: Activity, testResultId: Int): Intent
+
+}

@@ -1,0 +1,6 @@
+package com.welreno.user.http.request
+
+data class ExistParam(
+        val country_code: String,
+        val userName: String
+)

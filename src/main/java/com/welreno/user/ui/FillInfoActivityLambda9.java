@@ -1,0 +1,29 @@
+package com.welreno.user.ui;
+
+import android.content.DialogInterface;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+
+/**
+ * Dialog button listener that forwards to FillInfoActivity.onDialogFirstClick with the same
+ * arguments.
+ */
+public final class FillInfoActivityLambda9 implements DialogInterface.OnClickListener {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    private final FillInfoActivity activity;
+
+    FillInfoActivityLambda9(FillInfoActivity fillInfoActivity) {
+        this.activity = fillInfoActivity;
+    }
+
+    public void onClick(DialogInterface dialogInterface, int which) {
+        // If a patch claims index 2602, its handler runs instead and the activity method is
+        // skipped.
+        if (PatchProxy.isSupport(new Object[]{dialogInterface, new Integer(which)}, this, changeQuickRedirect, false, 2602, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{dialogInterface, new Integer(which)}, this, changeQuickRedirect, false, 2602, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
+            return;
+        }
+        this.activity.onDialogFirstClick(dialogInterface, which);
+    }
+}

@@ -1,0 +1,31 @@
+package com.welreno.user.ui;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Subscribe hook for binding a phone; the value is cast to Disposable before reaching the
+ * activity.
+ */
+public final class GetIdentifyingCodeActivityLambda2 implements Consumer {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    private final GetIdentifyingCodeActivity activity;
+
+    GetIdentifyingCodeActivityLambda2(GetIdentifyingCodeActivity getIdentifyingCodeActivity) {
+        this.activity = getIdentifyingCodeActivity;
+    }
+
+    @Override
+    public void accept(Object obj) throws Exception {
+        // When a patch exists for id 2607 it replaces this body, so the activity never sees the
+        // Disposable.
+        if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 2607, new Class[]{Object.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 2607, new Class[]{Object.class}, Void.TYPE);
+        } else {
+            this.activity._lambda$bindPhone$2$GetIdentifyingCodeActivity((Disposable) obj);
+        }
+    }
+}

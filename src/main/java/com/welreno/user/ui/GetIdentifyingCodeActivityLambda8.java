@@ -1,0 +1,29 @@
+package com.welreno.user.ui;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Subscribe hook for the register flow; the cast requires a Disposable argument.
+ */
+public final class GetIdentifyingCodeActivityLambda8 implements Consumer {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    private final GetIdentifyingCodeActivity activity;
+
+    GetIdentifyingCodeActivityLambda8(GetIdentifyingCodeActivity getIdentifyingCodeActivity) {
+        this.activity = getIdentifyingCodeActivity;
+    }
+
+    @Override
+    public void accept(Object obj) throws Exception {
+        // A Robust patch under id 2613 takes over, and the activity call is skipped.
+        if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 2613, new Class[]{Object.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 2613, new Class[]{Object.class}, Void.TYPE);
+        } else {
+            this.activity._lambda$register$6$GetIdentifyingCodeActivity((Disposable) obj);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.welreno.user.ui;
+
+import android.view.View;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.welreno.ydlcommon.view.TitleBar;
+
+public final class LoginActivity$$Lambda$0 implements TitleBar.OnTitleBarTextClick {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    static final TitleBar.OnTitleBarTextClick INSTANCE = new LoginActivity$$Lambda$0();
+
+    private LoginActivity$$Lambda$0() {
+    }
+
+    @Override
+    public void onClick(View view, boolean isActive) {
+        if (PatchProxy.isSupport(new Object[]{view, new Byte(isActive ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 2632, new Class[]{View.class, Boolean.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{view, new Byte(isActive ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 2632, new Class[]{View.class, Boolean.TYPE}, Void.TYPE);
+            return;
+        }
+        LoginActivity.ignoreLeftTextClick(view, isActive);
+    }
+}

@@ -1,0 +1,6 @@
+package com.welreno.ydlcommon.mvp
+
+/**
+ * Marker type; declares no members.
+ */
+interface MVPModel

@@ -1,0 +1,6 @@
+package com.welreno.ydlcommon.mvp
+
+/**
+ * Marker type implemented by MVPActivity and MVPFragment.
+ */
+interface MVPView

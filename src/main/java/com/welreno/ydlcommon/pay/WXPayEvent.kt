@@ -1,0 +1,3 @@
+package com.welreno.ydlcommon.pay
+
+data class WXPayEvent(val status: PayStatus)
