@@ -1,0 +1,32 @@
+/*
+ * Stand-in for the NetEase NIM SDK (not served by any registry); see standin/LocalServer.java.
+ */
+package com.netease.nimlib.sdk.avchat.model;
+
+import com.netease.nimlib.sdk.avchat.constant.AVChatType;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+
+/** The record of a call that the call screen leaves in the session. */
+public class AVChatAttachment implements MsgAttachment {
+    private final AVChatType type;
+    /** seconds; 0 when the call never connected */
+    private final int duration;
+
+    public AVChatAttachment(AVChatType type, int duration) {
+        this.type = type;
+        this.duration = duration;
+    }
+
+    public AVChatType getType() {
+        return type;
+    }
+
+    public int getDuration() {
+        return duration;
+    }
+
+    @Override
+    public String toJson(boolean send) {
+        return "{\"type\":" + type.getValue() + ",\"duration\":" + duration + "}";
+    }
+}

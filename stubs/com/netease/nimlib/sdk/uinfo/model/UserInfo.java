@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the NetEase NIM SDK (not served by any registry); see standin/LocalServer.java.
+ */
+package com.netease.nimlib.sdk.uinfo.model;
+
+public interface UserInfo {
+    String getAccount();
+
+    String getName();
+
+    String getAvatar();
+}
