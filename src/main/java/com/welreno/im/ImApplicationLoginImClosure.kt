@@ -11,7 +11,7 @@ import com.netease.nimlib.sdk.auth.LoginInfo
  */
 class ImApplicationLoginImClosure : RequestCallbackWrapper<LoginInfo>() {
 
-    override fun onResult(code: Int, result: LoginInfo, exception: Throwable?) {
+    override fun onResult(code: Int, result: LoginInfo?, exception: Throwable?) {
         // Method id 4500 plus the exact parameter types select the patch; both must match the
         // signature.
         if (PatchProxy.isSupport(arrayOf<Any?>(code, result, exception), this, changeQuickRedirect, false, 4500, arrayOf<Class<*>>(Int::class.javaPrimitiveType!!, LoginInfo::class.java, Throwable::class.java), Void.TYPE)) {
