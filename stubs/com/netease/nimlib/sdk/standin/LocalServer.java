@@ -6,7 +6,8 @@
  * the sender's session and in the receiver's session (custom attachments go through their JSON
  * and the registered parser, as on the wire), counts as unread for the receiver unless the
  * receiver has that session open, and is reported to the receive observers when the receiver is
- * the account logged in here. Teams, revokes and calls never occur.
+ * the account logged in here. A chat room holds the accounts that entered it; its messages are
+ * kept by no one (this client is the only one). Teams, revokes and calls never occur.
  */
 package com.netease.nimlib.sdk.standin;
 
@@ -21,6 +22,10 @@ import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.chatroom.ChatRoomService;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomInfo;
+import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
+import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
@@ -41,18 +46,22 @@ import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class LocalServer implements AuthService, AuthServiceObserver, MsgService, MsgServiceObserve,
-        TeamService, TeamServiceObserver, UserService {
+        TeamService, TeamServiceObserver, UserService, ChatRoomService {
     private static final LocalServer INSTANCE = new LocalServer();
 
     /** account -> its sessions, as the server keeps them */
     private final Map<String, Box> boxes = new HashMap<>();
     private final Map<String, Map<UserInfoFieldEnum, Object>> profiles = new HashMap<>();
+    /** room id -> the accounts in it */
+    private final Map<String, Set<String>> rooms = new HashMap<>();
 
     // this client
     private String account;
@@ -77,6 +86,7 @@ public final class LocalServer implements AuthService, AuthServiceObserver, MsgS
     public synchronized void reset() {
         boxes.clear();
         profiles.clear();
+        rooms.clear();
         account = null;
         status = StatusCode.UNLOGIN;
         chattingAccount = MSG_CHATTING_ACCOUNT_NONE;
@@ -139,6 +149,11 @@ public final class LocalServer implements AuthService, AuthServiceObserver, MsgS
             }
             m.fromAccount = account;
             m.direct = MsgDirectionEnum.Out;
+            if (m.getSessionType() == SessionTypeEnum.ChatRoom) {
+                boolean inRoom = rooms.containsKey(m.getSessionId()) && rooms.get(m.getSessionId()).contains(account);
+                m.setStatus(inRoom ? MsgStatusEnum.success : MsgStatusEnum.fail);
+                return new Result<>(inRoom ? ResponseCode.RES_SUCCESS : ResponseCode.RES_ENONEXIST, null);
+            }
             m.setStatus(MsgStatusEnum.success);
             box(account).add(m, false);
             if (m.getSessionType() == SessionTypeEnum.P2P) {
@@ -292,6 +307,29 @@ public final class LocalServer implements AuthService, AuthServiceObserver, MsgS
     @Override
     public void observeRecentContact(Observer<List<RecentContact>> observer, boolean register) {
         keep(recentObservers, observer, register);
+    }
+
+    // ---------------------------------------------------------------- chat rooms
+
+    @Override
+    public synchronized InvocationFuture<EnterChatRoomResultData> enterChatRoom(EnterChatRoomData data) {
+        if (account == null) {
+            return new Result<>(ResponseCode.RES_EUNLOGIN, null);
+        }
+        Set<String> members = rooms.get(data.getRoomId());
+        if (members == null) {
+            rooms.put(data.getRoomId(), members = new HashSet<>());
+        }
+        members.add(account);
+        return new Result<>(ResponseCode.RES_SUCCESS,
+                new EnterChatRoomResultData(new ChatRoomInfo(data.getRoomId(), members.size())));
+    }
+
+    @Override
+    public synchronized void exitChatRoom(String roomId) {
+        if (rooms.containsKey(roomId)) {
+            rooms.get(roomId).remove(account);
+        }
     }
 
     // ---------------------------------------------------------------- teams and profiles
