@@ -46,10 +46,10 @@ class ImHttpImpl private constructor() : ImHttp {
      */
     private val imApi: ImApi  by  lazy {RetrofitProvider.getRetrofit().create(ImApi::class.java)}
 
-    override fun getSysMsgList(param: MsgListParam): Observable<BaseResponse<MutableList<SystemMsgBean>>> {
+    override fun getSysMsgList(param: MsgListParam): Observable<BaseResponse<List<SystemMsgBean>>> {
            // Each request first runs the param through RxUtils.mapObservable, then flatMaps its
            // emission into the ImApi call, so nothing is sent until subscription.
-           return RxUtils.mapObservable(param).flatMap<BaseResponse<MutableList<SystemMsgBean>>> { imApi.getSysMsgList(it) }
+           return RxUtils.mapObservable(param).flatMap<BaseResponse<List<SystemMsgBean>>> { imApi.getSysMsgList(it) }
     }
 
     override fun getMsgDetail(param: MsgDetailParam): Observable<BaseResponse<MsgDetail>> {
@@ -62,8 +62,8 @@ class ImHttpImpl private constructor() : ImHttp {
 
     }
 
-    override fun getMsgList(param: MsgListParam): Observable<BaseResponse<MutableList<MsgData>>> {
-            return RxUtils.mapObservable(param).flatMap<BaseResponse<MutableList<MsgData>>> { imApi.getMsgList(it) }
+    override fun getMsgList(param: MsgListParam): Observable<BaseResponse<List<MsgData>>> {
+            return RxUtils.mapObservable(param).flatMap<BaseResponse<List<MsgData>>> { imApi.getMsgList(it) }
 
     }
 
@@ -71,10 +71,10 @@ class ImHttpImpl private constructor() : ImHttp {
         return RxUtils.mapObservable(param).flatMap { imApi.topMessage(it) }
     }
 
-    override fun msgHome(): Observable<BaseResponse<MutableList<MsgHome>>> {
+    override fun msgHome(): Observable<BaseResponse<List<MsgHome>>?> {
         // Unlike the other methods, msgHome takes no param and passes an empty string straight to
         // the API, then applies RxUtils.netCheck instead of mapObservable.
-        return imApi.msgHome("").compose(RxUtils.netCheck<MutableList<MsgHome>>())
+        return imApi.msgHome("").compose(RxUtils.netCheck<BaseResponse<List<MsgHome>>?>())
     }
 
     override fun rmHistory(param: RmHistoryParam): Observable<BaseResponse<Any>> {

@@ -299,18 +299,20 @@ public class MsgHomeAdapter extends CommonAdapter<MsgHome> {
         ((BaseActivity) context).showProgressDialog(null);
         ImDataManager.INSTANCE.getHttp().rmHistory(new RmHistoryParam(msgHome.toUid,1)).compose(RxUtils.resultData())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(o -> {
-                    LogHelper.Companion.getInstance().writeLogSync("删除聊天成功：uid = " + msgHome.toUid);
-                    /**删除会话（网易云）**/
-                    NIMClient.getService(MsgService.class).clearChattingHistory(msgHome.toUid, SessionTypeEnum.P2P);
-                    deleteItem(msgHome);
-                }, new ThrowableConsumer() {
+                .subscribe(new MsgHomeAdapterDeleteConsumer(this, msgHome), new ThrowableConsumer() {
                     @Override
                     public void accept(@NotNull String msg) {
                         ToastHelper.Companion.show(msg);
                         LogHelper.Companion.getInstance().writeLogSync("删除聊天失败：uid = " + msgHome.toUid);
                     }
                 });
+    }
+
+    final void _lambda$delete$4$MsgHomeAdapter(MsgHome msgHome, Object o) {
+        LogHelper.Companion.getInstance().writeLogSync("删除聊天成功：uid = " + msgHome.toUid);
+        /**删除会话（网易云）**/
+        NIMClient.getService(MsgService.class).clearChattingHistory(msgHome.toUid, SessionTypeEnum.P2P);
+        deleteItem(msgHome);
     }
 
     /**
@@ -343,7 +345,11 @@ public class MsgHomeAdapter extends CommonAdapter<MsgHome> {
         // effect.
         Observable.timer(1500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aLong -> notifyDataSetChanged());
+                .subscribe(new MsgHomeAdapterMarkAllReadConsumer(this));
+    }
+
+    final void _lambda$markAllRead$5$MsgHomeAdapter(Long aLong) {
+        notifyDataSetChanged();
     }
 
     /**
@@ -353,24 +359,26 @@ public class MsgHomeAdapter extends CommonAdapter<MsgHome> {
         ImDataManager.INSTANCE.getHttp().rmTalk(new RmTalkParam(home.toUid))
                 .compose(RxUtils.resultData())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(baseBean -> {
-                    //success
-                    ((BaseActivity) context).dismissProgressDialog();
-                    // Removes the row by object identity from the shared list, then clears its
-                    // unread state.
-                    mDataList.remove(home);
-                    NIMClient.getService(MsgService.class).clearUnreadCount(home.toUid, SessionTypeEnum.P2P);
-                    // Clears both the P2P and Team unread counts for this uid, so no badge is left
-                    // under either session type.
-                    NIMClient.getService(MsgService.class).clearUnreadCount(home.toUid, SessionTypeEnum.Team);
-                    MsgReceiveHelper.updateNum(home.toUid, 0);
-                    notifyDataSetChanged();
-                }, new ThrowableConsumer() {
+                .subscribe(new MsgHomeAdapterDeleteItemConsumer(this, home), new ThrowableConsumer() {
                     @Override
                     public void accept(@NotNull String msg) {
                         ((BaseActivity) context).dismissProgressDialog();
                         ToastHelper.Companion.show(msg);
                     }
                 });
+    }
+
+    final void _lambda$deleteItem$6$MsgHomeAdapter(MsgHome home, Object baseBean) {
+        //success
+        ((BaseActivity) context).dismissProgressDialog();
+        // Removes the row by object identity from the shared list, then clears its
+        // unread state.
+        mDataList.remove(home);
+        NIMClient.getService(MsgService.class).clearUnreadCount(home.toUid, SessionTypeEnum.P2P);
+        // Clears both the P2P and Team unread counts for this uid, so no badge is left
+        // under either session type.
+        NIMClient.getService(MsgService.class).clearUnreadCount(home.toUid, SessionTypeEnum.Team);
+        MsgReceiveHelper.updateNum(home.toUid, 0);
+        notifyDataSetChanged();
     }
 }

@@ -387,16 +387,18 @@ public class NewMessageFragment extends BaseFragment implements PtrHandler, Load
         // badge are cleared together in the success callback.
         getHttpHelper().readMsgAll(new ReadMsgAllParam(0)).compose(RxUtils.resultData())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((MsgReadAll msgReadAll) -> {
-                    adapter.markAllRead();
-                    YdlCommonRouterManager.INSTANCE.getYdlCommonRoute().cleanUnReadNum();
-                    ToastHelper.Companion.show("已全部标记为已读");
-                }, new ThrowableConsumer() {
+                .subscribe(new NewMessageFragment$$Lambda$3(this), new ThrowableConsumer() {
                     @Override
                     public void accept(@NotNull String error) {
                         ToastHelper.Companion.show(error);
                     }
                 });
+    }
+
+    final void _lambda$markAllRead$3$NewMessageFragment(MsgReadAll msgReadAll) {
+        adapter.markAllRead();
+        YdlCommonRouterManager.INSTANCE.getYdlCommonRoute().cleanUnReadNum();
+        ToastHelper.Companion.show("已全部标记为已读");
     }
 
 }

@@ -48,6 +48,7 @@ import com.welreno.ydlcommon.event.BlackEvent;
 import com.welreno.ydlcommon.event.NotifyRecentListChangeEvent;
 import com.welreno.ydlcommon.h5.H5Params;
 import com.welreno.ydlcommon.h5.NewH5Activity;
+import com.welreno.ydlcommon.http.BaseResponse;
 import com.welreno.ydlcommon.http.RxUtils;
 import com.welreno.ydlcommon.http.UpLoadLogUtils;
 import com.welreno.ydlcommon.http.YdlRetrofitUtils;
@@ -211,35 +212,38 @@ public class MyP2PMoreListener implements ChatUI.P2PMoreListener {
         ImRetrofitApi.Companion.getInstance().getReportReason(YdlRetrofitUtils.getMaps(getCommendContent))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(resp -> {
-                            try {
-                                if (resp.code != 0) {
-                                    // Uses mActivity, not the activity argument, so the error
-                                    // toast needs setmActivity to have been called first.
-                                    ToastUtil.toastShort(mActivity, resp.msg);
-                                } else {
-                                    // The raw cast assumes Gson parsed data as a map of reason id
-                                    // to text; a different shape throws and is swallowed by the
-                                    // catch below.
-                                    LinkedTreeMap<String, String> reportReasonsmaps = (LinkedTreeMap) resp.data;
-                                    if (reportReasonsmaps != null) {
-                                        List<Report> reports = new ArrayList<>();
-                                        // LinkedTreeMap keeps insertion order, so the reasons
-                                        // appear in the order the server sent them.
-                                        for (Map.Entry<String, String> entry : reportReasonsmaps.entrySet()) {
-                                            Report report = new Report(entry.getKey(), entry.getValue());
-                                            reports.add(report);
-                                        }
-                                        report(activity, reports);
-                                    }
-                                }
-                            }catch (Exception e){
-                                e.printStackTrace();
-                            }
-                        }
-                    ,
-                        throwable -> YdlRetrofitUtils.handleError(activity, throwable)
-        );
+                .subscribe(new MyP2PMoreListenerLambda0(this, activity), new MyP2PMoreListenerLambda1(activity));
+    }
+
+    final void _lambda$showJubao$0$MyP2PMoreListener(Activity activity, BaseResponse resp) {
+        try {
+            if (resp.code != 0) {
+                // Uses mActivity, not the activity argument, so the error
+                // toast needs setmActivity to have been called first.
+                ToastUtil.toastShort(mActivity, resp.msg);
+            } else {
+                // The raw cast assumes Gson parsed data as a map of reason id
+                // to text; a different shape throws and is swallowed by the
+                // catch below.
+                LinkedTreeMap<String, String> reportReasonsmaps = (LinkedTreeMap) resp.data;
+                if (reportReasonsmaps != null) {
+                    List<Report> reports = new ArrayList<>();
+                    // LinkedTreeMap keeps insertion order, so the reasons
+                    // appear in the order the server sent them.
+                    for (Map.Entry<String, String> entry : reportReasonsmaps.entrySet()) {
+                        Report report = new Report(entry.getKey(), entry.getValue());
+                        reports.add(report);
+                    }
+                    report(activity, reports);
+                }
+            }
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    static void _lambda$showJubao$1$MyP2PMoreListener(Activity activity, Throwable throwable) {
+        YdlRetrofitUtils.handleError(activity, throwable);
     }
 
     @Override
@@ -283,7 +287,7 @@ public class MyP2PMoreListener implements ChatUI.P2PMoreListener {
     public void saveImTempData(String msg, String sessionId) {
         // Empty drafts are ignored, so an existing draft is not cleared by saving an empty string.
         if (msg != null && !msg.equals("")) {
-            ImTempData.getInstance().addTempMsg(msg, sessionId);
+            ImTempData.getInstance().addTempMsg(sessionId, msg);
             EventBus.getDefault().post(new NotifyRecentListChangeEvent());
         }
     }
@@ -343,17 +347,7 @@ public class MyP2PMoreListener implements ChatUI.P2PMoreListener {
                 dialog.dismiss();
             }
         });
-        builder1.SetOnItemClickLister(new ListDialog.Builder.OnItemClickLister() {
-            @Override
-            public void onItemClick(Dialog _dialog, View view, int _i) {
-                _dialog.dismiss();
-            }
-
-            @Override
-            public void onItemLongClick(Dialog _dialog, View view,
-                                        int position) {
-            }
-        });
+        builder1.SetOnItemClickLister(new MyP2PMoreListenerClosure7(this, reports, activity));
         builder1.create().show();
     }
 
@@ -467,37 +461,44 @@ public class MyP2PMoreListener implements ChatUI.P2PMoreListener {
         CommonDialog dialog = CommonDialog.create(mActivity);
         dialog.setMessage("确定删除与ta的聊天记录？");
         dialog.setCancelAble(true);
-        dialog.setLeftOnclick("再考虑下", v -> {
-            dialog.dismiss();
-        });
+        dialog.setLeftOnclick("再考虑下", new MyP2PMoreListenerLambda2(dialog));
 
-        dialog.setRightClick("立即删除", (v) -> {
-            LoadingDialogFragment loadingDialog = LoadingDialogFragment.Companion.newInstance("正在删除");
-            // Assumes mActivity is an AppCompatActivity; any other Activity throws
-            // ClassCastException here.
-            loadingDialog.show(((AppCompatActivity) mActivity).getSupportFragmentManager(), null);
-            RemoveHistory removeHistory = new RemoveHistory();
-            removeHistory.toUid = getInfo().toUid;
-            // type 1 is the value this request sends for a one-to-one history delete.
-            removeHistory.type = 1;
-            ImRetrofitApi.Companion.getInstance().rmHistory(YdlRetrofitUtils.getMaps(removeHistory))
-                    .subscribeOn(Schedulers.io())
-                    .compose(RxUtils.INSTANCE.resultData())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(objectBaseResponse -> {
-                                loadingDialog.dismiss();
-                                ToastUtil.toastShort(mActivity, "聊天记录已删除");
-                                // The local NIM history is cleared only after the server delete
-                                // succeeds, so a failure leaves both sides intact.
-                                NIMClient.getService(MsgService.class).clearChattingHistory(removeHistory.toUid, SessionTypeEnum.P2P); // 删除与对方的聊天记录
-                                MessageListPanelHelper.getInstance().notifyClearMessages(removeHistory.toUid); //刷新界面
-                            },
-                            throwable -> {
-                                loadingDialog.dismiss();
-                                YdlRetrofitUtils.handleError(mActivity, throwable);
-                            }
-                    );
-        }).show();
+        dialog.setRightClick("立即删除", new MyP2PMoreListenerLambda3(this)).show();
+    }
+
+    static void _lambda$deleteChatHistory$2$MyP2PMoreListener(CommonDialog dialog, View v) {
+        dialog.dismiss();
+    }
+
+    final void _lambda$deleteChatHistory$5$MyP2PMoreListener(View v) {
+        LoadingDialogFragment loadingDialog = LoadingDialogFragment.Companion.newInstance("正在删除");
+        // Assumes mActivity is an AppCompatActivity; any other Activity throws
+        // ClassCastException here.
+        loadingDialog.show(((AppCompatActivity) mActivity).getSupportFragmentManager(), null);
+        RemoveHistory removeHistory = new RemoveHistory();
+        removeHistory.toUid = getInfo().toUid;
+        // type 1 is the value this request sends for a one-to-one history delete.
+        removeHistory.type = 1;
+        ImRetrofitApi.Companion.getInstance().rmHistory(YdlRetrofitUtils.getMaps(removeHistory))
+                .subscribeOn(Schedulers.io())
+                .compose(RxUtils.INSTANCE.resultData())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyP2PMoreListenerLambda11(this, loadingDialog, removeHistory),
+                        new MyP2PMoreListenerLambda12(this, loadingDialog));
+    }
+
+    final void _lambda$null$3$MyP2PMoreListener(LoadingDialogFragment loadingDialog, RemoveHistory removeHistory, Object objectBaseResponse) {
+        loadingDialog.dismiss();
+        ToastUtil.toastShort(mActivity, "聊天记录已删除");
+        // The local NIM history is cleared only after the server delete
+        // succeeds, so a failure leaves both sides intact.
+        NIMClient.getService(MsgService.class).clearChattingHistory(removeHistory.toUid, SessionTypeEnum.P2P); // 删除与对方的聊天记录
+        MessageListPanelHelper.getInstance().notifyClearMessages(removeHistory.toUid); //刷新界面
+    }
+
+    final void _lambda$null$4$MyP2PMoreListener(LoadingDialogFragment loadingDialog, Throwable throwable) {
+        loadingDialog.dismiss();
+        YdlRetrofitUtils.handleError(mActivity, throwable);
     }
 
     //拉黑
@@ -507,16 +508,20 @@ public class MyP2PMoreListener implements ChatUI.P2PMoreListener {
                 .subscribeOn(Schedulers.io())
                 .compose(RxUtils.INSTANCE.resultData())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(objectBaseResponse -> {
-                            ToastUtil.toastShort(mActivity, "已加入黑名单");
-                            BlackEvent changeEvent = new BlackEvent(true);
-                            EventBus.getDefault().post(changeEvent);
-                            // Only updated after the server confirms, so a failed request leaves
-                            // the menu offering the same action again.
-                            blackStatus = 2;
-                        },
-                        throwable -> YdlRetrofitUtils.handleError(mActivity, throwable)
-                );
+                .subscribe(new MyP2PMoreListenerLambda4(this), new MyP2PMoreListenerLambda5(this));
+    }
+
+    final void _lambda$setBlack$6$MyP2PMoreListener(Object objectBaseResponse) {
+        ToastUtil.toastShort(mActivity, "已加入黑名单");
+        BlackEvent changeEvent = new BlackEvent(true);
+        EventBus.getDefault().post(changeEvent);
+        // Only updated after the server confirms, so a failed request leaves
+        // the menu offering the same action again.
+        blackStatus = 2;
+    }
+
+    final void _lambda$setBlack$7$MyP2PMoreListener(Throwable throwable) {
+        YdlRetrofitUtils.handleError(mActivity, throwable);
     }
 
     //取消拉黑
@@ -526,16 +531,20 @@ public class MyP2PMoreListener implements ChatUI.P2PMoreListener {
                 .subscribeOn(Schedulers.io())
                 .compose(RxUtils.INSTANCE.resultData())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(objectBaseResponse -> {
-                            ToastUtil.toastShort(mActivity, "已移出黑名单");
-                            BlackEvent changeEvent = new BlackEvent(true);
-                            EventBus.getDefault().post(changeEvent);
-                            // Restores the "not blocked" state so the next menu offers blocking
-                            // again.
-                            blackStatus = 1;
-                        },
-                        throwable -> YdlRetrofitUtils.handleError(mActivity, throwable)
-                );
+                .subscribe(new MyP2PMoreListenerLambda6(this), new MyP2PMoreListenerLambda7(this));
+    }
+
+    final void _lambda$rmBlack$8$MyP2PMoreListener(Object objectBaseResponse) {
+        ToastUtil.toastShort(mActivity, "已移出黑名单");
+        BlackEvent changeEvent = new BlackEvent(true);
+        EventBus.getDefault().post(changeEvent);
+        // Restores the "not blocked" state so the next menu offers blocking
+        // again.
+        blackStatus = 1;
+    }
+
+    final void _lambda$rmBlack$9$MyP2PMoreListener(Throwable throwable) {
+        YdlRetrofitUtils.handleError(mActivity, throwable);
     }
 
     //跳转到专家工作室
@@ -675,23 +684,29 @@ public class MyP2PMoreListener implements ChatUI.P2PMoreListener {
             CommonDialog dialog = new CommonDialog(mActivity);
             dialog.setTitle("欢迎致电知心客服热线")
                     .setMessage(con)
-                    .setLeftOnclick("取消", v -> {
-                    })
-                    .setRightClick("拨打", (v) -> {
-                        RxPermissions permissions = new RxPermissions(mActivity);
-                        permissions.request(Manifest.permission.CALL_PHONE)
-                                .subscribe(aBoolean -> {
-                                    if (aBoolean){
-                                        Intent phoneIntent = new Intent("android.intent.action.CALL",
-                                                Uri.parse("tel:" + tel));
-                                        mActivity.startActivity(phoneIntent);
-                                    }else {
-                                        com.welreno.common.tools.ToastUtil.toastLong(mActivity, "未授予拨打电话权限，无法拨打电话");
-                                    }
-                                });
-                    }).show();
+                    .setLeftOnclick("取消", MyP2PMoreListenerLambda8.INSTANCE)
+                    .setRightClick("拨打", new MyP2PMoreListenerLambda9(this, tel)).show();
         }catch (Exception e){
             e.printStackTrace();
+        }
+    }
+
+    static void _lambda$showCallDialog$10$MyP2PMoreListener(View v) {
+    }
+
+    final void _lambda$showCallDialog$12$MyP2PMoreListener(String tel, View v) {
+        RxPermissions permissions = new RxPermissions(mActivity);
+        permissions.request(Manifest.permission.CALL_PHONE)
+                .subscribe(new MyP2PMoreListenerLambda10(this, tel));
+    }
+
+    final void _lambda$null$11$MyP2PMoreListener(String tel, Boolean aBoolean) {
+        if (aBoolean){
+            Intent phoneIntent = new Intent("android.intent.action.CALL",
+                    Uri.parse("tel:" + tel));
+            mActivity.startActivity(phoneIntent);
+        }else {
+            com.welreno.common.tools.ToastUtil.toastLong(mActivity, "未授予拨打电话权限，无法拨打电话");
         }
     }
 

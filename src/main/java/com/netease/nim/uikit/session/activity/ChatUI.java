@@ -212,7 +212,7 @@ public class ChatUI extends AppCompatActivity {
         }
         // For toUid "14" the subtitle is hidden. Otherwise is_online 1 shows online in green and 2
         // shows offline in grey. Any other value leaves the subtitle unchanged.
-        if (DeliveryListener.getL() != null && DeliveryListener.getL().getInfo().toUid.equals("14")) {
+        if (DeliveryListener.getL() != null && "14".equals(DeliveryListener.getL().getInfo().toUid)) {
             tb.setmMinTitleVisiable(View.GONE);
         } else {
             if (DeliveryListener.getL() != null && DeliveryListener.getL().getInfo().is_online == 1) {
