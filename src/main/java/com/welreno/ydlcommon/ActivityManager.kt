@@ -91,8 +91,10 @@ class ActivityManager {
 
     companion object {
         var changeQuickRedirect: ChangeQuickRedirect? = null
+        fun getInstance(): ActivityManager = instance
+
         val instance: ActivityManager
-            get() {
+            @JvmName("instance") get() {
                 // Holder is initialized on first access, giving one lazily created shared
                 // instance.
                 return if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 8949, arrayOf<Class<*>>(), ActivityManager::class.java)) PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 8949, arrayOf<Class<*>>(), ActivityManager::class.java) as ActivityManager else Holder.INSTANCE

@@ -505,17 +505,11 @@ class HMusicPlayService : Service() {
             this@HMusicPlayService.playS(index)
         }
 
-        fun getDuration(): Int {
-            return this@HMusicPlayService.durationS
-        }
+        val duration: Int get() = this@HMusicPlayService.durationS
 
-        fun getCurrentUrl(): String {
-            return this@HMusicPlayService.currentUrl ?: ""
-        }
+        val currentUrl: String get() = this@HMusicPlayService.currentUrl ?: ""
 
-        fun getCurrentIndex(): Int {
-            return this@HMusicPlayService.currentIndex
-        }
+        val currentIndex: Int get() = this@HMusicPlayService.currentIndex
 
         fun seekTo(time: Int) {
             this@HMusicPlayService.seekToS(time)
@@ -539,9 +533,7 @@ class HMusicPlayService : Service() {
             isOpenNotifyCation = isShow
         }
 
-        fun isPlaying(): Boolean {
-            return this@HMusicPlayService.isPlayingS
-        }
+        val isPlaying: Boolean get() = this@HMusicPlayService.isPlayingS
 
         fun isHaveNext(): Boolean {
             val size = musicList.size

@@ -11,7 +11,7 @@ object UtilH {
     fun  saveProgress(context: Context?,url:String?,progress:Int){
         if(!TextUtils.isEmpty(url)){
             val sharedPreferences =
-                context?.getSharedPreferences(Config.hMusicProgress, Context.MODE_PRIVATE)
+                context?.getSharedPreferences(Config.HMusicProgress, Context.MODE_PRIVATE)
             val edit = sharedPreferences?.edit()
             edit?.putInt(url,progress)
             edit?.apply()
@@ -26,7 +26,7 @@ object UtilH {
         var progress = 0
         if(!TextUtils.isEmpty(url)){
             val sharedPreferences =
-                context?.getSharedPreferences(Config.hMusicProgress, Context.MODE_PRIVATE)
+                context?.getSharedPreferences(Config.HMusicProgress, Context.MODE_PRIVATE)
             progress =     sharedPreferences?.getInt(url, 0)?:0
         }
         return progress

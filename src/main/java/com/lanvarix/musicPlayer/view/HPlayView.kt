@@ -22,7 +22,7 @@ import com.lanvarix.musicPlayer.util.LogH
 
 class HPlayView : RelativeLayout {
     var mHandler: Handler? = null
-    var mContext: Activity? = null
+    var mActivity: Activity? = null
     var control: HMusicPlayService.MusicController? = null
     var listener: HPlayStatusListener? = null
 
@@ -31,14 +31,14 @@ class HPlayView : RelativeLayout {
 
     @JvmOverloads
     constructor(context1: Activity?) : super(context1) {
-        mContext = context1
+        mActivity = context1
         mHandler = Handler()
         init()
     }
 
 
     fun init() {
-        mContext?.apply {
+        mActivity?.apply {
             // The service is bound asynchronously, so control stays null until onServiceConnected.
             // Calls made before then, such as setData or play, pass through the null-safe chain
             // and do nothing.
@@ -184,13 +184,13 @@ class HPlayView : RelativeLayout {
     }
 
     fun setAutoNext(auto: Boolean) {
-        control?.autoPlayNext = auto
+        control?.setAutoPlayNext(auto)
     }
 
     private fun setControl1(control: HMusicPlayService.MusicController?) {
 
         // Turns on the controller's notification as soon as it is attached.
-        control?.openNotifyCation = true
+        control?.setOpenNotifyCation(true)
         control?.playStatusListener = object : PlayStatusListener {
             override fun beforeStart(index: Int) {
                 LogH.d("beforeStart:" + index)
@@ -307,12 +307,12 @@ class HPlayView : RelativeLayout {
 
             // A null control counts as having no previous or next track, so both buttons show
             // their disabled icons.
-            if (control?.isHavePre == true)
+            if (control?.isHavePre() == true)
                 findViewById<ImageView?>(R.id.img_previous)?.apply { this.setImageResource(R.mipmap.course_ico_previous) }
             else
                 findViewById<ImageView?>(R.id.img_previous)?.apply { this.setImageResource(R.mipmap.course_ico_previous_dis) }
 
-            if (control?.isHaveNext == true)
+            if (control?.isHaveNext() == true)
                 findViewById<ImageView?>(R.id.img_next)?.apply { this.setImageResource(R.mipmap.course_ico_next) }
             else
                 findViewById<ImageView?>(R.id.img_next)?.apply { this.setImageResource(R.mipmap.course_ico_next_dis) }
@@ -351,8 +351,8 @@ class HPlayView : RelativeLayout {
      * view. After this, mHandler is null and every posted UI update is silently skipped.
      */
     fun onDestroy() {
-        MusicPlayerHelper.unBinderService(mContext, serConnection)
-        mContext = null
+        MusicPlayerHelper.unBinderService(mActivity, serConnection)
+        mActivity = null
         mHandler = null;
         control?.playStatusListener = null;
     }

@@ -10,20 +10,22 @@ import com.welreno.router.iRouter.BaseRouter
  */
 interface IUserRouter : BaseRouter {
 
-    val isLogin: Boolean
+    fun isLogin(): Boolean
 
-    val isSafePrivacyClicked: Boolean
+    fun isSafePrivacyClicked(): Boolean
 
     fun putSafePrivacyClicked(clicked: Boolean)
 
     /**
      * Mutable, unlike the other flags, so callers can clear it after the first login.
      */
-    var isFirstLogin: Boolean
+    fun isFirstLogin(): Boolean
 
-    val isFirstStart: Boolean
+    fun setFirstLogin(first: Boolean)
 
-    val userResponse: UserResponse?
+    fun isFirstStart(): Boolean
+
+    fun getUserResponse(): UserResponse?
 
     fun setUserResponse(userInfo: UserResponse?)
 

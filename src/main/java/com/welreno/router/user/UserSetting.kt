@@ -4,6 +4,8 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.welreno.router.RouterManager
 
+private val RouterManager.userRouter get() = getUserRouter()
+
 class UserSetting {
 
 

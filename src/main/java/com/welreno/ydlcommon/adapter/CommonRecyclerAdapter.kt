@@ -48,7 +48,7 @@ class CommonRecyclerAdapter<T>(recyclerView: RecyclerView?, resLayout: Int) : Re
 
     private fun setOnScrollListener() {
         recyView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 var layoutManager = recyclerView?.getLayoutManager()
 
@@ -69,6 +69,7 @@ class CommonRecyclerAdapter<T>(recyclerView: RecyclerView?, resLayout: Int) : Re
                         lastVisibleItem = (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                     LayoutManagerType.GridLayout ->
                         lastVisibleItem = (layoutManager as GridLayoutManager).findLastVisibleItemPosition()
+                    else -> {}
                 }
             }
 
@@ -137,8 +138,8 @@ class CommonRecyclerAdapter<T>(recyclerView: RecyclerView?, resLayout: Int) : Re
     }
 
     fun addItem(t : T){
-        if (PatchProxy.isSupport(arrayOf(t), this, changeQuickRedirect, false, 8975, arrayOf(Any::class.java), Void.TYPE)) {
-            PatchProxy.accessDispatch(arrayOf(t), this, changeQuickRedirect, false, 8975, arrayOf(Any::class.java), Void.TYPE);
+        if (PatchProxy.isSupport(arrayOf<Any?>(t), this, changeQuickRedirect, false, 8975, arrayOf(Any::class.java), Void.TYPE)) {
+            PatchProxy.accessDispatch(arrayOf<Any?>(t), this, changeQuickRedirect, false, 8975, arrayOf(Any::class.java), Void.TYPE);
         } else {
             // A null item is ignored and no refresh happens.
             t?.let {

@@ -23,7 +23,9 @@ object YdlCommonApp {
      * Throws UninitializedPropertyAccessException until initApp has stored the Application, so
      * initApp must run before any read.
      */
-    val app: Application get() = appInstance ?: throw UninitializedPropertyAccessException("app")
+    val app: Application @JvmName("app") get() = appInstance ?: throw UninitializedPropertyAccessException("app")
+
+    fun getApp(): Application = app
 
 
     fun initApp(app: Application) {

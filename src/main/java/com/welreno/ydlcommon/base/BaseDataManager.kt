@@ -5,7 +5,7 @@ package com.welreno.ydlcommon.base
  * covariant (out).
  */
 interface BaseDataManager<out R: BaseRam,out L: BaseLocal,out H: BaseHttp> {
-    val ram: R
-    val local: L
-    val http: H
+    fun getRam(): R
+    fun getLocal(): L
+    fun getHttp(): H
 }

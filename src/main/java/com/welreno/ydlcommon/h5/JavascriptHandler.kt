@@ -22,7 +22,7 @@ class JavascriptHandler(listener: WebViewClientClickListener) {
             if (jsData.cmd != null && jsData.cmd!!.params != null && jsData.cmd!!.params!!.toUid == 0) {
                 wvEnventPro?.openH5(jsData.cmd?.params)
             } else {
-                wvEnventPro?.chat(YdlCommonRouterManager.ydlCommonRoute.uid, jsData.cmd?.params?.toUid ?: 0, 0, YdlCommonRouterManager.ydlCommonRoute.accessToken)
+                wvEnventPro?.chat(YdlCommonRouterManager.getYdlCommonRoute().getUid(), jsData.cmd?.params?.toUid ?: 0, 0, YdlCommonRouterManager.getYdlCommonRoute().accessToken)
             }
         } else if (jsData.url == "ydl_app") {//ydl_app的weburl即原原生action界面跳转
             wvEnventPro?.ydlNative(jsData.cmd)
@@ -172,7 +172,7 @@ class JavascriptHandler(listener: WebViewClientClickListener) {
                 wvEnventPro?.pay(jsData.cmd?.params)
             }
             "chat" -> {
-                wvEnventPro?.chat(YdlCommonRouterManager.ydlCommonRoute.uid, jsData.cmd!!.params!!.toUid, 0/*from_homepage*/, YdlCommonRouterManager.ydlCommonRoute.accessToken)
+                wvEnventPro?.chat(YdlCommonRouterManager.getYdlCommonRoute().getUid(), jsData.cmd!!.params!!.toUid, 0/*from_homepage*/, YdlCommonRouterManager.getYdlCommonRoute().accessToken)
             }
             "article" -> {
                 wvEnventPro?.openH5(jsData.cmd?.params)

@@ -72,37 +72,37 @@ class YdlCommonHttpImpl private constructor() : YdlCommonHttp {
     override fun wxRecharge(param: WXRechargeIdParam): Observable<BaseResponse<WXPay>> {
         // Every payment call converts its param object into a request map through mapObservable
         // and then issues a single API request per emitted map.
-        return RxUtils.mapObservable<BaseResponse<WXPay>, WXRechargeIdParam>(param).flatMap { map ->
+        return RxUtils.mapObservable<WXRechargeIdParam>(param).flatMap { map ->
             api.wxRecharge(map)
         }
     }
 
     override fun getBalance(param: BalanceParam): Observable<BaseResponse<Balance>> {
-        return RxUtils.mapObservable<BaseResponse<Balance>, BalanceParam>(param).flatMap { map ->
+        return RxUtils.mapObservable<BalanceParam>(param).flatMap { map ->
             api.getBalance(map)
         }
     }
 
     override fun recharge(param: RechargeParam): Observable<BaseResponse<Recharge>> {
-        return RxUtils.mapObservable<BaseResponse<Recharge>, RechargeParam>(param).flatMap { map ->
+        return RxUtils.mapObservable<RechargeParam>(param).flatMap { map ->
             api.recharge(map)
         }
     }
 
     override fun pay(param: BalancePayParam): Observable<BaseResponse<Any>> {
-        return RxUtils.mapObservable<BaseResponse<Any>, BalancePayParam>(param).flatMap { map ->
+        return RxUtils.mapObservable<BalancePayParam>(param).flatMap { map ->
             api.pay(map)
         }
     }
 
     override fun wxPay(param: PayParam.WxPayParam): Observable<BaseResponse<WXPay>> {
-        return RxUtils.mapObservable<BaseResponse<WXPay>, PayParam.WxPayParam>(param).flatMap { map ->
+        return RxUtils.mapObservable<PayParam.WxPayParam>(param).flatMap { map ->
             api.wxPay(map)
         }
     }
 
     override fun aliPay(param: PayParam.AliPayParam): Observable<BaseResponse<Recharge>> {
-        return RxUtils.mapObservable<BaseResponse<Recharge>, PayParam.AliPayParam>(param).flatMap { map ->
+        return RxUtils.mapObservable<PayParam.AliPayParam>(param).flatMap { map ->
             api.aliPay(map)
         }
     }

@@ -27,7 +27,7 @@ class ImagePickerFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // arguments is always set by start; creating this fragment without them would fail here.
-        openCamera = arguments.getBoolean(OPEN_CAMERA, false)
+        openCamera = arguments!!.getBoolean(OPEN_CAMERA, false)
         val intent = Intent(activity, ImageGridActivity::class.java)
         intent.putExtra(ImageGridActivity.EXTRAS_TAKE_PICKERS, openCamera) // 是否是直接打开相机
         // Launched from the fragment so the result comes back to this fragment's onActivityResult

@@ -19,7 +19,7 @@ class YdlImageLoader : ImageLoader {
                 .centerInside()
         // path is treated as a local file path; the image is scaled to width by height and fitted
         // inside the view.
-        Glide.with(activity).load(Uri.fromFile(File(path))).apply(options).into(imageView)
+        Glide.with(activity!!).load(Uri.fromFile(File(path))).apply(options).into(imageView!!)
     }
 
     /**

@@ -64,7 +64,7 @@ abstract class EndlessRecyclerViewScrollListener : RecyclerView.OnScrollListener
     }
 
 
-    override fun onScrolled(view: RecyclerView?, dx: Int, dy: Int) {
+    override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
         if (PatchProxy.isSupport(arrayOf<Any?>(view, dx, dy), this, changeQuickRedirect, false, 9198, arrayOf<Class<*>>(RecyclerView::class.java, Integer.TYPE, Integer.TYPE), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf<Any?>(view, dx, dy), this, changeQuickRedirect, false, 9198, arrayOf<Class<*>>(RecyclerView::class.java, Integer.TYPE, Integer.TYPE), Void.TYPE)
         } else {

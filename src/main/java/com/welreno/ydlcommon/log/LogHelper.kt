@@ -42,8 +42,10 @@ class LogHelper private constructor() {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
 
+        fun getInstance(): LogHelper = instance
+
         val instance: LogHelper
-            get() = if (PatchProxy.isSupport(arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 9199, arrayOf<Class<*>>(), LogHelper::class.java)) {
+            @JvmName("instance") get() = if (PatchProxy.isSupport(arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 9199, arrayOf<Class<*>>(), LogHelper::class.java)) {
                 PatchProxy.accessDispatch(arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 9199, arrayOf<Class<*>>(), LogHelper::class.java) as LogHelper
             } else Holder.INSTANCE
     }
@@ -249,7 +251,7 @@ class LogHelper private constructor() {
                 // One file per uid per day; a change of uid or of date starts a new file on the
                 // next write.
                 val date = dateFormat.format(Calendar.getInstance().time)
-                val filename = YdlCommonRouterManager.getYdlCommonRoute().getUid() + "-" + date
+                val filename = YdlCommonRouterManager.getYdlCommonRoute().getUid().toString() + "-" + date
                 val folder = logFolder
                 f = File(folder, filename)
                 if (!f.exists() || !f.isFile) {

@@ -16,6 +16,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.welreno.common.tools.LogUtil
 import com.welreno.ydlcommon.R
+import com.lanvarix.musicPlayer.notifycation.NotificationHelper
 import com.welreno.ydlcommon.app.YdlCommonApp
 
 /**

@@ -12,9 +12,9 @@ import com.welreno.ydlcommon.h5.WebViewClientClickListener
  */
 interface IYdlCommonRouter {
     val isLogin:Boolean
-    val uid:Int
+    fun getUid():Int
     val accessToken:String?
-    val userInfo :YdlUserInfo?
+    fun getUserInfo():YdlUserInfo?
     val isHasUnread :Boolean
     fun startPrivacy(context: Context)
     fun startP2PXiaoYi(context: Context)

@@ -39,7 +39,7 @@ object YdlCommonOut {
     /**
      * Application from YdlCommonApp, exposed so callers need not depend on that class directly.
      */
-    val app:Application get() = if(PatchProxy.isSupport(arrayOf(),this,changeQuickRedirect,false,9379, arrayOf(),Application::class.java)){
+    fun getApp():Application = if(PatchProxy.isSupport(arrayOf(),this,changeQuickRedirect,false,9379, arrayOf(),Application::class.java)){
         PatchProxy.accessDispatch(arrayOf(),this,changeQuickRedirect,false,9379, arrayOf(),Application::class.java) as Application
     }else{
         YdlCommonApp.app
@@ -107,7 +107,7 @@ object YdlCommonOut {
         if(PatchProxy.isSupport(arrayOf(),this,changeQuickRedirect,false,9383, arrayOf(),java.lang.Boolean.TYPE)){
             PatchProxy.accessDispatch(arrayOf(),this,changeQuickRedirect,false,9383, arrayOf(),java.lang.Boolean.TYPE) as Boolean
         }else{
-            YdlDataManager.getLocal().isShake
+            YdlDataManager.getLocal().isShake()
         }
 
     fun putShake(shake:Boolean) {
@@ -121,10 +121,10 @@ object YdlCommonOut {
     /**
      * Null until setGlobalInfo has been called on the ram store.
      */
-    val globalInfo:GlobalInfo? get() = if(PatchProxy.isSupport(arrayOf(),this,changeQuickRedirect,false,9385, arrayOf(),GlobalInfo::class.java)){
+    fun getGlobalInfo():GlobalInfo? = if(PatchProxy.isSupport(arrayOf(),this,changeQuickRedirect,false,9385, arrayOf(),GlobalInfo::class.java)){
         PatchProxy.accessDispatch(arrayOf(),this,changeQuickRedirect,false,9385, arrayOf(),GlobalInfo::class.java) as GlobalInfo?
     }else{
-        YdlDataManager.getRam().globalInfo
+        YdlDataManager.getRam().getGlobalInfo()
     }
 
     fun setGlobalInfo(globalInfo: GlobalInfo) {
@@ -158,7 +158,7 @@ object YdlCommonOut {
         }else{
             // Returns null when globalInfo or its info is absent, without calling the content
             // lookup.
-            YdlDataManager.getRam().globalInfo?.info?.let {
+            YdlDataManager.getRam().getGlobalInfo()?.info?.let {
                 it.getNewYearKeyWordByContent(content)
             }
         }
@@ -172,10 +172,10 @@ object YdlCommonOut {
         }
     }
 
-    val channelName:String get() = if(PatchProxy.isSupport(arrayOf(),this,changeQuickRedirect,false,9391, arrayOf(),String::class.java)){
+    fun getChannelName():String = if(PatchProxy.isSupport(arrayOf(),this,changeQuickRedirect,false,9391, arrayOf(),String::class.java)){
         PatchProxy.accessDispatch(arrayOf(),this,changeQuickRedirect,false,9391, arrayOf(),String::class.java) as String
     }else{
-        YdlDataManager.getRam().channelName
+        YdlDataManager.getRam().getChannelName()
     }
     /**
      * Patch hook shared by every member of this object; null means no patch and the original

@@ -52,8 +52,10 @@ class RxBus private constructor() {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
 
+        fun getInstance(): RxBus = instance
+
         val instance: RxBus
-            get() = if (PatchProxy.isSupport(arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 9398, arrayOfNulls<Class<*>>(0), RxBus::class.java)) {
+            @JvmName("instance") get() = if (PatchProxy.isSupport(arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 9398, arrayOfNulls<Class<*>>(0), RxBus::class.java)) {
                 PatchProxy.accessDispatch(arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 9398, arrayOfNulls<Class<*>>(0), RxBus::class.java) as RxBus
             } else Holder.INSTANCE
     }

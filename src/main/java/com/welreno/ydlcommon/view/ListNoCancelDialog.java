@@ -1,5 +1,6 @@
 package com.welreno.ydlcommon.view;
 
+import com.welreno.ydlcommon.adapter.DialogListAdapter;
 import android.app.Dialog;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;

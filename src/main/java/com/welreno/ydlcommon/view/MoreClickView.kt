@@ -23,20 +23,20 @@ class MoreClickView @JvmOverloads constructor(private val mContext: Context, att
      * Read once at construction: the fallback text applies only when globalInfo is null; a present
      * globalInfo with no info leaves this null.
      */
-    val work_time: String? = if (YdlDataManager.ram.globalInfo == null) {
+    val work_time: String? = if (YdlDataManager.getRam().getGlobalInfo() == null) {
         "早8:30-凌晨2:00"
     } else {
-        YdlDataManager.ram.globalInfo?.info?.work_time
+        YdlDataManager.getRam().getGlobalInfo()?.info?.work_time
     }
     private// 服务电话
     /**
      * Same rule as work_time; the dialog message reads tel from globalInfo directly, so its shown
      * number and the dialed number can differ.
      */
-    val tel: String? = if (YdlDataManager.ram.globalInfo == null) {
+    val tel: String? = if (YdlDataManager.getRam().getGlobalInfo() == null) {
         "400-000-0000"
     } else {
-        YdlDataManager.ram.globalInfo?.info?.tel
+        YdlDataManager.getRam().getGlobalInfo()?.info?.tel
     }
     private var mPopupWindow: PopupWindow? = null
 
@@ -77,7 +77,7 @@ class MoreClickView @JvmOverloads constructor(private val mContext: Context, att
      */
     private fun setMoreMsg() {
         //按渠道名选择页面
-        if (YdlDataManager.ram.channelName.startsWith("ATK_3")) {
+        if (YdlDataManager.getRam().getChannelName().startsWith("ATK_3")) {
             // Channels whose name starts with "ATK_3" open main tab index 2 for messages, all
             // others index 3.
             YdlCommonRouterManager.getYdlCommonRoute().startMain(getContext(), 2, null)
@@ -102,7 +102,7 @@ class MoreClickView @JvmOverloads constructor(private val mContext: Context, att
      */
     private fun setMoreRay() {
         // Only the right button places the call; the left button passes a null listener.
-        CommonDialog(getContext()).setMessage("欢迎致电青禾客服热线\n" + YdlDataManager.ram.globalInfo?.info?.tel + "\n服务时间:" + work_time)
+        CommonDialog(getContext()).setMessage("欢迎致电青禾客服热线\n" + YdlDataManager.getRam().getGlobalInfo()?.info?.tel + "\n服务时间:" + work_time)
                 .setLeftOnclick("取消", null)
                 .setRightClick("拨打", object : View.OnClickListener {
                     override fun onClick(v: View) {

@@ -368,7 +368,7 @@ public class TitleBar extends RelativeLayout {
         }else {
             // left,设置左边点击时
             tv_left_text.setOnClickListener(new OnClickListener() {
-                public static ChangeQuickRedirect changeQuickRedirect;
+                public ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
                 public void onClick(View v) {
@@ -391,7 +391,7 @@ public class TitleBar extends RelativeLayout {
 
             // design titlebar text, 设置标题部分
             tv_center_title.setOnClickListener(new OnClickListener() {
-                public static ChangeQuickRedirect changeQuickRedirect;
+                public ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
                 public void onClick(View v) {
@@ -408,7 +408,7 @@ public class TitleBar extends RelativeLayout {
 
             // design titlebar text，设置最右边部分
             tv_right_text.setOnClickListener(new OnClickListener() {
-                public static ChangeQuickRedirect changeQuickRedirect;
+                public ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
                 public void onClick(View v) {
@@ -425,7 +425,7 @@ public class TitleBar extends RelativeLayout {
 
             //设置右边图标
             right_image.setOnClickListener(new OnClickListener() {
-                public static ChangeQuickRedirect changeQuickRedirect;
+                public ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
                 public void onClick(View v) {

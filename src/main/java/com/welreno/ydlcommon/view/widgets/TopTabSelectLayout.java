@@ -186,7 +186,7 @@ public class TopTabSelectLayout extends LinearLayout implements View.OnClickList
             return;
         }
         mTopRightLayout.setOnClickListener(new View.OnClickListener() {
-            public static ChangeQuickRedirect changeQuickRedirect;
+            public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
             public void onClick(View v) {

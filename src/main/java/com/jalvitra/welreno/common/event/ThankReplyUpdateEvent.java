@@ -1,8 +1,0 @@
-package com.jalvitra.welreno.common.event;
-
-/**
- * 修改感谢状态
- */
-
-public class ThankReplyUpdateEvent {
-}

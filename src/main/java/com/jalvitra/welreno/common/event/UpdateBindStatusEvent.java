@@ -1,5 +1,0 @@
-package com.jalvitra.welreno.common.event;
-
-//更新第三方绑定的状态
-public class UpdateBindStatusEvent {
-}

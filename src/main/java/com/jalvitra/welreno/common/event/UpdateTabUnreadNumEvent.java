@@ -1,8 +1,0 @@
-package com.jalvitra.welreno.common.event;
-
-/**
- *  跟新底部消息的状态,
- */
-
-public class UpdateTabUnreadNumEvent {
-}

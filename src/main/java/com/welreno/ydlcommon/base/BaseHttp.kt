@@ -1,0 +1,6 @@
+package com.welreno.ydlcommon.base
+
+/**
+ * Marks a module's HTTP store for its BaseDataManager.
+ */
+interface BaseHttp

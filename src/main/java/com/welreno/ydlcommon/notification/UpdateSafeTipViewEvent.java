@@ -1,0 +1,7 @@
+package com.welreno.ydlcommon.notification;
+
+/**
+ * Marker event with no fields, asking subscribers to refresh the safety tip view.
+ */
+public class UpdateSafeTipViewEvent {
+}
