@@ -1,4 +1,4 @@
-package com.jalvitra.welreno.common.tool
+package com.welreno.ydlcommon.tool
 
 import android.app.Activity
 import android.app.Dialog

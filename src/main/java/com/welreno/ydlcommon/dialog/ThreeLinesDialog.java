@@ -1,4 +1,4 @@
-package com.jalvitra.welreno.view;
+package com.welreno.ydlcommon.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -184,7 +184,7 @@ public class ThreeLinesDialog extends Dialog {
 
                         ((TextView) layout.findViewById(R.id.title))
                                 .setOnClickListener(new View.OnClickListener() {
-                                    public static ChangeQuickRedirect changeQuickRedirect;
+                                    public ChangeQuickRedirect changeQuickRedirect;
 
                                     @Override
                                     public void onClick(View view) {
@@ -215,7 +215,7 @@ public class ThreeLinesDialog extends Dialog {
                     if (thirid_btnClickListener != null) {
                         ((TextView) layout.findViewById(R.id.confirm_btn))
                                 .setOnClickListener(new View.OnClickListener() {
-                                    public static ChangeQuickRedirect changeQuickRedirect;
+                                    public ChangeQuickRedirect changeQuickRedirect;
 
                                     @Override
                                     public void onClick(View v) {
@@ -241,7 +241,7 @@ public class ThreeLinesDialog extends Dialog {
                     if (send_btnClickListener != null) {
                         ((TextView) layout.findViewById(R.id.message))
                                 .setOnClickListener(new View.OnClickListener() {
-                                    public static ChangeQuickRedirect changeQuickRedirect;
+                                    public ChangeQuickRedirect changeQuickRedirect;
 
                                     @Override
                                     public void onClick(View v) {
