@@ -5,8 +5,8 @@ import java.lang.reflect.Modifier;
 import java.util.HashMap;
 
 /**
- * A request object's public fields (its own and its superclasses') as form fields; null fields
- * are left out.
+ * A request object's fields (its own and its superclasses', public or the private fields of a Kotlin
+ * data class) as form fields; null fields are left out.
  */
 public class MapUtils {
     public static HashMap<String, String> bean2Map(Object bean) {
@@ -19,6 +19,10 @@ public class MapUtils {
 
     static boolean isFormField(Field field) {
         int mod = field.getModifiers();
-        return Modifier.isPublic(mod) && !Modifier.isStatic(mod) && !field.isSynthetic();
+        if (Modifier.isStatic(mod) || Modifier.isTransient(mod) || field.isSynthetic()) {
+            return false;
+        }
+        field.setAccessible(true);
+        return true;
     }
 }

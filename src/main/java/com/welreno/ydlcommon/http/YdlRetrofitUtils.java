@@ -49,7 +49,7 @@ public class YdlRetrofitUtils {
         return rxRetrofit;
     }
 
-    /** The public fields of a request object (its own and its superclasses'), null ones left out. */
+    /** The fields of a request object (its own and its superclasses'), null ones left out. */
     public static List<FormatText> getPostList(Object request) {
         List<FormatText> list = new ArrayList<>();
         for (Class<?> c = request.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {

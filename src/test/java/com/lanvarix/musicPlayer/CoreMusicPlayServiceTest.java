@@ -1,0 +1,79 @@
+package com.lanvarix.musicPlayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+
+import com.lanvarix.musicPlayer.player.PlayStatusListener;
+import com.lanvarix.musicPlayer.service.HMusicPlayService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The music service plays a track of its list, pauses, and tells its listener each step. */
+@RunWith(RobolectricTestRunner.class)
+public class CoreMusicPlayServiceTest {
+    private final List<String> events = new ArrayList<>();
+
+    private final PlayStatusListener listener = new PlayStatusListener() {
+        @Override public void onPrepared() { events.add("prepared"); }
+        @Override public void beforeStart(int index) { events.add("before " + index); }
+        @Override public void start() { events.add("start"); }
+        @Override public void pause() { events.add("pause"); }
+        @Override public void loading() { }
+        @Override public void OnErrorListener(int what, int extra) { events.add("error"); }
+        @Override public void OnBufferingUpdateListener(int percent) { }
+        @Override public void onCompletionListener() { events.add("completion"); }
+        @Override public void onProgressUpdate(int progress) { }
+    };
+
+    private static MusicInfoBean track(String url) {
+        MusicInfoBean bean = new MusicInfoBean();
+        bean.setTitle(url);
+        bean.setUrl(url);
+        return bean;
+    }
+
+    @Test
+    public void playsPausesAndReportsToItsListener() {
+        String first = "http://media.example/first.mp3";
+        String second = "http://media.example/second.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(first), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(second), new ShadowMediaPlayer.MediaInfo(90000, 0));
+        ServiceController<HMusicPlayService> controller = Robolectric.buildService(HMusicPlayService.class).create();
+        HMusicPlayService.MusicController music = (HMusicPlayService.MusicController) controller.get().onBind(new Intent());
+        music.setPlayStatusListener(listener);
+        ArrayList<MusicInfoBean> list = new ArrayList<>();
+        list.add(track(first));
+        list.add(track(second));
+        music.setData(list);
+
+        music.play(1);
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(music.isPlaying());
+        assertEquals(second, music.getCurrentUrl());
+        assertEquals(1, music.getCurrentIndex());
+        assertEquals(90000, music.getDuration());
+        assertFalse(music.isHaveNext());
+        assertTrue(music.isHavePre());
+
+        music.pause();
+
+        assertFalse(music.isPlaying());
+        assertEquals("before 1,prepared,start,pause", String.join(",", events));
+        controller.destroy();
+    }
+}
