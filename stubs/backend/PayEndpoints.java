@@ -109,7 +109,7 @@ final class PayEndpoints implements Backend.Endpoints {
         o.addProperty("appid", info != null && info.has("wxappid") ? text(info, "wxappid") : "");
         o.addProperty("partnerid", info != null && info.has("wxmerchantid") ? text(info, "wxmerchantid") : "");
         o.addProperty("prepayid", order);
-        o.addProperty("noncestr", Backend.md5(order + System.nanoTime()).substring(0, 16));
+        o.addProperty("noncestr", java.util.UUID.randomUUID().toString().replace("-", "").substring(0, 16));
         o.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
         o.addProperty("sign", Backend.md5(o.toString()));
         JsonObject out = new JsonObject();
