@@ -90,7 +90,7 @@ class LoginPresenter(view: LoginContract.View) : RxPresenter<LoginContract.View?
                     val userId: String = response.uid.toString()
                     // Throws if the response has no IM password. That exception is raised inside
                     // the subscriber after success, so the failure consumer does not receive it.
-                    val pwd: String = response.getHxpwd()!!
+                    val pwd: String = response.hxpwd!!
                     val imLoginInfo = IMLoginInfo(userId, pwd)
                     val imRequestCallback: IMRequestCallback<IMLoginInfo> =
                         object : IMRequestCallback<IMLoginInfo> {

@@ -88,8 +88,7 @@ object UserHelper {
         }
     }
 
-    val isLogin: Boolean
-        get() {
+    fun isLogin(): Boolean {
             if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 2295, arrayOf<Class<*>?>(), Boolean::class.javaPrimitiveType)) {
                 return PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 2295, arrayOf<Class<*>?>(), Boolean::class.javaPrimitiveType) as Boolean
             } else {

@@ -25,7 +25,7 @@ object UploadHeadMapper : Function<HeadParam, HashMap<String, RequestBody>> {
                 RxAppTool.getAppVersionName(YdlCommonApp.app))
         result["ts"] = RequestBody.create(type, (System.currentTimeMillis() / 1000).toString())
         result["version"] = RequestBody.create(type, RxAppTool.getAppVersionName(YdlCommonApp.app))
-        val userInfo = UserHelper.userInfo
+        val userInfo = UserHelper.getUserInfo()
         userInfo?.run {
             result["uid"] = RequestBody.create(type, uid)
             result["accessToken"] = RequestBody.create(type, accessToken)

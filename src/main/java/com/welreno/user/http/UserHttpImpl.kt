@@ -45,8 +45,7 @@ class UserHttpImpl private constructor() : UserHttp {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
 
-        val instance: UserHttpImpl
-            get() {
+        fun getInstance(): UserHttpImpl {
                 // When a patch is installed for this getter, the dispatched result is returned
                 // instead of the holder singleton, so a patch can swap the shared instance. The
                 // number 2299 identifies this getter to the patch dispatcher and must not collide
@@ -66,7 +65,7 @@ class UserHttpImpl private constructor() : UserHttp {
      * The Retrofit-style service is built once, on the first use of userApi, and that one instance
      * is reused by every call after it.
      */
-    private val userApiDelegate = lazy { ServiceFactory.create(UserApi::class.java) }
+    private val userApiDelegate = lazy(UserApiProvider)
     private val userApi:UserApi
         get() {
             // The patch check runs on every access, so a patch can supply its own UserApi even

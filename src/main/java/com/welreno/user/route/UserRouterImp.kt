@@ -105,7 +105,7 @@ class UserRouterImp:IUserRouter {
     override fun safeTipViewGone(): Boolean {
         return !UserHelper.isLogin() ||
                 FingerPrintUtil.instance().fingerPrintIsOpen() ||
-                TextUtils.isEmpty(FingerPrintUtil.instance().handPass) == false ||
+                TextUtils.isEmpty(FingerPrintUtil.instance().getHandPass()) == false ||
                 FingerPrintUtil.instance().getTrendsSafeTip()
     }
 
@@ -114,7 +114,7 @@ class UserRouterImp:IUserRouter {
     }
 
     override fun errorAgainTime(): Long {
-        return FingerPrintUtil.errorAgainTime
+        return FingerPrintUtil.getErrorAgainTime()
     }
 
     /**

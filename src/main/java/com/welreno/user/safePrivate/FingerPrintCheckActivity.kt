@@ -106,7 +106,7 @@ class FingerPrintCheckActivity : BaseActivity(), View.OnClickListener {
             // error_num is never reset, so once the attempts are used up, tapping the check text
             // again goes straight to the switch-login dialog without starting the sensor.
             if (error_num < 1) {
-                CommonDialog(mContext).setMessage(FingerPrintUtil.errorLogin).setMessageColor(R.color.price_color)
+                CommonDialog(mContext).setMessage(FingerPrintUtil.getErrorLogin()).setMessageColor(R.color.price_color)
                         .setRightClick("确定", object : View.OnClickListener {
                             override fun onClick(view: View) {
                                 val lognIntent = Intent(mContext, ChooseLoginWayActivity::class.java)
@@ -116,8 +116,8 @@ class FingerPrintCheckActivity : BaseActivity(), View.OnClickListener {
                         .setCancelAble(false)
                         .show()
 
-            } else if (!FingerPrintUtil.fingerPrintIsAviable) {
-                CommonDialog(mContext).setImageCenter(R.mipmap.lock_ico_zhiwen).setMessage(FingerPrintUtil.errorMoreMessage)
+            } else if (!FingerPrintUtil.getFingerPrintIsAviable()) {
+                CommonDialog(mContext).setImageCenter(R.mipmap.lock_ico_zhiwen).setMessage(FingerPrintUtil.getErrorMoreMessage())
                         .setMessageColor(R.color.price_color)
                         .setRightClick("取消", object : View.OnClickListener {
                             override fun onClick(view: View) {
@@ -151,7 +151,7 @@ class FingerPrintCheckActivity : BaseActivity(), View.OnClickListener {
                     }
 
                     override fun onAuthenticationFailed() {
-                        dia?.setMessage(FingerPrintUtil.errorMessage)?.setMessageColor(R.color.price_color)
+                        dia?.setMessage(FingerPrintUtil.getErrorMessage())?.setMessageColor(R.color.price_color)
                         dia?.setMessageShake(true)
                         // Each failed match uses up one of three attempts. At zero the listener is
                         // cancelled and only the switch-login dialog is left, so with the starting
@@ -160,7 +160,7 @@ class FingerPrintCheckActivity : BaseActivity(), View.OnClickListener {
                         if (error_num < 1) {
                             FingerPrintUtil.instance().cancelFingerListener()
                             dia?.dismiss()
-                            CommonDialog(mContext).setMessage(FingerPrintUtil.errorLogin).setMessageColor(R.color.price_color)
+                            CommonDialog(mContext).setMessage(FingerPrintUtil.getErrorLogin()).setMessageColor(R.color.price_color)
                                     .setRightClick("确定", object : View.OnClickListener {
                                         override fun onClick(view: View) {
                                             val lognIntent = Intent(mContext, ChooseLoginWayActivity::class.java)
@@ -175,7 +175,7 @@ class FingerPrintCheckActivity : BaseActivity(), View.OnClickListener {
 
                     override fun onAuthenticationError() {
                         //指纹识别异常
-                        dia?.setMessage(FingerPrintUtil.errorMoreMessage)?.setMessageColor(R.color.price_color)
+                        dia?.setMessage(FingerPrintUtil.getErrorMoreMessage())?.setMessageColor(R.color.price_color)
                     }
                 })
             }

@@ -15,7 +15,7 @@ class FingerPrintUtil {
     var manager: FingerprintManagerCompat? = null
     var keyManager: KeyguardManager? = null
     private var mCancellationSignal: CancellationSignal? = null
-    var context: Context = YdlCommonApp.getApp() as Context
+    var context: Context = YdlCommonApp.app as Context
 
         set(value) {
             field = value
@@ -65,7 +65,7 @@ class FingerPrintUtil {
         //获取指纹功能是否在错误次数过多时锁定，锁定时间的计算
         fun getFingerPrintIsAviable(): Boolean {
             var time = System.currentTimeMillis()
-            val jiange: Long = time - (UserHelper.usetSetting?.getFingerErrorTime() ?: 0L)
+            val jiange: Long = time - (UserHelper.getUsetSetting()?.fingerErrorTime ?: 0L)
             if (jiange > getErrorAgainTime()) {
                 return true
             } else {
@@ -76,13 +76,13 @@ class FingerPrintUtil {
 
     //保存指纹密码开启状态
     fun setFingerStatus(on: Boolean) {
-        UserHelper.usetSetting?.setFingerPrintStatus(on)
+        UserHelper.getUsetSetting()?.fingerPrintStatus = on
 
     }
 
     //获取指纹密码状态
     fun fingerPrintIsOpen(): Boolean {
-        return UserHelper.usetSetting?.getFingerPrintStatus() ?: false
+        return UserHelper.getUsetSetting()?.fingerPrintStatus ?: false
     }
 
     /**
@@ -158,14 +158,14 @@ class FingerPrintUtil {
      * 设置手势密码
      * */
     fun setHandPassword(password: String) {
-        UserHelper.usetSetting?.setGesturePassword(password)
+        UserHelper.getUsetSetting()?.gesturePassword = password
     }
 
     /*
      * 获取手势密码
      * */
     fun getHandPass(): String {
-        return UserHelper.usetSetting?.getGesturePassword() ?: ""
+        return UserHelper.getUsetSetting()?.gesturePassword ?: ""
     }
 
 
@@ -175,7 +175,7 @@ class FingerPrintUtil {
 
     fun getTrendsSafeTip(): Boolean {
         // Defaults to true when no settings are available.
-        return UserHelper.usetSetting?.getTrendsIsClick() ?: true
+        return UserHelper.getUsetSetting()?.trendsIsClick ?: true
     }
 
     /**
@@ -183,7 +183,7 @@ class FingerPrintUtil {
      */
 
     fun setTrendsSafeTip(status: Boolean) {
-        UserHelper.usetSetting?.setTrendsIsClick(status)
+        UserHelper.getUsetSetting()?.trendsIsClick = status
     }
 
 
@@ -191,7 +191,7 @@ class FingerPrintUtil {
      * 保存当前验证成功的时间
      */
     fun setCurrentUnLockTime(time: Long) {
-        UserHelper.usetSetting?.setUnLockCheckSuccessTime(time)
+        UserHelper.getUsetSetting()?.unLockCheckSuccessTime = time
     }
 
 
@@ -215,7 +215,7 @@ class FingerPrintUtil {
         if (fingerPrintIsOpen() || getHandPass() != "") {
             // With no stored success time this falls back to now, so the gap is 0 and no check
             // page is shown.
-            val successTime = UserHelper.usetSetting?.getUnLockCheckSuccessTime() ?: System.currentTimeMillis()
+            val successTime = UserHelper.getUsetSetting()?.unLockCheckSuccessTime ?: System.currentTimeMillis()
             val currentTime = System.currentTimeMillis()
             // The gap is compared with 600000 ms, e.g. a success at T needs a new check only after
             // T+600000.

@@ -67,7 +67,7 @@ class HandUnlockCheckActivity : BaseActivity(), View.OnClickListener {
         if (error_num < 1){
             //跳转登录页面
             CommonDialog(mContext)
-                .setMessage(FingerPrintUtil.errorLogin)
+                .setMessage(FingerPrintUtil.getErrorLogin())
                 .setRightClick("确定") {
                     startActivity(Intent(mContext, ChooseLoginWayActivity::class.java))
                 }.setCancelAble(false)
@@ -85,7 +85,7 @@ class HandUnlockCheckActivity : BaseActivity(), View.OnClickListener {
      fun checkoutFingerPrint() : Boolean {
         // A stored gesture counts only when handPass is not an empty string.
         val fingerStatus = FingerPrintUtil.instance().fingerPrintIsOpen()
-        val passStatus = FingerPrintUtil.instance().handPass != ""
+        val passStatus = FingerPrintUtil.instance().getHandPass() != ""
         // Returning false when logged out makes initDataAndEvent leave this screen without
         // unlocking.
         if (!UserHelper.isLogin()){
@@ -123,7 +123,7 @@ class HandUnlockCheckActivity : BaseActivity(), View.OnClickListener {
 
         textForget?.setOnClickListener(this)
         textLogin?.setOnClickListener(this)
-        lock9?.setSuccessPass(FingerPrintUtil.instance().handPass)
+        lock9?.setSuccessPass(FingerPrintUtil.instance().getHandPass())
         lock9?.setCallBack(object : Lock9View.CallBack{
             override fun onStart() {
             }
@@ -135,11 +135,11 @@ class HandUnlockCheckActivity : BaseActivity(), View.OnClickListener {
                 if (password.length < 4){
                     ToastUtil.toastShort(mContext,"连接点不能少于4个")
                 } else {
-                    val dbPass = FingerPrintUtil.instance().handPass
+                    val dbPass = FingerPrintUtil.instance().getHandPass()
                     if (dbPass == password ){
                         // The time of the last successful unlock is recorded here, the same as
                         // after a fingerprint success.
-                        FingerPrintUtil.instance().currentUnLockTime = System.currentTimeMillis()
+                        FingerPrintUtil.instance().setCurrentUnLockTime(System.currentTimeMillis())
                         if (!isFromBackground){
                             startActivity(UserIn.splashIntent(this@HandUnlockCheckActivity))//进入首页
                         }
@@ -155,10 +155,10 @@ class HandUnlockCheckActivity : BaseActivity(), View.OnClickListener {
                         // used again without a new login.
                         if (error_num < 1){
                             LoginUtils.logout()
-                            FingerPrintUtil.instance().fingerStatus = false
+                            FingerPrintUtil.instance().setFingerStatus(false)
                             FingerPrintUtil.instance().setHandPassword("")
                             CommonDialog(mContext)
-                                .setMessage(FingerPrintUtil.errorLogin)
+                                .setMessage(FingerPrintUtil.getErrorLogin())
                                 .setRightClick("确定"){
                                     // Every open activity is finished before the login chooser
                                     // starts, so no unlocked screen is left behind it.
@@ -194,8 +194,8 @@ class HandUnlockCheckActivity : BaseActivity(), View.OnClickListener {
 
                 // When fingerprint is not available, the dialog stays up with an error message and
                 // no recognition is started.
-                if (!FingerPrintUtil.fingerPrintIsAviable) {
-                    dia?.setMessage(FingerPrintUtil.errorMoreMessage)?.setMessageColor(R.color.price_color)
+                if (!FingerPrintUtil.getFingerPrintIsAviable()) {
+                    dia?.setMessage(FingerPrintUtil.getErrorMoreMessage())?.setMessageColor(R.color.price_color)
                 } else {
                     //执行指纹识别
                     FingerPrintUtil.instance().startFingerPrint(object : FingerPrintUtil.FingerCallback {
@@ -208,7 +208,7 @@ class HandUnlockCheckActivity : BaseActivity(), View.OnClickListener {
                         }
 
                         override fun onAuthenticationSucceeded() {
-                            FingerPrintUtil.instance().currentUnLockTime = System.currentTimeMillis()
+                            FingerPrintUtil.instance().setCurrentUnLockTime(System.currentTimeMillis())
                             if (!isFromBackground){
                                 startActivity(UserIn.splashIntent(this@HandUnlockCheckActivity))//进入首页
                             }
@@ -223,7 +223,7 @@ class HandUnlockCheckActivity : BaseActivity(), View.OnClickListener {
 
                         override fun onAuthenticationFailed() {
                             dia?.let {
-                                dia?.setMessage(FingerPrintUtil.errorMessage)?.setMessageColor(R.color.price_color)
+                                dia?.setMessage(FingerPrintUtil.getErrorMessage())?.setMessageColor(R.color.price_color)
                                 dia?.setMessageShake(true)
                             }
                         }

@@ -49,8 +49,8 @@ class SetFingerPrintActivity : BaseActivity(), View.OnClickListener {
                 .setRightClick("取消", { dia -> })
                 .setOnDismiss(DialogInterface.OnDismissListener { dia -> FingerPrintUtil.instance().cancelFingerListener() })
         dia.show()
-        if (!FingerPrintUtil.fingerPrintIsAviable) {
-            dia.setMessage(FingerPrintUtil.errorMoreMessage)
+        if (!FingerPrintUtil.getFingerPrintIsAviable()) {
+            dia.setMessage(FingerPrintUtil.getErrorMoreMessage())
                     .setMessageColor(R.color.price_color)
             FingerPrintUtil.instance().cancelFingerListener()
             return
@@ -64,7 +64,7 @@ class SetFingerPrintActivity : BaseActivity(), View.OnClickListener {
                 // is closed.
                 FingerPrintUtil.instance().setFingerStatus(true)
                 FingerPrintUtil.instance().cancelFingerListener()
-                UserHelper.getUsetSetting()?.setMeSafePrivateIsClick(true)
+                UserHelper.getUsetSetting()?.meSafePrivateIsClick = true
                 BuryPointEventManager.FingerprintClick(true)
                 finish()
             }
@@ -72,7 +72,7 @@ class SetFingerPrintActivity : BaseActivity(), View.OnClickListener {
             // A single failed match keeps the dialog open and shakes the message, so the user can
             // try again.
             override fun onAuthenticationFailed() {
-                dia.setMessage(FingerPrintUtil.errorMessage)
+                dia.setMessage(FingerPrintUtil.getErrorMessage())
                         .setMessageColor(R.color.price_color)
                 dia.setMessageShake(true)
             }
@@ -80,10 +80,10 @@ class SetFingerPrintActivity : BaseActivity(), View.OnClickListener {
             // A hard error stores the current time as the error time, closes the dialog and leaves
             // the screen; the fingerprint status stays unchanged.
             override fun onAuthenticationError() {
-                dia.setMessage(FingerPrintUtil.errorMoreMessage)
+                dia.setMessage(FingerPrintUtil.getErrorMoreMessage())
                 dia.dismiss()
-                ToastUtil.toastShort(mContext, FingerPrintUtil.errorTime)
-                UserHelper.getUsetSetting()?.setFingerErrorTime(System.currentTimeMillis())
+                ToastUtil.toastShort(mContext, FingerPrintUtil.getErrorTime())
+                UserHelper.getUsetSetting()?.fingerErrorTime = System.currentTimeMillis()
                 finish()
             }
         })

@@ -160,7 +160,7 @@ class SetHandUnLockActivity : BaseActivity() {
                                     // recorded, but the pattern is still saved.
                                     val usetSetting: UserSetting? = UserHelper.getUsetSetting()
                                     if (usetSetting != null) {
-                                        usetSetting.setMeSafePrivateIsClick(true)
+                                        usetSetting.meSafePrivateIsClick = true
                                     }
                                     finish()
                                 } else {

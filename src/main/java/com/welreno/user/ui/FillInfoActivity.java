@@ -2,6 +2,7 @@ package com.welreno.user.ui;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -50,7 +51,9 @@ import com.welreno.ydlcommon.view.TitleBar;
 
 import de.greenrobot.event.EventBus;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -146,8 +149,12 @@ public class FillInfoActivity extends BaseActivity implements View.OnClickListen
             }
         }
         // The title bar's left action goes through the same confirmation as the back key.
-        tb_title.setOnLeftTextClick((view1, isActive) -> showExitDialog());
+        tb_title.setOnLeftTextClick(new FillInfoActivityLambda0(this));
 
+    }
+
+    final void onTitleClick(View view, boolean value) {
+        showExitDialog();
     }
 
     @Override
@@ -164,34 +171,37 @@ public class FillInfoActivity extends BaseActivity implements View.OnClickListen
         CommonDialog.create(this)
                 .setTitle("提示")
                 .setMessage("确定退出完善资料？")
-                .setLeftOnclick("退出", view -> {
-                    // Coming from the splash screen, the main screen is opened and the login
-                    // screens are closed. The red-packet path instead posts a refresh and opens
-                    // main, and any other path posts a refresh and closes the login screens.
-                    if (isFromSplash) {
-                        startActivity(UserIn.INSTANCE.mainIntent(this));
-                        ActivityManager.Companion.finishActivity(ChooseLoginWayActivity.class);
-                        ActivityManager.Companion.finishActivity(InputPhoneActivity.class);
-                        ActivityManager.Companion.finishActivity(LoginActivity.class);
-                        finish();
-                    } else if (isRegisterFromRedPacket) {
-                        EventBus.getDefault().post(new RefreshEvent(1));
-                        startActivity(UserIn.INSTANCE.mainIntent(this));
-                        finish();
-                    } else {
-                        EventBus.getDefault().post(new RefreshEvent(1));
-                        ActivityManager.Companion.finishActivity(ChooseLoginWayActivity.class);
-                        ActivityManager.Companion.finishActivity(InputPhoneActivity.class);
-                        ActivityManager.Companion.finishActivity(LoginActivity.class);
-                        finish();
-                    }
-                    ToastHelper.Companion.show(R.string.register_success);
-                    LogHelper.Companion.getInstance().writeLogSync("完善资料页退出");
-                })
-                .setRightClick("继续", view -> {
+                .setLeftOnclick("退出", new FillInfoActivityLambda1(this))
+                .setRightClick("继续", FillInfoActivityLambda2.INSTANCE).show();
 
-                }).show();
+    }
 
+    final void onExitDialogConfirm(View view) {
+        // Coming from the splash screen, the main screen is opened and the login
+        // screens are closed. The red-packet path instead posts a refresh and opens
+        // main, and any other path posts a refresh and closes the login screens.
+        if (isFromSplash) {
+            startActivity(UserIn.INSTANCE.mainIntent(this));
+            ActivityManager.Companion.finishActivity(ChooseLoginWayActivity.class);
+            ActivityManager.Companion.finishActivity(InputPhoneActivity.class);
+            ActivityManager.Companion.finishActivity(LoginActivity.class);
+            finish();
+        } else if (isRegisterFromRedPacket) {
+            EventBus.getDefault().post(new RefreshEvent(1));
+            startActivity(UserIn.INSTANCE.mainIntent(this));
+            finish();
+        } else {
+            EventBus.getDefault().post(new RefreshEvent(1));
+            ActivityManager.Companion.finishActivity(ChooseLoginWayActivity.class);
+            ActivityManager.Companion.finishActivity(InputPhoneActivity.class);
+            ActivityManager.Companion.finishActivity(LoginActivity.class);
+            finish();
+        }
+        ToastHelper.Companion.show(R.string.register_success);
+        LogHelper.Companion.getInstance().writeLogSync("完善资料页退出");
+    }
+
+    static final void onExitDialogCancel(View view) {
     }
 
 
@@ -210,32 +220,7 @@ public class FillInfoActivity extends BaseActivity implements View.OnClickListen
             // only if both are granted.
             rxPermissions.request(Manifest.permission.CAMERA,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .subscribe(granted -> {
-                        if (granted) { // Always true pre-M
-                            ThreeLinesDialog.Builder builder = new ThreeLinesDialog.Builder(this);
-                            builder.setTitle("相机");
-                            builder.setMessage("相册中选择");
-                            builder.setbottom("取消");
-                            builder.setFirstButton("相机", (dialog, which) -> {
-                                // A timestamp prefix gives each capture a distinct file name in
-                                // head_dir.
-                                head_path = head_dir + System.currentTimeMillis() + "hand_carmer.jpg";
-                                showCameraAction(REQUEST_CODE_FILL_CAMER_HEAD, head_path);
-                                dialog.dismiss();
-                            });
-                            builder.setSecondButton("相册中选择", (dialog, which) -> {
-                                Intent intent = new Intent(this, ImageGridActivity.class);
-                                startActivityForResult(intent, IMAGE_PICKER);
-                                dialog.dismiss();
-                            });
-                            builder.setThridButton("取消", (dialog, which) -> {
-                                dialog.dismiss();
-                            });
-                            builder.create().show();
-                        } else {
-                            ToastHelper.Companion.show("缺少使用相机和读取存储权限，无法获取图片");
-                        }
-                    });
+                    .subscribe(new FillInfoActivityLambda3(this));
         } else if (id == R.id.tv_sex) {//设置性别
             List<String> sexs = new ArrayList<>();
             sexs.add("男");
@@ -269,6 +254,39 @@ public class FillInfoActivity extends BaseActivity implements View.OnClickListen
                 setInfo();
             }
         }
+    }
+
+    final void onPermissionResult(Boolean granted) {
+        if (granted) { // Always true pre-M
+            ThreeLinesDialog.Builder builder = new ThreeLinesDialog.Builder(this);
+            builder.setTitle("相机");
+            builder.setMessage("相册中选择");
+            builder.setbottom("取消");
+            builder.setFirstButton("相机", new FillInfoActivityLambda9(this));
+            builder.setSecondButton("相册中选择", new FillInfoActivityLambda10(this));
+            builder.setThridButton("取消", FillInfoActivityLambda11.INSTANCE);
+            builder.create().show();
+        } else {
+            ToastHelper.Companion.show("缺少使用相机和读取存储权限，无法获取图片");
+        }
+    }
+
+    final void onDialogFirstClick(DialogInterface dialog, int which) {
+        // A timestamp prefix gives each capture a distinct file name in
+        // head_dir.
+        head_path = head_dir + System.currentTimeMillis() + "hand_carmer.jpg";
+        showCameraAction(REQUEST_CODE_FILL_CAMER_HEAD, head_path);
+        dialog.dismiss();
+    }
+
+    final void onDialogSecondClick(DialogInterface dialog, int which) {
+        Intent intent = new Intent(this, ImageGridActivity.class);
+        startActivityForResult(intent, IMAGE_PICKER);
+        dialog.dismiss();
+    }
+
+    static final void onDialogCancelClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 
     /**
@@ -330,47 +348,53 @@ public class FillInfoActivity extends BaseActivity implements View.OnClickListen
         userHttp.setUserInfo(new UserInfoParam(key, value))
                 .subscribeOn(Schedulers.io())
                 .compose(RxUtils.resultData())
-                .flatMap(setInfoResponse -> userHttp.setUserInfo(new UserInfoParam("nickName", et_nick.getText().toString())).compose(RxUtils.resultData()))
+                .flatMap(new FillInfoActivityLambda4(this, userHttp))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(this::dismissProgressDialog)
-                .subscribe(info -> {
-                    // Updates the cached profile in place so other screens see the new values
-                    // without a reload. head is the URL from the last successful upload, or "" if
-                    // only the intent icon was used.
-                    UserResponse userInfo = UserHelper.INSTANCE.getUserInfo();
-                    if(userInfo != null ) {
-                        userInfo.getUserInfo().setHead(head);
-                        userInfo.getUserInfo().setGender(gender);
-                        userInfo.getUserInfo().setNick_name(et_nick.getText().toString());
-                    }
-                    // The navigation here mirrors the "退出" branch of showExitDialog. Keep the two
-                    // in step when changing where each entry path lands.
-                    if (isFromSplash) {//登录并完善资料成功之后的跳转
-                        startActivity(UserIn.INSTANCE.mainIntent(this));
-                        ActivityManager.Companion.finishActivity(ChooseLoginWayActivity.class);
-                        ActivityManager.Companion.finishActivity(InputPhoneActivity.class);
-                        ActivityManager.Companion.finishActivity(LoginActivity.class);
-                        finish();
-                    } else if (isRegisterFromRedPacket) {
-                        EventBus.getDefault().post(new RefreshEvent(1));
-                        startActivity(UserIn.INSTANCE.mainIntent(this));
-                        finish();
-                    } else {
-                        EventBus.getDefault().post(new RefreshEvent(1));
-                        ActivityManager.Companion.finishActivity(ChooseLoginWayActivity.class);
-                        ActivityManager.Companion.finishActivity(InputPhoneActivity.class);
-                        ActivityManager.Companion.finishActivity(LoginActivity.class);
-                        finish();
-                    }
-                    ToastHelper.Companion.show(R.string.register_success);
-                    LogHelper.Companion.getInstance().writeLogSync("完善资料成功");
-                }, new ThrowableConsumer() {
+                .doAfterTerminate(new FillInfoActivityLambda5(this))
+                .subscribe(new FillInfoActivityLambda6(this), new ThrowableConsumer() {
                     @Override
                     public void accept(@NotNull String message) {
                         ToastHelper.Companion.show(message);
                         LogHelper.Companion.getInstance().writeLogSync(String.format("完善资料失败%s", message));
                     }
                 });
+    }
+
+    final Observable<Object> mapUpdateInfo(UserHttp userHttp, Object setInfoResponse) {
+        return userHttp.setUserInfo(new UserInfoParam("nickName", et_nick.getText().toString())).compose(RxUtils.resultData());
+    }
+
+    final void onUpdateInfoResult(Object info) {
+        // Updates the cached profile in place so other screens see the new values
+        // without a reload. head is the URL from the last successful upload, or "" if
+        // only the intent icon was used.
+        UserResponse userInfo = UserHelper.INSTANCE.getUserInfo();
+        if(userInfo != null ) {
+            userInfo.getUserInfo().setHead(head);
+            userInfo.getUserInfo().setGender(gender);
+            userInfo.getUserInfo().setNick_name(et_nick.getText().toString());
+        }
+        // The navigation here mirrors the "退出" branch of showExitDialog. Keep the two
+        // in step when changing where each entry path lands.
+        if (isFromSplash) {//登录并完善资料成功之后的跳转
+            startActivity(UserIn.INSTANCE.mainIntent(this));
+            ActivityManager.Companion.finishActivity(ChooseLoginWayActivity.class);
+            ActivityManager.Companion.finishActivity(InputPhoneActivity.class);
+            ActivityManager.Companion.finishActivity(LoginActivity.class);
+            finish();
+        } else if (isRegisterFromRedPacket) {
+            EventBus.getDefault().post(new RefreshEvent(1));
+            startActivity(UserIn.INSTANCE.mainIntent(this));
+            finish();
+        } else {
+            EventBus.getDefault().post(new RefreshEvent(1));
+            ActivityManager.Companion.finishActivity(ChooseLoginWayActivity.class);
+            ActivityManager.Companion.finishActivity(InputPhoneActivity.class);
+            ActivityManager.Companion.finishActivity(LoginActivity.class);
+            finish();
+        }
+        ToastHelper.Companion.show(R.string.register_success);
+        LogHelper.Companion.getInstance().writeLogSync("完善资料成功");
     }
 
     private boolean judge() {
@@ -504,28 +528,32 @@ public class FillInfoActivity extends BaseActivity implements View.OnClickListen
         userHttp.uploadHead(new HeadParam(new File(filePath)))
                 .compose(RxUtils.resultData())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable -> {
-                    // This closes any open progress dialog and shows a loading animation in the
-                    // avatar while the upload runs.
-                    dismissProgressDialog();
-                    Glide.with(FillInfoActivity.this).load(R.mipmap.loading2).into(sdv_head);
-                })
-                .subscribe(result -> {
-                    final String path = (String) ((Map) result).get("url");
-                    // isSelected becomes true only after the server accepts the upload, so judge()
-                    // cannot pass on a failed upload unless an icon came with the intent.
-                    isSelected = true;
-                    // The local file is shown rather than the returned URL. The URL is kept in
-                    // head for the profile update.
-                    GlideApp.with(FillInfoActivity.this).load(filePath).fitCenter().error(R.drawable.regist_photo).into(sdv_head);
-                    head = path;
-                }, new ThrowableConsumer() {
+                .doOnSubscribe(new FillInfoActivityLambda7(this))
+                .subscribe(new FillInfoActivityLambda8(this, filePath), new ThrowableConsumer() {
                             @Override
                             public void accept(@NotNull String message) {
                                 ToastHelper.Companion.show(message);
                             }
                         }
                 );
+    }
+
+    final void onUploadImageSubscribe(Disposable disposable) {
+        // This closes any open progress dialog and shows a loading animation in the
+        // avatar while the upload runs.
+        dismissProgressDialog();
+        Glide.with(FillInfoActivity.this).load(R.mipmap.loading2).into(sdv_head);
+    }
+
+    final void onUploadImageResult(String filePath, Object result) {
+        final String path = (String) ((Map) result).get("url");
+        // isSelected becomes true only after the server accepts the upload, so judge()
+        // cannot pass on a failed upload unless an icon came with the intent.
+        isSelected = true;
+        // The local file is shown rather than the returned URL. The URL is kept in
+        // head for the profile update.
+        GlideApp.with(FillInfoActivity.this).load(filePath).fitCenter().error(R.drawable.regist_photo).into(sdv_head);
+        head = path;
     }
 
     String head = "";

@@ -38,6 +38,7 @@ import de.greenrobot.event.EventBus;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -119,33 +120,35 @@ public class GetIdentifyingCodeActivity extends BaseActivity implements View.OnC
     void updateUI(){
         // The TimerTask runs on the Timer's own thread, so all view changes are posted back to the
         // UI thread.
-        runOnUiThread(() -> {
-            if (tv_get_code!=null){
-                // Time is counted in whole seconds since the epoch, which is the same unit that
-                // getCode() writes into lastGetCodeTime and that the caller passes in the intent
-                // extra.
-                int now = (int)(System.currentTimeMillis() / 1000);
-                int diff = now - lastGetCodeTime;
-                // The countdown lasts 60 seconds. For example, with lastGetCodeTime = 1000 and now
-                // = 1015, diff is 15 and the label reads "重发(45)". Once diff passes 60, the label
-                // turns green again.
-                if (diff > 60){
-                    // Checking isDisable means the reset to "重新获取" happens once per countdown
-                    // rather than on every tick.
-                    if (isDisable){
-                        tv_get_code.setTextColor(0xff49d281);
-                        tv_get_code.setText("重新获取");
-                        isDisable = false;
-                    }
-                }else {
-                    tv_get_code.setTextColor(0xffadadad);
-                    // isDisable is what onClick checks to block another code request while the
-                    // countdown runs.
-                    isDisable = true;
-                    tv_get_code.setText(String.format("重发(%d)",60-diff));
+        runOnUiThread(new GetIdentifyingCodeActivityLambda1(this));
+    }
+
+    final void _lambda$updateUI$1$GetIdentifyingCodeActivity() {
+        if (tv_get_code!=null){
+            // Time is counted in whole seconds since the epoch, which is the same unit that
+            // getCode() writes into lastGetCodeTime and that the caller passes in the intent
+            // extra.
+            int now = (int)(System.currentTimeMillis() / 1000);
+            int diff = now - lastGetCodeTime;
+            // The countdown lasts 60 seconds. For example, with lastGetCodeTime = 1000 and now
+            // = 1015, diff is 15 and the label reads "重发(45)". Once diff passes 60, the label
+            // turns green again.
+            if (diff > 60){
+                // Checking isDisable means the reset to "重新获取" happens once per countdown
+                // rather than on every tick.
+                if (isDisable){
+                    tv_get_code.setTextColor(0xff49d281);
+                    tv_get_code.setText("重新获取");
+                    isDisable = false;
                 }
+            }else {
+                tv_get_code.setTextColor(0xffadadad);
+                // isDisable is what onClick checks to block another code request while the
+                // countdown runs.
+                isDisable = true;
+                tv_get_code.setText(String.format("重发(%d)",60-diff));
             }
-        });
+        }
     }
 
     void init(){
@@ -219,33 +222,39 @@ public class GetIdentifyingCodeActivity extends BaseActivity implements View.OnC
         userHttp.bindPhone(new BindPhoneParam(code, phoneNum, et_code.getText().toString(), et_password.getText().toString()))
                 .compose(RxUtils.resultData())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable -> showProgressDialog(""))
-                .doAfterTerminate(this::dismissProgressDialog)
-                .subscribe( res -> {
-                    // A response that carries an access token is a full login. The current IM
-                    // session is logged out before the new user info is stored, and IM then logs
-                    // in with the new uid and password.
-                    if(res != null && !TextUtils.isEmpty(res.getAccessToken())){ //登录返回
-                        RouterManager.INSTANCE.getImRouter().logout();
-                        UserHelper.INSTANCE.setUserinfo(res);
-                        RouterManager.INSTANCE.getImRouter().login(new IMLoginInfo(res.getUid(), res.getHxpwd()), null);
-                        LogHelper.Companion.getInstance().writeLogSync("绑定手机成功");
-                    } else {
-                        UserHelper.INSTANCE.getUserInfo().getUserInfo().setPhone(phoneNum);
-                        UserHelper.INSTANCE.getUserInfo().getUserInfo().setBind_phone(1);
-                    }
-                    ToastHelper.Companion.show("手机绑定成功");
-                    // The update event is posted after finish() so that listeners can refresh the
-                    // bind status.
-                    finish();
-                    EventBus.getDefault().post(new UpdateBindStatusEvent());
-                }, new ThrowableConsumer() {
+                .doOnSubscribe(new GetIdentifyingCodeActivityLambda2(this))
+                .doAfterTerminate(new GetIdentifyingCodeActivityLambda3(this))
+                .subscribe(new GetIdentifyingCodeActivityLambda4(this), new ThrowableConsumer() {
                     @Override
                     public void accept(@NotNull String errMsg) {
                         ToastHelper.Companion.show(errMsg);
                         LogHelper.Companion.getInstance().writeLogSync(String.format("绑定手机失败：%s",errMsg));
                     }
                 });
+    }
+
+    final void _lambda$bindPhone$2$GetIdentifyingCodeActivity(Disposable disposable) {
+        showProgressDialog("");
+    }
+
+    final void _lambda$bindPhone$3$GetIdentifyingCodeActivity(UserResponse res) {
+        // A response that carries an access token is a full login. The current IM
+        // session is logged out before the new user info is stored, and IM then logs
+        // in with the new uid and password.
+        if(res != null && !TextUtils.isEmpty(res.getAccessToken())){ //登录返回
+            RouterManager.INSTANCE.getImRouter().logout();
+            UserHelper.INSTANCE.setUserinfo(res);
+            RouterManager.INSTANCE.getImRouter().login(new IMLoginInfo(res.getUid(), res.getHxpwd()), null);
+            LogHelper.Companion.getInstance().writeLogSync("绑定手机成功");
+        } else {
+            UserHelper.INSTANCE.getUserInfo().getUserInfo().setPhone(phoneNum);
+            UserHelper.INSTANCE.getUserInfo().getUserInfo().setBind_phone(1);
+        }
+        ToastHelper.Companion.show("手机绑定成功");
+        // The update event is posted after finish() so that listeners can refresh the
+        // bind status.
+        finish();
+        EventBus.getDefault().post(new UpdateBindStatusEvent());
     }
 
     // 点击事件的判断
@@ -269,13 +278,9 @@ public class GetIdentifyingCodeActivity extends BaseActivity implements View.OnC
         userHttp.forget(new ForgetParam(code, phoneNum, et_password.getText().toString(), et_code.getText().toString()))
                 .compose(RxUtils.resultData())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable -> showProgressDialog(""))
-                .doAfterTerminate(this::dismissProgressDialog)
-                .subscribe( res -> {
-                    ToastHelper.Companion.show("修改密码成功");
-                    LogHelper.Companion.getInstance().writeLogSync("修改密码成功");
-                    finish();
-                }, new ThrowableConsumer() {
+                .doOnSubscribe(new GetIdentifyingCodeActivityLambda5(this))
+                .doAfterTerminate(new GetIdentifyingCodeActivityLambda6(this))
+                .subscribe(new GetIdentifyingCodeActivityLambda7(this), new ThrowableConsumer() {
                     @Override
                     public void accept(@NotNull String errmsg) {
                         ToastHelper.Companion.show(errmsg);
@@ -284,20 +289,24 @@ public class GetIdentifyingCodeActivity extends BaseActivity implements View.OnC
                 });
     }
 
+    final void _lambda$forget$4$GetIdentifyingCodeActivity(Disposable disposable) {
+        showProgressDialog("");
+    }
+
+    final void _lambda$forget$5$GetIdentifyingCodeActivity(Object res) {
+        ToastHelper.Companion.show("修改密码成功");
+        LogHelper.Companion.getInstance().writeLogSync("修改密码成功");
+        finish();
+    }
+
     // 注册
     private void register() {
         userHttp.register(new RegisterParam(code, phoneNum, et_password.getText().toString(), et_code.getText().toString()))
                 .compose(RxUtils.resultData())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable -> showProgressDialog(""))
-                .doAfterTerminate(this::dismissProgressDialog)
-                .subscribe( res -> {
-                    // After registration, the flow logs in with the password just typed, so a
-                    // successful registration leads straight into the logged-in state.
-                    LoginHelper.isRegister = true;
-                    login(phoneNum, et_password.getText().toString());
-                    LogHelper.Companion.getInstance().writeLogSync("注册成功");
-                }, new ThrowableConsumer() {
+                .doOnSubscribe(new GetIdentifyingCodeActivityLambda8(this))
+                .doAfterTerminate(new GetIdentifyingCodeActivityLambda9(this))
+                .subscribe(new GetIdentifyingCodeActivityLambda10(this), new ThrowableConsumer() {
                     @Override
                     public void accept(@NotNull String errmsg) {
                         ToastHelper.Companion.show(errmsg);
@@ -306,44 +315,62 @@ public class GetIdentifyingCodeActivity extends BaseActivity implements View.OnC
                 });
     }
 
+    final void _lambda$register$6$GetIdentifyingCodeActivity(Disposable disposable) {
+        showProgressDialog("");
+    }
+
+    final void _lambda$register$7$GetIdentifyingCodeActivity(Object res) {
+        // After registration, the flow logs in with the password just typed, so a
+        // successful registration leads straight into the logged-in state.
+        LoginHelper.isRegister = true;
+        login(phoneNum, et_password.getText().toString());
+        LogHelper.Companion.getInstance().writeLogSync("注册成功");
+    }
+
     private void login(String phoneNum,String password) {
         // The password is sent as an MD5 hex string here.
         userHttp.login(new LoginParam(code, phoneNum, EncryptUtils.encryptMD5ToString(password),1, null))
                 .compose(RxUtils.resultData())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable -> showProgressDialog(""))
-                .doAfterTerminate(this::dismissProgressDialog)
-                .subscribe(loginResponse -> {
-                    LoginHelper.login(loginResponse);
-                    LogHelper.Companion.getInstance().writeLogSync("注册后登录成功");
-                    IMRequestCallback<IMLoginInfo> callback = new IMRequestCallback<IMLoginInfo>() {
-                        @Override
-                        public void onSuccess(IMLoginInfo param) {
-                            // setHXinfo stores the user and opens FillInfoActivity, so an IM login
-                            // failure leaves the user on this screen with only a toast.
-                            setHXinfo(loginResponse);
-                        }
-
-                        @Override
-                        public void onFailed(int code) {
-                            ToastHelper.Companion.show("未知错误01");
-                        }
-
-                        @Override
-                        public void onException(Throwable exception) {
-                            ToastHelper.Companion.show("未知错误02");
-                        }
-                    };
-                    //登录成功后还需要登录环信
-                    UserIn.INSTANCE.imSetAccount(new IMLoginInfo(String.valueOf(loginResponse.getUid()), loginResponse.getHxpwd()).getAccount());
-                    UserIn.INSTANCE.imLogin(new IMLoginInfo(String.valueOf(loginResponse.getUid()), loginResponse.getHxpwd()), callback);
-                }, new ThrowableConsumer() {
+                .doOnSubscribe(new GetIdentifyingCodeActivityLambda11(this))
+                .doAfterTerminate(new GetIdentifyingCodeActivityLambda12(this))
+                .subscribe(new GetIdentifyingCodeActivityLambda13(this), new ThrowableConsumer() {
                     @Override
                     public void accept(@NotNull String message) {
                         ToastHelper.Companion.show(message);
                         LogHelper.Companion.getInstance().writeLogSync("注册后登录失败" + message);
                     }
                 });
+    }
+
+    final void _lambda$login$8$GetIdentifyingCodeActivity(Disposable disposable) {
+        showProgressDialog("");
+    }
+
+    final void _lambda$login$9$GetIdentifyingCodeActivity(UserResponse loginResponse) {
+        LoginHelper.login(loginResponse);
+        LogHelper.Companion.getInstance().writeLogSync("注册后登录成功");
+        IMRequestCallback<IMLoginInfo> callback = new IMRequestCallback<IMLoginInfo>() {
+            @Override
+            public void onSuccess(IMLoginInfo param) {
+                // setHXinfo stores the user and opens FillInfoActivity, so an IM login
+                // failure leaves the user on this screen with only a toast.
+                setHXinfo(loginResponse);
+            }
+
+            @Override
+            public void onFailed(int code) {
+                ToastHelper.Companion.show("未知错误01");
+            }
+
+            @Override
+            public void onException(Throwable exception) {
+                ToastHelper.Companion.show("未知错误02");
+            }
+        };
+        //登录成功后还需要登录环信
+        UserIn.INSTANCE.imSetAccount(new IMLoginInfo(String.valueOf(loginResponse.getUid()), loginResponse.getHxpwd()).getAccount());
+        UserIn.INSTANCE.imLogin(new IMLoginInfo(String.valueOf(loginResponse.getUid()), loginResponse.getHxpwd()), callback);
     }
 
     // 获取验证码
@@ -359,16 +386,22 @@ public class GetIdentifyingCodeActivity extends BaseActivity implements View.OnC
         userHttp.code(new CodeParam(code, phoneNum, action))
                 .compose(RxUtils.resultData())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable -> showProgressDialog(""))
-                .doAfterTerminate(this::dismissProgressDialog)
-                .subscribe( res -> {
-                    ToastHelper.Companion.show("验证码已发送");
-                }, new ThrowableConsumer() {
+                .doOnSubscribe(new GetIdentifyingCodeActivityLambda14(this))
+                .doAfterTerminate(new GetIdentifyingCodeActivityLambda15(this))
+                .subscribe(GetIdentifyingCodeActivityLambda16.$instance, new ThrowableConsumer() {
                     @Override
                     public void accept(@NotNull String s) {
                         ToastHelper.Companion.show(s);
                     }
                 });
+    }
+
+    final void _lambda$getCode$10$GetIdentifyingCodeActivity(Disposable disposable) {
+        showProgressDialog("");
+    }
+
+    static final void _lambda$getCode$11$GetIdentifyingCodeActivity(Object res) {
+        ToastHelper.Companion.show("验证码已发送");
     }
 
     private class UpdateUITimer extends TimerTask {

@@ -22,6 +22,6 @@ public final class InputPhoneActivity$$Lambda$8 implements Consumer {
             PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 2630, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        this.activity._lambda$getCode$6$InputPhoneActivity(this.text, this.flag, obj);
+        this.activity.onCodeSuccess(this.text, this.flag, obj);
     }
 }

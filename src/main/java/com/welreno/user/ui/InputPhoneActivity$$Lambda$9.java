@@ -18,6 +18,6 @@ public final class InputPhoneActivity$$Lambda$9 implements View.OnClickListener 
             PatchProxy.accessDispatch(new Object[]{view}, this, changeQuickRedirect, false, 2631, new Class[]{View.class}, Void.TYPE);
             return;
         }
-        this.activity._lambda$null$3$InputPhoneActivity(view);
+        this.activity.openLogin(view);
     }
 }
