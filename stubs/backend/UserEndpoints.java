@@ -60,6 +60,7 @@ final class UserEndpoints implements Backend.Endpoints {
             }
             JsonObject u = new JsonObject();
             u.addProperty("uid", String.valueOf(b.nextId("users", "uid")));
+            u.addProperty("hxpwd", "im" + text(u, "uid"));
             u.addProperty("country_code", c.field("country_code", "86"));
             u.addProperty("phone", c.field("userName"));
             u.addProperty("user_name", c.field("userName"));
@@ -221,11 +222,12 @@ final class UserEndpoints implements Backend.Endpoints {
     /** The user with the request's country_code and userName (phone). */
     private static JsonObject user(Backend b, Backend.Call c) {
         String phone = c.field("userName");
-        String country = c.field("country_code", "86");
+        // the app sends the country code with leading zeros ("0086"), the country list without
+        String country = c.field("country_code", "86").replaceFirst("^0+", "");
         for (JsonElement e : b.rows("users")) {
             JsonObject u = e.getAsJsonObject();
             if (phone != null && phone.equals(text(u, "phone"))
-                    && country.equals(u.has("country_code") ? text(u, "country_code") : "86")) {
+                    && country.equals(u.has("country_code") ? text(u, "country_code").replaceFirst("^0+", "") : "86")) {
                 return u;
             }
         }
