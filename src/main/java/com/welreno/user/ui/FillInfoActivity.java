@@ -25,7 +25,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.welreno.common.tools.RxFileTool;
 import com.welreno.common.tools.RxImageTool;
 import com.welreno.router.user.UserResponse;
-import com.welreno.user.GlideImageLoader;
+import com.welreno.ydlcommon.imagepicker.YdlImageLoader;
 import com.welreno.user.LoginHelper;
 import com.welreno.user.R;
 import com.welreno.user.UserHelper;
@@ -119,7 +119,7 @@ public class FillInfoActivity extends BaseActivity implements View.OnClickListen
         // directory is cleared on each camera capture.
         head_dir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/welreno/img/head_img/";
         ImagePicker imagePicker = ImagePicker.getInstance();
-        imagePicker.setImageLoader(new GlideImageLoader());   //设置图片加载器
+        imagePicker.setImageLoader(new YdlImageLoader());   //设置图片加载器
         imagePicker.setShowCamera(true);  //显示拍照按钮
         imagePicker.setCrop(true);        //允许裁剪（单选才有效）
         imagePicker.setMultiMode(false);
