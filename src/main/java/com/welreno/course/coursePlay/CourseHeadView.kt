@@ -191,7 +191,7 @@ class CourseHeadView(context: CoursePlayActivity) : LinearLayout(context) {
             // The write button shows only when the activity reports is_buy equal to 1; every other
             // case, including missing data, hides it.
             if (activity != null && activity?.courPlayBean != null) {
-                if (activity!!.courPlayBean?.is_buy() == 1) {
+                if (activity!!.courPlayBean?.is_buy == 1) {
                     text_write?.visibility = View.VISIBLE
                 }else{
                     text_write?.visibility = View.GONE

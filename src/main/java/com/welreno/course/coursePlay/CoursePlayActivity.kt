@@ -211,7 +211,7 @@ class CoursePlayActivity : BaseActivity() {
         if (titlebar != null)
             titlebar!!.setOnRightTextClick(object : TitleBar.OnTitleBarTextClick {
                 override fun onClick(p0: View?, p1: Boolean) {
-                    share(courPlayBean?.getShare())
+                    share(courPlayBean?.share)
                 }
 
 
@@ -349,7 +349,7 @@ class CoursePlayActivity : BaseActivity() {
         // title.
         if (CoursePlayer.isPlaying()) {
             if (titlebar != null)
-                titlebar!!.setTitle(CoursePlayer.getMusicControl()?.getCurrentData()?.title)
+                titlebar!!.setTitle(CoursePlayer.musicControl?.currentData?.title)
         } else {
             if (titlebar != null)
                 titlebar!!.setTitle(bean.title)
@@ -403,7 +403,7 @@ class CoursePlayActivity : BaseActivity() {
 
         // A bought course shows the reply bar and hides the join button. Otherwise the join button
         // is always shown, whatever button_status said.
-        if (bean.is_buy() == 1) {
+        if (bean.is_buy == 1) {
             if (rela_write_bottom != null)
                 rela_write_bottom!!.visibility = View.VISIBLE
             if (text_price != null)

@@ -18,9 +18,9 @@ class CoursePlayItemViewAudioSetListenerClosure internal constructor(private val
             return PatchProxy.accessDispatch(arrayOf<Any?>(data), this, changeQuickRedirect, false, 2877, arrayOf<Class<*>?>(MusicInfoBean::class.java), Boolean::class.java) as Boolean
         }
         // A null item counts as not a trial, so it falls through to the purchase check.
-        return if (data?.isTestPlay() ?: false) {//在线试听为true
+        return if (data?.isTestPlay ?: false) {//在线试听为true
             true
-        } else if (audio.bean?.is_buy() == 1) {
+        } else if (audio.bean?.is_buy == 1) {
             true
         } else {
             // Without an activity no purchase dialog can be shown, so playback is simply refused.

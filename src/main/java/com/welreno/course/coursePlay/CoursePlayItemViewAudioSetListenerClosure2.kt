@@ -44,8 +44,8 @@ class CoursePlayItemViewAudioSetListenerClosure2 internal constructor(private va
                     // Tapping the current track only resumes a paused player and returns false; it
                     // never restarts the track.
                     if (indec == audio.playView?.currentIndex ?: 0) {
-                        if (CoursePlayer.getMusicControl() != null && !CoursePlayer.getMusicControl()!!.isPlaying())
-                            CoursePlayer.getMusicControl()!!.start()
+                        if (CoursePlayer.musicControl != null && !CoursePlayer.musicControl!!.isPlaying())
+                            CoursePlayer.musicControl!!.start()
                     } else {
                         // An index past the end of the list plays nothing yet still returns true.
                         if (indec < audio.playList.size) {

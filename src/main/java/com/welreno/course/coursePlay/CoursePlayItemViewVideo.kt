@@ -89,34 +89,7 @@ class CoursePlayItemViewVideo private constructor(context: CoursePlayActivity,va
     }
 
     fun setListener(){
-        text_list?.setOnClickListener {
-            //dialog的dismiss事件 updateButon
-            if(listDialog == null){
-                listDialog = CoursePlayListDialog()
-                listDialog!!.setData(bean?.attachmentTitle!!,playList)
-                listDialog!!.setListener(object : CoursePlayListDialog.CoursePlayListDialogInterface {
-                    override fun onDismiss() {
-                        updateButton()
-                    }
-                    override fun onPlay(index:Int) {
-                        val attachmentIndex = bean?.attachmentIndex?.let { it } ?: 0
-                        if(index == attachmentIndex){
-                            return
-                        }
-                        val attachmentDemo = bean?.attachmentDemo?.let { it } ?: ArrayList()
-                        if(index < attachmentDemo.size){
-                            activity?.upDateTitle(bean?.attachmentTitle!![index])
-                        }else{
-                            if (activity != null && bean != null && bean!!.attachmentTitle!!.size > 0) {
-                                activity?.upDateTitle(bean?.attachmentTitle!![index-attachmentDemo.size])
-                            }
-                        }
-                        play(index,true)
-                    }
-                })
-                listDialog!!.showWithFragment(activity!!.supportFragmentManager)
-            }
-        }
+        text_list?.setOnClickListener(CoursePlayItemViewVideoSetListenerClosure(this))
 
         img_previous?.setOnClickListener {
             val attachmentIndex = bean?.attachmentIndex?.let { it } ?: 0
@@ -213,7 +186,7 @@ class CoursePlayItemViewVideo private constructor(context: CoursePlayActivity,va
                     .hideSteam(true)
                     .setAutoReConnect(true,3)
                     .forbidTouch(false)
-                    .showThumbnail(OnShowThumbnailListener { ivCover, url -> Glide.with(activity!!.applicationContext).load(url).placeholder(R.color.app_bg).into(ivCover) })
+                    .showThumbnail(CoursePlayItemViewVideoPlayClosure3(this))
                     .setPlaySource(url)
                     .startPlay()
                     .seekTo(hisTime)

@@ -23,7 +23,7 @@ object CoursePlayer {
      * Tapping it reopens the play screen with from = 1.
      */
     init {
-        MusicPlayerHelper.setListener(object : NotifyClickListener {
+        MusicPlayerHelper.registerListener(object : NotifyClickListener {
             override fun notifyDetailClick() {
                 if (com.meituan.robust.PatchProxy.isSupport(arrayOf<Any>(), this, changeQuickRedirect, false, 2926, arrayOf<Class<*>>(), Void.TYPE)) {
                     com.meituan.robust.PatchProxy.accessDispatch(arrayOf<Any>(), this, changeQuickRedirect, false, 2926, arrayOf<Class<*>>(), Void.TYPE)

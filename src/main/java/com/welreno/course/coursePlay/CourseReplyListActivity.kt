@@ -59,7 +59,7 @@ class CourseReplyListActivity : BaseActivity() {
         recycler_list = findViewById(R.id.recycler_list)
         recycler_list?.layoutManager = LinearLayoutManager(mContext as Context?, LinearLayoutManager.VERTICAL, false)
         adapter = CommonRecyclerAdapter<CoursePlayBean.Comments>(recycler_list, R.layout.item_course_play_recylist)
-                .setBindDataCallback(object : CommonRecyclerAdapter.BindDataCallback<CoursePlayBean.Comments>() {
+                .setBindDataCallback(object : CommonRecyclerAdapter.BindDataCallback<CoursePlayBean.Comments> {
                     override fun bindDatabindData(holder: BaseViewHolder, t: CoursePlayBean.Comments, position: Int) {
                         var img_head = holder.getView(R.id.img_head) as CircleImageView
                         // Glide is given the application context, so the image load is not tied to

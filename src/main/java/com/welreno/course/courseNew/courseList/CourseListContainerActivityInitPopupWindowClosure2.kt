@@ -14,7 +14,7 @@ import com.welreno.ydlcommon.view.BaseViewHolder
 class CourseListContainerActivityInitPopupWindowClosure2 internal constructor(
         val activity: CourseListContainerActivity,
         val categoryData: List<CourseCategoryBean>?,
-        val popupWindow: PopupWindow,
+        val popupWindow: PopupWindow?,
         val rcv: RecyclerView) : RecyclerView.Adapter<BaseViewHolder>() {
     /**
      * A null or empty category list shows no rows, so the popup is blank rather than failing.

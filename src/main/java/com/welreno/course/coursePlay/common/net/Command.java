@@ -75,7 +75,6 @@ public class Command {
             this.child_type = child_type;
         }
 
-        @Override
         public String getUrl() {
             // This request names its own full URL instead of a path on the shared base URL.
             return "https://app2.courses.example/v3/course/list";
