@@ -13,7 +13,7 @@ class CoursePlayItemViewVideoPlayClosure3(val video: CoursePlayItemViewVideo) : 
      * 配置暂停时显示的缩略图
      *
      */
-    override fun onShowThumbnail(ivThumbnail: android.widget.ImageView?) {
+    override fun onShowThumbnail(ivThumbnail: android.widget.ImageView?, url: String?) {
         if (com.meituan.robust.PatchProxy.isSupport(arrayOf<Any?>(ivThumbnail), this, changeQuickRedirect, false, 2899, arrayOf<Class<*>>(android.widget.ImageView::class.java), Void.TYPE)) {
             com.meituan.robust.PatchProxy.accessDispatch(arrayOf<Any?>(ivThumbnail), this, changeQuickRedirect, false, 2899, arrayOf<Class<*>>(android.widget.ImageView::class.java), Void.TYPE)
         } else if (ivThumbnail != null) {
