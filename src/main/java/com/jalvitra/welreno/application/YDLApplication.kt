@@ -1,0 +1,25 @@
+package com.jalvitra.welreno.application
+
+import android.app.Application
+import com.jalvitra.welreno.JPushManager
+import com.welreno.ydlcommon.app.YdlCommonApp
+
+/**
+ * The app's Application: starts the common module, hands every module its router and starts IM
+ * and push.
+ */
+class YDLApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        YdlCommonApp.initApp(this)
+        JPushManager.init(this)
+    }
+
+    companion object {
+        @JvmStatic
+        lateinit var instance: YDLApplication
+            private set
+    }
+}
