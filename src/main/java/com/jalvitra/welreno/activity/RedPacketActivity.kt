@@ -11,18 +11,18 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 
-import com.evbevia.lib.net.BaseCommand
 import com.jalvitra.welreno.R
-import com.jalvitra.welreno.common.net.RetrofitUtils
-import com.jalvitra.welreno.common.net.RxUtils
-import com.jalvitra.welreno.course.CourseActivity
-import com.jalvitra.welreno.data.ResponseStruct
-import com.jalvitra.welreno.phonecall.main.PhoneCallActivity
-import com.jalvitra.welreno.user.view.InputPhoneActivity
+import com.jalvitra.welreno.data.AppDataManager
+import com.jalvitra.welreno.data.ResponseStruct.CouponCode
+import com.jalvitra.welreno.router.AppIn
+import com.welreno.router.RouterManager
+import com.welreno.ydlcommon.http.RxUtils
+import com.welreno.ydlcommon.http.ThrowableConsumer
+import com.welreno.ydlcommon.remind.ToastHelper
 
-import rx.android.schedulers.AndroidSchedulers
-import rx.functions.Action1
-import rx.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Status values REGISTER, USER and FIRST_REGISTER pick which packet is shown; pass them through
@@ -94,22 +94,22 @@ class RedPacketActivity : AppCompatActivity() {
 
             // Progress bar shows and the code text hides until this returns. On error only
             // handleError runs, so the bar stays visible and the code hidden.
-            RetrofitUtils.fetchCouponCode(BaseCommand())
-                    .compose(RxUtils.handlerError<ResponseStruct.CouponCode>())
+            AppDataManager.getHttp().fetchCouponCode()
+                    .compose(RxUtils.resultData<CouponCode>())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(object : Action1<ResponseStruct.CouponCode> {
+                    .subscribe(object : Consumer<CouponCode> {
                         // Runs on the main thread via observeOn, so touching views here is
                         // allowed.
-                        override fun call(couponCode: ResponseStruct.CouponCode) {
+                        override fun accept(couponCode: CouponCode) {
                             (findViewById(R.id.prb) as ProgressBar).setVisibility(View.GONE)
                             (findViewById(R.id.packet_detail) as LinearLayout).setVisibility(View.VISIBLE)
                             (findViewById(R.id.tv_coupon_code) as TextView).setVisibility(View.VISIBLE)
                             (findViewById(R.id.tv_coupon_code) as TextView).setText("优惠码：" + couponCode.code + "（仅限课程使用）")
                         }
-                    }, object : Action1<Throwable> {
-                        override fun call(throwable: Throwable) {
-                            RetrofitUtils.handleError(this@RedPacketActivity, throwable)
+                    }, object : ThrowableConsumer() {
+                        override fun accept(msg: String) {
+                            ToastHelper.show(msg)
                         }
                     });
         }
@@ -135,7 +135,7 @@ class RedPacketActivity : AppCompatActivity() {
                 val statusCode = status
                 if (statusCode == REGISTER) {
                     // 注册
-                    val inputPhoneIntent = Intent(this@RedPacketActivity, InputPhoneActivity::class.java)
+                    val inputPhoneIntent = RouterManager.getUserRouter()!!.inputPhoneIntent(this@RedPacketActivity, "register")
                     // Tells InputPhoneActivity the register flow started from this screen.
                     inputPhoneIntent.putExtra("isRegisterFromRedPacket", true)
                     startActivity(inputPhoneIntent)
@@ -144,8 +144,7 @@ class RedPacketActivity : AppCompatActivity() {
                     this@RedPacketActivity.finish()
                 } else if (statusCode == USER) {
                     // 跳转到体验分钟打电话的 Activity
-                    val i = Intent(this@RedPacketActivity, PhoneCallActivity::class.java)
-                    startActivity(i)
+                    startActivity(AppIn.phoneCallIntent(this@RedPacketActivity))
                     this@RedPacketActivity.finish()
                 }
             }
@@ -154,8 +153,7 @@ class RedPacketActivity : AppCompatActivity() {
         // 使用分钟
         findViewById(R.id.btn_use_tiyan).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                val i = Intent(this@RedPacketActivity, PhoneCallActivity::class.java)
-                startActivity(i)
+                startActivity(AppIn.phoneCallIntent(this@RedPacketActivity))
                 this@RedPacketActivity.finish()
             }
         })
@@ -163,8 +161,7 @@ class RedPacketActivity : AppCompatActivity() {
         // 使用优惠码
         findViewById(R.id.btn_use_course_code).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                val couponCodeIntent = Intent(this@RedPacketActivity, CourseActivity::class.java)
-                startActivity(couponCodeIntent)
+                startActivity(AppIn.courseIntent(this@RedPacketActivity, true))
                 this@RedPacketActivity.finish()
             }
         })

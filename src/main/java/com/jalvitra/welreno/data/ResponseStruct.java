@@ -1,8 +1,8 @@
 package com.jalvitra.welreno.data;
 
-import com.jalvitra.welreno.h5.ShareData;
-import com.jalvitra.welreno.trends.model.RecommendTopic;
-import com.jalvitra.welreno.trends.model.TopicBean;
+import com.welreno.ydlcommon.data.ShareData;
+import com.welreno.dynamic.model.RecommendTopic;
+import com.welreno.dynamic.model.TopicBean;
 import com.google.gson.annotations.SerializedName;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;

@@ -19,7 +19,7 @@ import com.jalvitra.welreno.mine.FundListParam
 import com.jalvitra.welreno.mine.Recharge
 import com.jalvitra.welreno.mine.RechargeParam
 import com.jalvitra.welreno.mine.bean.AccountBean
-import com.jalvitra.welreno.redpacket.CouponCode
+import com.jalvitra.welreno.data.ResponseStruct.CouponCode
 import com.welreno.im.bean.MsgHome
 import com.welreno.im.message.bean.MsgData
 import com.welreno.im.message.bean.MsgDetail

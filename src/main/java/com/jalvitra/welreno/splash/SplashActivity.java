@@ -321,7 +321,7 @@ public class SplashActivity extends BaseActivity {
         });
     }
 
-    private static String toCountdownText(Long time) throws Exception {
+    static String toCountdownText(Long time) throws Exception {
         // Example: tick 0 gives "2" and tick 1 gives "1"; the label never shows "0".
         return String.valueOf(2 - time);
     }
@@ -330,7 +330,7 @@ public class SplashActivity extends BaseActivity {
         tvAdNum.setText(text);
     }
 
-    private static void ignoreCountdownError(Throwable e) throws Exception {
+    static void ignoreCountdownError(Throwable e) throws Exception {
         // ignore
     }
 

@@ -30,6 +30,6 @@ public final class SplashActivityLambda3 implements Consumer {
         }
         // The cast assumes the stream emits GlobalInfo; any other type throws before the activity
         // sees it.
-        this.activity._lambda$getGlobalInfo$2$SplashActivity((GlobalInfo) obj);
+        this.activity.onGlobalInfoLoaded((GlobalInfo) obj);
     }
 }

@@ -35,6 +35,6 @@ public final class SplashActivityLambda4 implements Consumer {
         }
         // Argument order matters: captured response, captured flag, then the newly emitted
         // UserResponse.
-        this.activity._lambda$autoLogin$3$SplashActivity(this.response, this.flag, (UserResponse) obj);
+        this.activity.onUserInfoLoaded(this.response, this.flag, (UserResponse) obj);
     }
 }

@@ -22,6 +22,6 @@ public final class SplashActivityLambda5 implements Function {
     public Object apply(Object obj) throws Exception {
         // Expects a Long tick; a patch, when present, replaces the mapping and its result is
         // returned as is.
-        return PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 557, new Class[]{Object.class}, Object.class) ? PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 557, new Class[]{Object.class}, Object.class) : SplashActivity._lambda$showAd$4$SplashActivity((Long) obj);
+        return PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 557, new Class[]{Object.class}, Object.class) ? PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 557, new Class[]{Object.class}, Object.class) : SplashActivity.toCountdownText((Long) obj);
     }
 }

@@ -26,6 +26,6 @@ public final class SplashActivityLambda6 implements Consumer {
             return;
         }
         // The value must be a String, matching what the mapping step produces.
-        this.activity._lambda$showAd$5$SplashActivity((String) obj);
+        this.activity.showCountdown((String) obj);
     }
 }

@@ -25,6 +25,6 @@ public final class SplashActivityLambda7 implements Consumer {
             return;
         }
         // Delegates to a static method, so handling an error never touches an activity instance.
-        SplashActivity._lambda$showAd$6$SplashActivity((Throwable) obj);
+        SplashActivity.ignoreCountdownError((Throwable) obj);
     }
 }

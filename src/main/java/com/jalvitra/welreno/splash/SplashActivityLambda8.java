@@ -26,6 +26,6 @@ public final class SplashActivityLambda8 implements Action {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 560, new Class[0], Void.TYPE);
             return;
         }
-        this.activity._lambda$showAd$7$SplashActivity();
+        this.activity.onCountdownFinished();
     }
 }

@@ -30,6 +30,6 @@ public final class SplashActivityLambda9 implements View.OnClickListener {
             return;
         }
         // Passes the captured info along with the clicked view.
-        this.activity._lambda$showAd$8$SplashActivity(this.info, view);
+        this.activity.onAdClicked(this.info, view);
     }
 }
