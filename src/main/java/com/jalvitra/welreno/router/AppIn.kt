@@ -146,14 +146,14 @@ object AppIn {
         if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 875, arrayOf<Class<*>>(), java.lang.Boolean.TYPE)) {
             return PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 875, arrayOf<Class<*>>(), java.lang.Boolean.TYPE) as Boolean
         }
-        return YdlCommonOut.isVoice()
+        return YdlCommonOut.isVoice
     }
 
     fun isShake(): Boolean {
         if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 876, arrayOf<Class<*>>(), java.lang.Boolean.TYPE)) {
             return PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 876, arrayOf<Class<*>>(), java.lang.Boolean.TYPE) as Boolean
         }
-        return YdlCommonOut.isShake()
+        return YdlCommonOut.isShake
     }
 
     fun putVoice(isVoice: Boolean) {
