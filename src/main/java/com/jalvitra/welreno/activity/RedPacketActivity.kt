@@ -68,7 +68,7 @@ class RedPacketActivity : AppCompatActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Must match the transition name used by the launching screen for the shared-element
             // animation; the API only exists from Lollipop.
-            findViewById(R.id.pocket).setTransitionName("share")
+            findViewById<View>(R.id.pocket).setTransitionName("share")
         }
 
         // A missing or unrecognised status falls back to REGISTER's image; any value other than 1,
@@ -78,23 +78,23 @@ class RedPacketActivity : AppCompatActivity() {
 
         // 设置新春红包功能
         if (status == REGISTER) {
-            findViewById(R.id.iv_red_packet).setVisibility(View.VISIBLE)
-            findViewById(R.id.packet_detail).setVisibility(View.GONE)
-            (findViewById(R.id.iv_red_packet) as ImageView).setImageDrawable(resources.getDrawable(R.mipmap.img_hb_newyear))
+            findViewById<View>(R.id.iv_red_packet).setVisibility(View.VISIBLE)
+            findViewById<View>(R.id.packet_detail).setVisibility(View.GONE)
+            (findViewById<View>(R.id.iv_red_packet) as ImageView).setImageDrawable(resources.getDrawable(R.mipmap.img_hb_newyear))
 
         } else if (status == USER) {
-            findViewById(R.id.iv_red_packet).setVisibility(View.VISIBLE)
-            findViewById(R.id.packet_detail).setVisibility(View.GONE)
-            (findViewById(R.id.iv_red_packet) as ImageView).setImageDrawable(resources.getDrawable(R.drawable.hb2))
+            findViewById<View>(R.id.iv_red_packet).setVisibility(View.VISIBLE)
+            findViewById<View>(R.id.packet_detail).setVisibility(View.GONE)
+            (findViewById<View>(R.id.iv_red_packet) as ImageView).setImageDrawable(resources.getDrawable(R.drawable.hb2))
 
         } else if (status == FIRST_REGISTER) {
-            findViewById(R.id.iv_red_packet).setVisibility(View.GONE)
-            (findViewById(R.id.prb) as ProgressBar).setVisibility(View.VISIBLE)
-            (findViewById(R.id.tv_coupon_code) as TextView).setVisibility(View.GONE)
+            findViewById<View>(R.id.iv_red_packet).setVisibility(View.GONE)
+            (findViewById<View>(R.id.prb) as ProgressBar).setVisibility(View.VISIBLE)
+            (findViewById<View>(R.id.tv_coupon_code) as TextView).setVisibility(View.GONE)
 
             // Progress bar shows and the code text hides until this returns. On error only
             // handleError runs, so the bar stays visible and the code hidden.
-            AppDataManager.getHttp().fetchCouponCode()
+            AppDataManager.http.fetchCouponCode()
                     .compose(RxUtils.resultData<CouponCode>())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -102,10 +102,10 @@ class RedPacketActivity : AppCompatActivity() {
                         // Runs on the main thread via observeOn, so touching views here is
                         // allowed.
                         override fun accept(couponCode: CouponCode) {
-                            (findViewById(R.id.prb) as ProgressBar).setVisibility(View.GONE)
-                            (findViewById(R.id.packet_detail) as LinearLayout).setVisibility(View.VISIBLE)
-                            (findViewById(R.id.tv_coupon_code) as TextView).setVisibility(View.VISIBLE)
-                            (findViewById(R.id.tv_coupon_code) as TextView).setText("优惠码：" + couponCode.code + "（仅限课程使用）")
+                            (findViewById<View>(R.id.prb) as ProgressBar).setVisibility(View.GONE)
+                            (findViewById<View>(R.id.packet_detail) as LinearLayout).setVisibility(View.VISIBLE)
+                            (findViewById<View>(R.id.tv_coupon_code) as TextView).setVisibility(View.VISIBLE)
+                            (findViewById<View>(R.id.tv_coupon_code) as TextView).setText("优惠码：" + couponCode.code + "（仅限课程使用）")
                         }
                     }, object : ThrowableConsumer() {
                         override fun accept(msg: String) {
@@ -116,19 +116,19 @@ class RedPacketActivity : AppCompatActivity() {
 
 
         // Tapping outside the packet dismisses it, same as the close button.
-        findViewById(R.id.red_pocket_root).setOnClickListener(object : View.OnClickListener {
+        findViewById<View>(R.id.red_pocket_root).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 finishSelf()
             }
         })
 
 
-        findViewById(R.id.iv_close).setOnClickListener(object : View.OnClickListener {
+        findViewById<View>(R.id.iv_close).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 finishSelf()
             }
         })
-        findViewById(R.id.iv_red_packet).setOnClickListener(object : View.OnClickListener {
+        findViewById<View>(R.id.iv_red_packet).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // Captures the status read in this init call, so after onNewIntent the newest
                 // listener acts on the newest status.
@@ -151,7 +151,7 @@ class RedPacketActivity : AppCompatActivity() {
         })
 
         // 使用分钟
-        findViewById(R.id.btn_use_tiyan).setOnClickListener(object : View.OnClickListener {
+        findViewById<View>(R.id.btn_use_tiyan).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 startActivity(AppIn.phoneCallIntent(this@RedPacketActivity))
                 this@RedPacketActivity.finish()
@@ -159,7 +159,7 @@ class RedPacketActivity : AppCompatActivity() {
         })
 
         // 使用优惠码
-        findViewById(R.id.btn_use_course_code).setOnClickListener(object : View.OnClickListener {
+        findViewById<View>(R.id.btn_use_course_code).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 startActivity(AppIn.courseIntent(this@RedPacketActivity, true))
                 this@RedPacketActivity.finish()

@@ -23,6 +23,6 @@ object AppDataManager {
      */
     val http: AppHttp
         get() {
-            return AppHttpImpl.instance
+            return AppHttpImpl.getInstance()
         }
 }

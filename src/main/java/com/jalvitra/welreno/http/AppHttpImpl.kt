@@ -64,7 +64,7 @@ class AppHttpImpl private constructor() : AppHttp {
         } else {
             // The param is first turned into a HashMap by RxUtils.mapObservable, and the request
             // only starts once that map is emitted, inside flatMap.
-            return RxUtils.mapObservable(param).flatMap { map:HashMap<String, Any> -> appApi.getRedPacketId(map) }
+            return RxUtils.mapObservable(param).flatMap { map:HashMap<String, String> -> appApi.getRedPacketId(map) }
         }
     }
 
@@ -76,7 +76,7 @@ class AppHttpImpl private constructor() : AppHttp {
         if (PatchProxy.isSupport(arrayOf<Any>(param), this, changeQuickRedirect, false, 652, arrayOf<Class<*>>(FocusClickCounterParam::class.java), Observable::class.java)) {
             return PatchProxy.accessDispatch(arrayOf<Any>(param), this, changeQuickRedirect, false, 652, arrayOf<Class<*>>(FocusClickCounterParam::class.java), Observable::class.java) as Observable<BaseResponse<Any>>
         } else {
-            return RxUtils.mapObservable(param).flatMap { map:HashMap<String, Any> -> appApi.focusClickCounter(map) }
+            return RxUtils.mapObservable(param).flatMap { map:HashMap<String, String> -> appApi.focusClickCounter(map) }
         }
     }
 
@@ -128,7 +128,7 @@ class AppHttpImpl private constructor() : AppHttp {
         if (PatchProxy.isSupport(arrayOf<Any>(param), this, changeQuickRedirect, false, 653, arrayOf<Class<*>>(MsgListParam::class.java), Observable::class.java)) {
             return PatchProxy.accessDispatch(arrayOf<Any>(param), this, changeQuickRedirect, false, 653, arrayOf<Class<*>>(MsgListParam::class.java), Observable::class.java) as Observable<BaseResponse<List<SystemMsgBean>>>
         } else {
-            return RxUtils.mapObservable(param).flatMap { map:HashMap<String, Any> -> appApi.getSysMsgList(map) }
+            return RxUtils.mapObservable(param).flatMap { map:HashMap<String, String> -> appApi.getSysMsgList(map) }
         }
     }
 
@@ -136,7 +136,7 @@ class AppHttpImpl private constructor() : AppHttp {
         if (PatchProxy.isSupport(arrayOf<Any>(param), this, changeQuickRedirect, false, 654, arrayOf<Class<*>>(MsgDetailParam::class.java), Observable::class.java)) {
             return PatchProxy.accessDispatch(arrayOf<Any>(param), this, changeQuickRedirect, false, 654, arrayOf<Class<*>>(MsgDetailParam::class.java), Observable::class.java) as Observable<BaseResponse<MsgDetail>>
         } else {
-            return RxUtils.mapObservable(param).flatMap { map:HashMap<String, Any> -> appApi.getMsgDetail(map) }
+            return RxUtils.mapObservable(param).flatMap { map:HashMap<String, String> -> appApi.getMsgDetail(map) }
         }
     }
 
@@ -144,7 +144,7 @@ class AppHttpImpl private constructor() : AppHttp {
         if (PatchProxy.isSupport(arrayOf<Any>(param), this, changeQuickRedirect, false, 655, arrayOf<Class<*>>(ReadParam::class.java), Observable::class.java)) {
             return PatchProxy.accessDispatch(arrayOf<Any>(param), this, changeQuickRedirect, false, 655, arrayOf<Class<*>>(ReadParam::class.java), Observable::class.java) as Observable<BaseResponse<UpdateStatusBean>>
         } else {
-            return RxUtils.mapObservable(param).flatMap { map:HashMap<String, Any> -> appApi.updateRead(map) }
+            return RxUtils.mapObservable(param).flatMap { map:HashMap<String, String> -> appApi.updateRead(map) }
         }
     }
 
@@ -156,7 +156,7 @@ class AppHttpImpl private constructor() : AppHttp {
         if (PatchProxy.isSupport(arrayOf<Any>(param), this, changeQuickRedirect, false, 656, arrayOf<Class<*>>(MsgListParam::class.java), Observable::class.java)) {
             return PatchProxy.accessDispatch(arrayOf<Any>(param), this, changeQuickRedirect, false, 656, arrayOf<Class<*>>(MsgListParam::class.java), Observable::class.java) as Observable<BaseResponse<List<MsgData>>>
         } else {
-            return RxUtils.mapObservable(param).flatMap { map:HashMap<String, Any> -> appApi.getMsgList(map) }
+            return RxUtils.mapObservable(param).flatMap { map:HashMap<String, String> -> appApi.getMsgList(map) }
         }
     }
 
@@ -164,7 +164,7 @@ class AppHttpImpl private constructor() : AppHttp {
         if (PatchProxy.isSupport(arrayOf<Any>(param), this, changeQuickRedirect, false, 657, arrayOf<Class<*>>(TopMessageParam::class.java), Observable::class.java)) {
             return PatchProxy.accessDispatch(arrayOf<Any>(param), this, changeQuickRedirect, false, 657, arrayOf<Class<*>>(TopMessageParam::class.java), Observable::class.java) as Observable<BaseResponse<Any>>
         } else {
-            return RxUtils.mapObservable(param).flatMap { map:HashMap<String, Any> -> appApi.topMessage(map) }
+            return RxUtils.mapObservable(param).flatMap { map:HashMap<String, String> -> appApi.topMessage(map) }
         }
     }
 
@@ -182,7 +182,7 @@ class AppHttpImpl private constructor() : AppHttp {
         if (PatchProxy.isSupport(arrayOf<Any>(param), this, changeQuickRedirect, false, 659, arrayOf<Class<*>>(RmHistoryParam::class.java), Observable::class.java)) {
             return PatchProxy.accessDispatch(arrayOf<Any>(param), this, changeQuickRedirect, false, 659, arrayOf<Class<*>>(RmHistoryParam::class.java), Observable::class.java) as Observable<BaseResponse<Any>>
         } else {
-            return RxUtils.mapObservable(param).flatMap { map:HashMap<String, Any> -> appApi.rmHistory(map) }
+            return RxUtils.mapObservable(param).flatMap { map:HashMap<String, String> -> appApi.rmHistory(map) }
         }
     }
 
@@ -190,7 +190,7 @@ class AppHttpImpl private constructor() : AppHttp {
         if (PatchProxy.isSupport(arrayOf<Any>(param), this, changeQuickRedirect, false, 660, arrayOf<Class<*>>(RmTalkParam::class.java), Observable::class.java)) {
             return PatchProxy.accessDispatch(arrayOf<Any>(param), this, changeQuickRedirect, false, 660, arrayOf<Class<*>>(RmTalkParam::class.java), Observable::class.java) as Observable<BaseResponse<Any>>
         } else {
-            return RxUtils.mapObservable(param).flatMap { map:HashMap<String, Any> -> appApi.rmTalk(map) }
+            return RxUtils.mapObservable(param).flatMap { map:HashMap<String, String> -> appApi.rmTalk(map) }
         }
     }
 
@@ -198,7 +198,7 @@ class AppHttpImpl private constructor() : AppHttp {
         if (PatchProxy.isSupport(arrayOf<Any>(param), this, changeQuickRedirect, false, 661, arrayOf<Class<*>>(ReadMsgAllParam::class.java), Observable::class.java)) {
             return PatchProxy.accessDispatch(arrayOf<Any>(param), this, changeQuickRedirect, false, 661, arrayOf<Class<*>>(ReadMsgAllParam::class.java), Observable::class.java) as Observable<BaseResponse<MsgReadAll>>
         } else {
-            return RxUtils.mapObservable(param).flatMap { map:HashMap<String, Any> -> appApi.readMsgAll(map) }
+            return RxUtils.mapObservable(param).flatMap { map:HashMap<String, String> -> appApi.readMsgAll(map) }
         }
     }
 
@@ -206,7 +206,7 @@ class AppHttpImpl private constructor() : AppHttp {
         if (PatchProxy.isSupport(arrayOf<Any>(param), this, changeQuickRedirect, false, 662, arrayOf<Class<*>>(RechargeParam::class.java), Observable::class.java)) {
             return PatchProxy.accessDispatch(arrayOf<Any>(param), this, changeQuickRedirect, false, 662, arrayOf<Class<*>>(RechargeParam::class.java), Observable::class.java) as Observable<BaseResponse<Recharge>>
         } else {
-            return RxUtils.mapObservable(param).flatMap { map:HashMap<String, Any> -> appApi.getRechargeId(map) }
+            return RxUtils.mapObservable(param).flatMap { map:HashMap<String, String> -> appApi.getRechargeId(map) }
         }
     }
 
@@ -214,7 +214,7 @@ class AppHttpImpl private constructor() : AppHttp {
         if (PatchProxy.isSupport(arrayOf<Any>(param), this, changeQuickRedirect, false, 663, arrayOf<Class<*>>(FundListParam::class.java), Observable::class.java)) {
             return PatchProxy.accessDispatch(arrayOf<Any>(param), this, changeQuickRedirect, false, 663, arrayOf<Class<*>>(FundListParam::class.java), Observable::class.java) as Observable<BaseResponse<FundData>>
         } else {
-            return RxUtils.mapObservable(param).flatMap { map:HashMap<String, Any> -> appApi.getMyFundList(map) }
+            return RxUtils.mapObservable(param).flatMap { map:HashMap<String, String> -> appApi.getMyFundList(map) }
         }
     }
 
@@ -222,7 +222,7 @@ class AppHttpImpl private constructor() : AppHttp {
      * The types given to PatchProxy list Array<File> even though the parameter is nullable, so a
      * patch receives files as it was passed, null included.
      */
-    override fun feedBack(param: FeedBackParam, files: Array<out File>?): Observable<BaseResponse<Any>> {
+    override fun feedBack(param: FeedBackParam, files: Array<File>?): Observable<BaseResponse<Any>> {
         if (PatchProxy.isSupport(arrayOf<Any?>(param, files), this, changeQuickRedirect, false, 664, arrayOf<Class<*>>(FeedBackParam::class.java, Array<File>::class.java), Observable::class.java)) {
             return PatchProxy.accessDispatch(arrayOf<Any?>(param, files), this, changeQuickRedirect, false, 664, arrayOf<Class<*>>(FeedBackParam::class.java, Array<File>::class.java), Observable::class.java) as Observable<BaseResponse<Any>>
         } else {
@@ -241,7 +241,7 @@ class AppHttpImpl private constructor() : AppHttp {
         if (PatchProxy.isSupport(arrayOf<Any>(param), this, changeQuickRedirect, false, 665, arrayOf<Class<*>>(APPWillUpParam::class.java), Observable::class.java)) {
             return PatchProxy.accessDispatch(arrayOf<Any>(param), this, changeQuickRedirect, false, 665, arrayOf<Class<*>>(APPWillUpParam::class.java), Observable::class.java) as Observable<BaseResponse<MustUP>>
         } else {
-            return RxUtils.mapObservable(param).flatMap { map:HashMap<String, Any> -> appApi.appWillUp(map) }
+            return RxUtils.mapObservable(param).flatMap { map:HashMap<String, String> -> appApi.appWillUp(map) }
         }
     }
 
@@ -249,7 +249,7 @@ class AppHttpImpl private constructor() : AppHttp {
         if (PatchProxy.isSupport(arrayOf<Any>(param), this, changeQuickRedirect, false, 666, arrayOf<Class<*>>(ArticleParam::class.java), Observable::class.java)) {
             return PatchProxy.accessDispatch(arrayOf<Any>(param), this, changeQuickRedirect, false, 666, arrayOf<Class<*>>(ArticleParam::class.java), Observable::class.java) as Observable<BaseResponse<ArticlesData>>
         } else {
-            return RxUtils.mapObservable(param).flatMap { map:HashMap<String, Any> -> appApi.getArticleList(map) }
+            return RxUtils.mapObservable(param).flatMap { map:HashMap<String, String> -> appApi.getArticleList(map) }
         }
     }
 
@@ -257,7 +257,7 @@ class AppHttpImpl private constructor() : AppHttp {
         if (PatchProxy.isSupport(arrayOf<Any>(param), this, changeQuickRedirect, false, 667, arrayOf<Class<*>>(HomePageParam::class.java), Observable::class.java)) {
             return PatchProxy.accessDispatch(arrayOf<Any>(param), this, changeQuickRedirect, false, 667, arrayOf<Class<*>>(HomePageParam::class.java), Observable::class.java) as Observable<BaseResponse<HomepageData>>
         } else {
-            return RxUtils.mapObservable(param).flatMap { map:HashMap<String, Any> -> appApi.getHomePageData(map) }
+            return RxUtils.mapObservable(param).flatMap { map:HashMap<String, String> -> appApi.getHomePageData(map) }
         }
     }
 
@@ -313,7 +313,7 @@ class AppHttpImpl private constructor() : AppHttp {
         if (PatchProxy.isSupport(arrayOf<Any>(param), this, changeQuickRedirect, false, 673, arrayOf<Class<*>>(DefaultAccountCmd::class.java), Observable::class.java)) {
             return PatchProxy.accessDispatch(arrayOf<Any>(param), this, changeQuickRedirect, false, 673, arrayOf<Class<*>>(DefaultAccountCmd::class.java), Observable::class.java) as Observable<BaseResponse<Any>>
         } else {
-            return RxUtils.mapObservable(param).flatMap { map:HashMap<String, Any> -> appApi.setDefaultAccount(map) }
+            return RxUtils.mapObservable(param).flatMap { map:HashMap<String, String> -> appApi.setDefaultAccount(map) }
         }
     }
 
@@ -324,7 +324,7 @@ class AppHttpImpl private constructor() : AppHttp {
         if (PatchProxy.isSupport(arrayOf<Any>(param), this, changeQuickRedirect, false, 674, arrayOf<Class<*>>(WithDrawCmd::class.java), Observable::class.java)) {
             return PatchProxy.accessDispatch(arrayOf<Any>(param), this, changeQuickRedirect, false, 674, arrayOf<Class<*>>(WithDrawCmd::class.java), Observable::class.java) as Observable<BaseResponse<Any>>
         } else {
-            return RxUtils.mapObservable(param).flatMap { map:HashMap<String, Any> -> appApi.applyAccount(map) }
+            return RxUtils.mapObservable(param).flatMap { map:HashMap<String, String> -> appApi.applyAccount(map) }
         }
     }
 
@@ -335,7 +335,7 @@ class AppHttpImpl private constructor() : AppHttp {
         if (PatchProxy.isSupport(arrayOf<Any>(param), this, changeQuickRedirect, false, 675, arrayOf<Class<*>>(AddAccountCmd::class.java), Observable::class.java)) {
             return PatchProxy.accessDispatch(arrayOf<Any>(param), this, changeQuickRedirect, false, 675, arrayOf<Class<*>>(AddAccountCmd::class.java), Observable::class.java) as Observable<BaseResponse<AccountBean>>
         } else {
-            return RxUtils.mapObservable(param).flatMap { map:HashMap<String, Any> -> appApi.addAccount(map) }
+            return RxUtils.mapObservable(param).flatMap { map:HashMap<String, String> -> appApi.addAccount(map) }
         }
     }
 
@@ -343,7 +343,7 @@ class AppHttpImpl private constructor() : AppHttp {
         if (PatchProxy.isSupport(arrayOf<Any>(param), this, changeQuickRedirect, false, 676, arrayOf<Class<*>>(EditAccountCmd::class.java), Observable::class.java)) {
             return PatchProxy.accessDispatch(arrayOf<Any>(param), this, changeQuickRedirect, false, 676, arrayOf<Class<*>>(EditAccountCmd::class.java), Observable::class.java) as Observable<BaseResponse<AccountBean>>
         } else {
-            return RxUtils.mapObservable(param).flatMap { map:HashMap<String, Any> -> appApi.editAccount(map) }
+            return RxUtils.mapObservable(param).flatMap { map:HashMap<String, String> -> appApi.editAccount(map) }
         }
     }
 
@@ -355,7 +355,7 @@ class AppHttpImpl private constructor() : AppHttp {
         if (PatchProxy.isSupport(arrayOf<Any>(param), this, changeQuickRedirect, false, 677, arrayOf<Class<*>>(DefaultAccountCmd::class.java), Observable::class.java)) {
             return PatchProxy.accessDispatch(arrayOf<Any>(param), this, changeQuickRedirect, false, 677, arrayOf<Class<*>>(DefaultAccountCmd::class.java), Observable::class.java) as Observable<BaseResponse<Any>>
         } else {
-            return RxUtils.mapObservable(param).flatMap { map:HashMap<String, Any> -> appApi.deleteAccount(map) }
+            return RxUtils.mapObservable(param).flatMap { map:HashMap<String, String> -> appApi.deleteAccount(map) }
         }
     }
 }
