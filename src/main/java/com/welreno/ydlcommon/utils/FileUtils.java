@@ -1,4 +1,4 @@
-package com.jalvitra.welreno.common.tool;
+package com.welreno.ydlcommon.utils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
