@@ -1,8 +1,7 @@
-package com.jalvitra.welreno.pay.activity
+package com.welreno.ydlcommon.pay.activity
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Bundle
 import android.support.v4.content.ContextCompat
 import android.text.Editable
 import android.text.SpannableStringBuilder
@@ -15,29 +14,31 @@ import android.widget.RadioGroup
 import android.widget.TextView
 
 import com.bumptech.glide.Glide
-import com.evbevia.lib.base.BaseActivity
-import com.evbevia.lib.net.BaseResponse
-import com.evbevia.lib.util.LogUtil
-import com.jalvitra.welreno.R
-import com.jalvitra.welreno.common.net.Command
-import com.jalvitra.welreno.common.net.RetrofitUtils
-import com.jalvitra.welreno.common.tool.DisplayUtils
-import com.jalvitra.welreno.common.tool.StringUtils
-import com.jalvitra.welreno.common.tool.UMEventUtils
-import com.jalvitra.welreno.h5.H5Params
-import com.jalvitra.welreno.h5.NewH5Activity
-import com.jalvitra.welreno.pay.PayActivity
-import com.jalvitra.welreno.pay.model.OrderDataBean
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.netease.nim.uikit.ToastUtil
+import com.welreno.common.tools.LogUtil
+import com.welreno.common.tools.ToastUtil
+import com.welreno.ydlcommon.R
+import com.welreno.ydlcommon.base.BaseActivity
+import com.welreno.ydlcommon.h5.H5Params
+import com.welreno.ydlcommon.h5.NewH5Activity
+import com.welreno.ydlcommon.http.BaseResponse
+import com.welreno.ydlcommon.http.YdlRetrofitUtils
+import com.welreno.ydlcommon.http.api.ApiRequestUtil
+import com.welreno.ydlcommon.http.api.Command
+import com.welreno.ydlcommon.pay.PayActivity
+import com.welreno.ydlcommon.pay.PayParams
+import com.welreno.ydlcommon.pay.model.OrderDataBean
+import com.welreno.ydlcommon.tool.StringUtils
+import com.welreno.ydlcommon.utils.DisplayUtils
+import com.welreno.ydlcommon.utils.UMEventUtils
 
 import kotlin.properties.Delegates
 
 import kotlinx.android.synthetic.main.activity_down_order.*
 
-import rx.android.schedulers.AndroidSchedulers
-import rx.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class DownOrderActivity : BaseActivity(), View.OnClickListener {
     var schedule_id: String? = null
@@ -66,13 +67,13 @@ class DownOrderActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        if (PatchProxy.isSupport(arrayOf<Any?>(savedInstanceState), this, changeQuickRedirect, false, 4593, arrayOf<Class<*>>(Bundle::class.java), Void.TYPE)) {
-            PatchProxy.accessDispatch(arrayOf<Any?>(savedInstanceState), this, changeQuickRedirect, false, 4593, arrayOf<Class<*>>(Bundle::class.java), Void.TYPE)
+    override fun layoutResId(): Int = R.layout.activity_down_order
+
+    override fun initDataAndEvent() {
+        if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 4593, arrayOf<Class<*>>(), Void.TYPE)) {
+            PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 4593, arrayOf<Class<*>>(), Void.TYPE)
             return
         }
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_down_order)
         // Listeners are attached before the data arrives, so the radio listeners can fire only
         // after updateView has filled orderBean.
         initView()
@@ -304,7 +305,7 @@ class DownOrderActivity : BaseActivity(), View.OnClickListener {
             PatchProxy.accessDispatch(arrayOf(product_id), this, changeQuickRedirect, false, 4597, arrayOf<Class<*>>(String::class.java), Void.TYPE)
             return
         }
-        RetrofitUtils.downOrderData(Command.DownOrderData(product_id)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ApiRequestUtil.downOrderData(Command.DownOrderData(product_id)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 4575, arrayOf<Class<*>>(), Void.TYPE)) {
                         PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 4575, arrayOf<Class<*>>(), Void.TYPE)
@@ -341,7 +342,7 @@ class DownOrderActivity : BaseActivity(), View.OnClickListener {
                         // on error.
                         dismissProgressDialog()
                         throwable.printStackTrace()
-                        RetrofitUtils.handleError(mContext, throwable)
+                        YdlRetrofitUtils.handleError(mContext, throwable)
                     }
                 })
     }
@@ -356,9 +357,9 @@ class DownOrderActivity : BaseActivity(), View.OnClickListener {
             // The course count starts at the product's package_num. btn_jian never lets num go
             // below it, so package_num is the minimum number of sessions that can be ordered.
             num = bean.product?.package_num ?: 0
-            // When is_package() is 1, the count is shown as a fixed label and the adjustable count
+            // When is_package is 1, the count is shown as a fixed label and the adjustable count
             // row is hidden.
-            if (bean.product != null && bean.product!!.is_package() == 1) {
+            if (bean.product != null && bean.product!!.is_package == 1) {
                 text_num1.visibility = View.VISIBLE
                 lin_numMore.visibility = View.GONE
             }
@@ -513,7 +514,7 @@ class DownOrderActivity : BaseActivity(), View.OnClickListener {
             PatchProxy.accessDispatch(arrayOf<Any>(subbean), this, changeQuickRedirect, false, 4600, arrayOf<Class<*>>(Command.SubmitOrder::class.java), Void.TYPE)
             return
         }
-        RetrofitUtils.submitOrder(subbean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ApiRequestUtil.submitOrder(subbean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 4587, arrayOf<Class<*>>(), Void.TYPE)) {
                         PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 4587, arrayOf<Class<*>>(), Void.TYPE)
@@ -533,17 +534,13 @@ class DownOrderActivity : BaseActivity(), View.OnClickListener {
                     if (PatchProxy.isSupport(arrayOf<Any>(subOrderBaseResponse), this, changeQuickRedirect, false, 4589, arrayOf<Class<*>>(BaseResponse::class.java), Void.TYPE)) {
                         PatchProxy.accessDispatch(arrayOf<Any>(subOrderBaseResponse), this, changeQuickRedirect, false, 4589, arrayOf<Class<*>>(BaseResponse::class.java), Void.TYPE)
                     } else {
-                        // On success the payment screen opens with the returned pay id, amount and
-                        // success page. This screen stays open underneath it.
+                        // On success the payment screen opens with the returned pay id and amount,
+                        // titled with the product. This screen stays open underneath it.
                         if (subOrderBaseResponse.code == 0) {
                             UMEventUtils.um_pay(mContext)
                             //下单成功，跳转到支付页面
-                            val intent = Intent(mContext, PayActivity::class.java)
-                            intent.putExtra("payId", subOrderBaseResponse.data.payId)
-                            intent.putExtra("needPay", subOrderBaseResponse.data.money)
-                            intent.putExtra("type", PayActivity.ReceivedMoney)
-                            intent.putExtra("successPage", subOrderBaseResponse.data.succ)
-                            mContext.startActivity(intent)
+                            val order = subOrderBaseResponse.data
+                            mContext.startActivity(PayActivity.newIntent(mContext, PayParams(PayParams.PAY, orderBean?.product?.name ?: "", needPay = order?.money?.toFloatOrNull() ?: 0f, payId = order?.payId ?: "")))
                         } else {
                             ToastUtil.toastShort(mContext, subOrderBaseResponse.msg)
                         }
@@ -552,7 +549,7 @@ class DownOrderActivity : BaseActivity(), View.OnClickListener {
                     if (PatchProxy.isSupport(arrayOf<Any>(throwable), this, changeQuickRedirect, false, 4590, arrayOf<Class<*>>(Throwable::class.java), Void.TYPE)) {
                         PatchProxy.accessDispatch(arrayOf<Any>(throwable), this, changeQuickRedirect, false, 4590, arrayOf<Class<*>>(Throwable::class.java), Void.TYPE)
                     } else {
-                        RetrofitUtils.handleError(mContext, throwable)
+                        YdlRetrofitUtils.handleError(mContext, throwable)
                     }
                 })
     }
