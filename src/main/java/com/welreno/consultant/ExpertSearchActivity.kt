@@ -18,6 +18,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
+import com.jalvitra.welreno.home.search.ExpertItemDecoration
 import com.welreno.common.tools.LogUtil
 import com.welreno.common.tools.ToastUtil
 import com.welreno.consultant.adapter.DoctorRecyclerViewAdapter

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.welreno.tests.R
-import com.welreno.tests.base.MyBaseAdapter
+import com.welreno.ydlcommon.adapter.MyBaseAdapter
 import com.welreno.tests.detail.model.bean.TestAnswerItem
 import com.welreno.tests.detail.model.bean.TestQuestionItem
 import com.welreno.ydlcommon.base.BaseFragment

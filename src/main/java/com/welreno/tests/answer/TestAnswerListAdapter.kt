@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
 import com.welreno.tests.R
-import com.welreno.tests.base.MyBaseAdapter
+import com.welreno.ydlcommon.adapter.MyBaseAdapter
 import com.welreno.tests.detail.model.bean.TestAnswerItem
 import com.welreno.tests.detail.model.bean.TestQuestionItem
 import com.welreno.ydlcommon.GlideApp

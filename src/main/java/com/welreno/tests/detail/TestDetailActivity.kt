@@ -14,7 +14,7 @@ import android.widget.PopupWindow
 import com.welreno.common.tools.ToastUtil
 import com.welreno.tests.R
 import com.welreno.tests.answer.TestAnswerActivity
-import com.welreno.tests.base.BaseMvpActivity
+import com.welreno.consultant.common.base.BaseMvpActivity
 import com.welreno.tests.detail.model.bean.TestDetail
 import com.welreno.ydlcommon.GlideApp
 import com.welreno.ydlcommon.http.YdlRetrofitUtils

@@ -20,7 +20,7 @@ import android.widget.TextView
 import com.welreno.common.tools.ToastUtil
 import com.welreno.tests.R
 import com.welreno.tests.SelectConversationActivity
-import com.welreno.tests.base.BaseMvpActivity
+import com.welreno.consultant.common.base.BaseMvpActivity
 import com.welreno.tests.result.model.TestResult
 import com.welreno.ydlcommon.http.YdlRetrofitUtils
 import com.welreno.ydlcommon.log.LogHelper

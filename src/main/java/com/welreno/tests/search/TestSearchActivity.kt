@@ -16,8 +16,8 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.welreno.common.tools.ToastUtil
 import com.welreno.tests.R
-import com.welreno.tests.base.BaseMvpActivity
-import com.welreno.tests.base.MyBaseAdapter
+import com.welreno.consultant.common.base.BaseMvpActivity
+import com.welreno.ydlcommon.adapter.MyBaseAdapter
 import com.welreno.tests.detail.TestDetailActivity
 import com.welreno.tests.list.model.bean.Test
 import com.welreno.tests.list.view.adapter.TestListRecyclerAdapter

@@ -10,7 +10,7 @@ import com.meituan.robust.PatchProxy
 import com.welreno.common.tools.LogUtil
 import com.welreno.common.tools.ToastUtil
 import com.welreno.tests.R
-import com.welreno.tests.base.BaseMvpActivity
+import com.welreno.consultant.common.base.BaseMvpActivity
 import com.welreno.tests.list.model.bean.TestCategory
 import com.welreno.tests.list.presenter.TestListActivityPresenter
 import com.welreno.tests.list.view.adapter.TestListPagerAdapter

@@ -9,7 +9,7 @@ import com.welreno.common.tools.LogUtil
 import com.welreno.common.tools.ToastUtil
 import com.welreno.tests.R
 import com.welreno.tests.TestRetrofitApi
-import com.welreno.tests.base.MyBaseAdapter
+import com.welreno.ydlcommon.adapter.MyBaseAdapter
 import com.welreno.tests.detail.TestDetailActivity
 import com.welreno.tests.list.model.TestListCommand
 import com.welreno.tests.list.model.bean.Test

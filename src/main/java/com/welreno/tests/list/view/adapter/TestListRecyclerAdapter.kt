@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.welreno.tests.R
-import com.welreno.tests.base.MyBaseAdapter
+import com.welreno.ydlcommon.adapter.MyBaseAdapter
 import com.welreno.tests.list.model.bean.Test
 import com.welreno.ydlcommon.GlideApp
 

@@ -1,0 +1,19 @@
+package com.welreno.tests.router
+
+import android.app.Activity
+import android.content.Intent
+import com.welreno.router.tests.ITestsRouter
+import com.welreno.tests.answer.TestAnswerActivity
+import com.welreno.tests.detail.TestDetailActivity
+import com.welreno.tests.result.TestResultActivity
+
+/**
+ * Opens the tests module's screens for the other modules through ITestsRouter.
+ */
+class TestsRouterImp : ITestsRouter {
+    override fun testDetailIntent(activity: Activity, testId: Int): Intent = TestDetailActivity.newIntent(activity, testId)
+
+    override fun testAnswerIntent(activity: Activity): Intent = TestAnswerActivity.newIntent(activity)
+
+    override fun testResultIntent(activity: Activity, testResultId: Int): Intent = TestResultActivity.newIntent(activity, testResultId)
+}
