@@ -173,7 +173,7 @@ class ExpertSearchActivity : BaseMvpActivity<IExpertSearchView, ExpertSearchPres
         cates.cateId = initCategory
         allFilter.categories.add(cates)
         isInitShowHot = intent.getBooleanExtra(EXTRA_IS_SHOW_HOT, false)
-        hotWordList = ConsultantDataManager.ram.hotSearch
+        hotWordList = ConsultantDataManager.getRam().hotSearch
         //移除所有热门搜索item
         flHotSearch.removeAllViews()
         hotWordList?.forEach {
@@ -205,8 +205,8 @@ class ExpertSearchActivity : BaseMvpActivity<IExpertSearchView, ExpertSearchPres
             }
         }
         if (fromPageType != -1) {
-            doctorAdapter.entrance = fromPages[fromPageType]
-            serviceAdapter.entrance = fromPages[fromPageType]
+            doctorAdapter.setEntrance(fromPages[fromPageType])
+            serviceAdapter.setEntrance(fromPages[fromPageType])
         }
     }
 
@@ -283,7 +283,7 @@ class ExpertSearchActivity : BaseMvpActivity<IExpertSearchView, ExpertSearchPres
             }
             serviceList.clear()
             hasMore = true
-            serviceAdapter.setHasMore(true)
+            serviceAdapter.hasMore = true
             llHotSearch.visibility = View.GONE
         }
         if (fromPageType == -1) {
@@ -296,7 +296,7 @@ class ExpertSearchActivity : BaseMvpActivity<IExpertSearchView, ExpertSearchPres
         // totalPage 3 sets hasMore false, and onLoadMore then stops asking.
         if (page >= totalPage) {
             hasMore = false
-            serviceAdapter.setHasMore(false)
+            serviceAdapter.hasMore = false
         }
         serviceList.addAll(data)
         serviceAdapter.notifyDataSetChanged()
@@ -320,7 +320,7 @@ class ExpertSearchActivity : BaseMvpActivity<IExpertSearchView, ExpertSearchPres
                 }
             }
             doctorList.clear()
-            doctorAdapter.setHasMore(true)
+            doctorAdapter.hasMore = true
             hasMore = true
             llHotSearch.visibility = View.GONE
         }
@@ -331,7 +331,7 @@ class ExpertSearchActivity : BaseMvpActivity<IExpertSearchView, ExpertSearchPres
         }
         if (page >= totalPage) {
             hasMore = false
-            doctorAdapter.setHasMore(false)
+            doctorAdapter.hasMore = false
         }
         doctorList.addAll(data)
         doctorAdapter.notifyDataSetChanged()
@@ -370,7 +370,7 @@ class ExpertSearchActivity : BaseMvpActivity<IExpertSearchView, ExpertSearchPres
             R.id.rl_guide -> {
                 val h5Param = H5Params("https://h2.example/help/consultation/",
                         "咨询指南")
-                h5Param.showMenu = true
+                h5Param.isShowMenu = true
                 NewH5Activity.start(this, h5Param)
             }
             R.id.rl_customer -> {
@@ -419,7 +419,7 @@ class ExpertSearchActivity : BaseMvpActivity<IExpertSearchView, ExpertSearchPres
                 }
             }
             filterPopupWindow.showAsDropDown(viewSep2)
-            filterPopupWindow.setOnFilterConfirmListener(this)
+            filterPopupWindow.onFilterConfirmListener = this
             viewDim.visibility = View.VISIBLE
             updateFilterTextViewStatus(3, FILTER_STATUS_OPEN)
         } ?: let {
@@ -496,7 +496,7 @@ class ExpertSearchActivity : BaseMvpActivity<IExpertSearchView, ExpertSearchPres
                     updateFilterTextViewStatus(1, FILTER_STATUS_NORMAL)
                 }
             }
-            regionPopupWindow.setOnRegionSelectedListener(object : AreaPopupWindow.OnRegionSelectedListener {
+            regionPopupWindow.onRegionSelectedListener = (object : AreaPopupWindow.OnRegionSelectedListener {
                 override fun onRegionSelected(region: RegionItem, sub: SubItem) {
                     allFilter.region = region
                     allFilter.sub = sub
@@ -553,7 +553,7 @@ class ExpertSearchActivity : BaseMvpActivity<IExpertSearchView, ExpertSearchPres
                     updateFilterTextViewStatus(0, FILTER_STATUS_NORMAL)
                 }
             }
-            categoryPopup!!.setOnSubjectsSelectedListener(this)
+            categoryPopup!!.onSubjectsSelectedListener = this
             categoryPopup!!.showAsDropDown(viewSep2)
             updateFilterTextViewStatus(0, FILTER_STATUS_OPEN)
             viewDim.visibility = View.VISIBLE

@@ -15,7 +15,7 @@ import retrofit2.http.POST
 interface SearchApi {
     @FormUrlEncoded
     @POST("product/list-head")
-    fun listHead(@FieldMap maps: Map<String, String>): Observable<BaseResponse<HeadData>>
+    fun listHead(@FieldMap maps: Map<String, String>): Observable<BaseResponse<HeadData?>>
 
     /**
      * Same endpoint as searchService; the field map decides whether doctors or services come back.

@@ -55,7 +55,7 @@ class AreaPopupWindow(val context: Context, regionList: ArrayList<RegionItem>,
         val rvRegion = view.findViewById<RecyclerView>(R.id.rvRegion)
         // Region RecyclerView
         rvRegion.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        regionAdapter.setOnItemClickListener(object : MyBaseAdapter.OnItemClickListener<RegionItem>() {
+        regionAdapter.onItemClickListener = (object : MyBaseAdapter.OnItemClickListener<RegionItem> {
             override fun onItemClickListener(itemView: View, position: Int, t: RegionItem) {
                 // Changing region only refills the sub list; the listener is not called until a
                 // sub item is tapped.
@@ -90,7 +90,7 @@ class AreaPopupWindow(val context: Context, regionList: ArrayList<RegionItem>,
         val rvSub = view.findViewById<RecyclerView>(R.id.rvSub)
         // Sub RecyclerView
         rvSub.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        subAdapter.setOnItemClickListener(object : MyBaseAdapter.OnItemClickListener<SubItem>() {
+        subAdapter.onItemClickListener = (object : MyBaseAdapter.OnItemClickListener<SubItem> {
             override fun onItemClickListener(view: View, position: Int, t: SubItem) {
                 selectedSub = t
                 onRegionSelectedListener?.onRegionSelected(selectedRegion, selectedSub)

@@ -15,13 +15,13 @@ object ConsultantIn {
     /**
      * 启动小忆小助手会话
      */
-    fun startP2PXiaoYi(context: Context) = RouterManager.imRouter.startP2PXiaoYi(context)
+    fun startP2PXiaoYi(context: Context) = RouterManager.getImRouter().startP2PXiaoYi(context)
 
     /**
      * 单聊，参数为用户的uid
      */
-    fun startP2PSession(context: AppCompatActivity, toUid: String) = RouterManager.imRouter.startP2PSession(context, toUid)
+    fun startP2PSession(context: AppCompatActivity, toUid: String) = RouterManager.getImRouter().startP2PSession(context, toUid)
 
     /*跳转主面板*/
-    fun mainIntent(activity: Activity): Intent? = RouterManager.appRouter?.mainIntent(activity)
+    fun mainIntent(activity: Activity): Intent? = RouterManager.getAppRouter()?.mainIntent(activity)
 }

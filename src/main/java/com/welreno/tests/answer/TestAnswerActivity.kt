@@ -40,7 +40,7 @@ class TestAnswerActivity : BaseActivity(), TestAnswerFragment.OnAnswerSelectedLi
      * answerList and indexList stay in step: each selection appends one answer id and the index of
      * the question it answered, so goBack can undo both.
      */
-    private val answerList = ArrayList<String>()
+    private val answerList = ArrayList<String?>()
     private val indexList = ArrayList<Int>()
 
     private var curQuestionIndex = 0
@@ -90,7 +90,7 @@ class TestAnswerActivity : BaseActivity(), TestAnswerFragment.OnAnswerSelectedLi
                     // jumpAnsId is a 1-based question number, so "5" moves to index 4. A
                     // non-numeric value is taken as the end of the quiz and triggers upload
                     // instead.
-                    curQuestionIndex = testAnswer.jumpAnsId.toInt() - 1
+                    curQuestionIndex = (testAnswer.jumpAnsId ?: "").toInt() - 1
                     nextQuestion()
                 } catch (e: NumberFormatException) {
                     uploadTestAnswer()

@@ -133,7 +133,7 @@ class TestAnswerFragment : BaseFragment(), MyBaseAdapter.OnItemClickListener<Tes
         } else {
             val recyclerView = view.findViewById(R.id.rvAnswerList) as RecyclerView
             val adapter = TestAnswerListAdapter(testQuestion)
-            adapter.setOnItemClickListener(this)
+            adapter.onItemClickListener = this
             // Back taps from inside the list go to the host, and are dropped while detached.
             adapter.onGoBackBtnClickListener=object : View.OnClickListener{
                 override fun onClick(v: View?) {
@@ -144,13 +144,13 @@ class TestAnswerFragment : BaseFragment(), MyBaseAdapter.OnItemClickListener<Tes
             }
             // Passes on whether this is the first question, as given to newInstance; the default
             // is false.
-            adapter.setFirst(isFirst)
+            adapter.isFirst = isFirst
             recyclerView.setAdapter(adapter)
             recyclerView.setLayoutManager(LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false))
             // The divider uses the host activity as its Context, which exists from onViewCreated
             // on.
             val divider = TestDividerItemDecoration(activity, LinearLayoutManager.VERTICAL)
-            divider.setDrawable(ContextCompat.getDrawable(activity, R.drawable.divider))
+            divider.setDrawable(ContextCompat.getDrawable(activity!!, R.drawable.divider)!!)
             recyclerView.addItemDecoration(divider)
         }
     }

@@ -13,7 +13,7 @@ import java.util.ArrayList
  * Title-bar text click handler that opens the share sheet for the current test, with one extra
  * in-app "trends" entry added beside the standard share targets.
  */
-class TestDetailActivityInitClosure2(private val activity: TestDetailActivity) : TitleBar.OnTitleBarTextClick {
+class TestDetailActivityInitClosure2(val activity: TestDetailActivity) : TitleBar.OnTitleBarTextClick {
     override fun onClick(view: View, isSingle: Boolean) {
         val shareMoreBeanList = ArrayList<ShareMoreBean>()
         //动态

@@ -47,7 +47,7 @@ class TestResultActivity : BaseMvpActivity<TestResultView, TestResultPresenter>(
             // The click can come before showResult, so testResult may still be null. Every extra
             // then carries null, and the url ends in the literal text "null".
             val intent = Intent(this, SelectConversationActivity::class.java).apply {
-                putExtra("flag", SelectConversationActivity.FLAG_SEND_TESTRESULT)
+                putExtra("flag", SelectConversationActivity.getFLAG_SEND_TESTRESULT())
                 putExtra("title", testResult?.share?.title)
                 putExtra("head", testResult?.share?.cover)
                 putExtra("id", testResult?.testItemsId)

@@ -267,7 +267,7 @@ class TestSearchActivity : BaseMvpActivity<TestSearchView, TestSearchPresenter>(
      * 显示热门内容
      * @param testList
      */
-    override fun showHotTestView(testList: MutableList<Test>) {
+    override fun showHotTestView(testList: List<Test>) {
         if (PatchProxy.isSupport(arrayOf<Any>(testList), this, changeQuickRedirect, false, 3622, arrayOf<Class<*>>(MutableList::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf<Any>(testList), this, changeQuickRedirect, false, 3622, arrayOf<Class<*>>(MutableList::class.java), Void.TYPE)
         } else {
@@ -290,7 +290,7 @@ class TestSearchActivity : BaseMvpActivity<TestSearchView, TestSearchPresenter>(
      * 显示查询结果
      * @param testList 结果
      */
-    override fun showResultView(testList: MutableList<Test>?, page: Int) {
+    override fun showResultView(testList: List<Test>?, page: Int) {
         if (PatchProxy.isSupport(arrayOf<Any?>(testList, Integer.valueOf(page)), this, changeQuickRedirect, false, 3623, arrayOf(MutableList::class.java, Integer::class.javaPrimitiveType), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf<Any?>(testList, Integer.valueOf(page)), this, changeQuickRedirect, false, 3623, arrayOf(MutableList::class.java, Integer::class.javaPrimitiveType), Void.TYPE)
         } else {
@@ -314,7 +314,7 @@ class TestSearchActivity : BaseMvpActivity<TestSearchView, TestSearchPresenter>(
                 searchedTestList.addAll(testList)
                 searchAdapter.notifyDataSetChanged()
             } else {
-                searchAdapter.hasMore = false
+                searchAdapter.setHasMore(false)
                 searchAdapter.notifyDataSetChanged()
             }
             // Advances only after a page is shown, so the next load-more call asks for the page

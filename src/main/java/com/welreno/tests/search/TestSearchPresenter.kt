@@ -37,7 +37,7 @@ class TestSearchPresenter : MvpNullObjectBasePresenter<TestSearchView>() {
             // cancel the request.
             retrofitApi.fetchTestList(YdlRetrofitUtils.getMaps(cmd)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ response: BaseResponse<TestListData?> ->
+                .subscribe({ response: BaseResponse<TestListData> ->
                     if (PatchProxy.isSupport(arrayOf<Any?>(response), this, changeQuickRedirect, false, 3632, arrayOf<Class<*>>(BaseResponse::class.java), Void.TYPE)) {
                         PatchProxy.accessDispatch(arrayOf<Any?>(response), this, changeQuickRedirect, false, 3632, arrayOf<Class<*>>(BaseResponse::class.java), Void.TYPE)
                     } else {
@@ -81,7 +81,7 @@ class TestSearchPresenter : MvpNullObjectBasePresenter<TestSearchView>() {
             val retrofitApi = TestRetrofitApi.getInstance()
             retrofitApi.fetchTestList(YdlRetrofitUtils.getMaps(cmd)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ response: BaseResponse<TestListData?> ->
+                .subscribe({ response: BaseResponse<TestListData> ->
                     if (PatchProxy.isSupport(arrayOf<Any?>(response), this, changeQuickRedirect, false, 3634, arrayOf<Class<*>>(BaseResponse::class.java), Void.TYPE)) {
                         PatchProxy.accessDispatch(arrayOf<Any?>(response), this, changeQuickRedirect, false, 3634, arrayOf<Class<*>>(BaseResponse::class.java), Void.TYPE)
                     } else {

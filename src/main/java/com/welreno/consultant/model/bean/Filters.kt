@@ -8,11 +8,11 @@ import com.google.gson.annotations.SerializedName
  */
 data class Filters(
         @SerializedName("show_type")
-        val showType: List<ShowTypeItem?> = arrayListOf(),
+        val showType: List<ShowTypeItem> = arrayListOf(),
         @SerializedName("other")
-        val other: List<OtherItem?> = arrayListOf(),
+        val other: List<OtherItem> = arrayListOf(),
         @SerializedName("enquiry")
-        val enquiry: List<EnquiryItem?> = arrayListOf(),
+        val enquiry: List<EnquiryItem> = arrayListOf(),
         @SerializedName("age")
-        val age: List<AgeItem?> = arrayListOf()
+        val age: List<AgeItem> = arrayListOf()
 )
