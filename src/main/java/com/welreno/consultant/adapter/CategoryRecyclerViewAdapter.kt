@@ -17,7 +17,7 @@ import java.util.ArrayList
  * place. Index 0 of categories is treated as the exclusive "all" style entry.
  */
 class CategoryRecyclerViewAdapter(private val context: Context, private val categories: ArrayList<CateItem>, private val selectedCategories: ArrayList<CateItem>) : RecyclerView.Adapter<CategoryRecyclerViewAdapter.ViewHolder>() {
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder?, position: Int) {
         if (holder != null) {
             val category = categories[position]
             holder.tvSubjectName.text = categories[position].cateName
@@ -27,7 +27,7 @@ class CategoryRecyclerViewAdapter(private val context: Context, private val cate
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ViewHolder {
         val itemView = LayoutInflater.from(context).inflate(R.layout.item_subject, parent, false)
         return ViewHolder(itemView)
     }

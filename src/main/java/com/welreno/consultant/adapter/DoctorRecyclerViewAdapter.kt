@@ -130,7 +130,7 @@ class DoctorRecyclerViewAdapter(private val context: BaseActivity,
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
         if (holder is NormalViewHolder) {
             // Only positions below doctorList.size get this holder type, so the index is in range.
             val doctorItem = doctorList[position]
@@ -197,7 +197,7 @@ class DoctorRecyclerViewAdapter(private val context: BaseActivity,
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             NORMAL_VIEW -> {
                 val view = LayoutInflater.from(context).inflate(R.layout.item_doctor, parent, false)

@@ -31,7 +31,7 @@ class RegionRecyclerViewAdapter(val context: Context, val regionList: ArrayList<
         }
     var onItemClickListener: MyBaseAdapter.OnItemClickListener<RegionItem>? = null
 
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder?, position: Int) {
         if (PatchProxy.isSupport(arrayOf(holder, position), this, changeQuickRedirect, false, 2073, arrayOf<Class<*>>(ViewHolder::class.java, Int::class.java), Void.TYPE)) {
            PatchProxy.accessDispatch(arrayOf(holder, position), this, changeQuickRedirect, false, 2073, arrayOf<Class<*>>(ViewHolder::class.java, Int::class.java), Void.TYPE)
         } else {
@@ -64,7 +64,7 @@ class RegionRecyclerViewAdapter(val context: Context, val regionList: ArrayList<
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ViewHolder {
         if (PatchProxy.isSupport(arrayOf(parent, viewType), this, changeQuickRedirect, false, 2075, arrayOf<Class<*>>(ViewGroup::class.java, Int::class.java), ViewHolder::class.java)) {
             return  PatchProxy.accessDispatch(arrayOf(parent, viewType), this, changeQuickRedirect, false, 2075, arrayOf<Class<*>>(ViewGroup::class.java, Int::class.java), ViewHolder::class.java) as ViewHolder
         } else {

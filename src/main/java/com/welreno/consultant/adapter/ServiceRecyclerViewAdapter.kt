@@ -41,7 +41,7 @@ class ServiceRecyclerViewAdapter(private val context: Context, private val servi
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
         if (holder is NormalViewHolder) {
             val serviceItem = serviceList[position]
             GlideApp
@@ -93,7 +93,7 @@ class ServiceRecyclerViewAdapter(private val context: Context, private val servi
      * Any view type other than NORMAL_VIEW or FOOT_VIEW is inflated as the empty view, so a new
      * type needs its own branch here.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
         val holder: RecyclerView.ViewHolder
         if (viewType == NORMAL_VIEW) {
             val v = LayoutInflater.from(context).inflate(R.layout.item_service, parent, false)

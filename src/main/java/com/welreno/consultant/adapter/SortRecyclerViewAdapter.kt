@@ -44,7 +44,7 @@ class SortRecyclerViewAdapter(private val context: Context, val sortItems: Array
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ViewHolder {
         if (PatchProxy.isSupport(arrayOf(parent, viewType), this, changeQuickRedirect, false, 2090, arrayOf<Class<*>>(ViewGroup::class.java, Int::class.java), ViewHolder::class.java)) {
             return PatchProxy.accessDispatch(arrayOf(parent, viewType), this, changeQuickRedirect, false, 2090, arrayOf<Class<*>>(ViewGroup::class.java, Int::class.java), ViewHolder::class.java) as ViewHolder
         }
@@ -59,7 +59,7 @@ class SortRecyclerViewAdapter(private val context: Context, val sortItems: Array
         return sortItems.size
     }
 
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder?, position: Int) {
         if (PatchProxy.isSupport(arrayOf(holder, position), this, changeQuickRedirect, false, 2091, arrayOf<Class<*>>(ViewHolder::class.java, Int::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(holder, position), this, changeQuickRedirect, false, 2091, arrayOf<Class<*>>(ViewHolder::class.java, Int::class.java), Void.TYPE)
             return

@@ -46,7 +46,7 @@ class SubRecyclerViewAdapter(val context: Context, val subList: ArrayList<SubIte
             })
         }
     }
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SubRecyclerViewAdapter.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): SubRecyclerViewAdapter.ViewHolder {
         if (PatchProxy.isSupport(arrayOf(parent, viewType), this, changeQuickRedirect, false, 2095, arrayOf<Class<*>>(ViewGroup::class.java, Int::class.java), ViewHolder::class.java)) {
             return PatchProxy.accessDispatch(arrayOf(parent, viewType), this, changeQuickRedirect, false, 2095, arrayOf<Class<*>>(ViewGroup::class.java, Int::class.java), ViewHolder::class.java) as ViewHolder
         }
@@ -62,7 +62,7 @@ class SubRecyclerViewAdapter(val context: Context, val subList: ArrayList<SubIte
         return subList.size + 1
     }
 
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder?, position: Int) {
         if (PatchProxy.isSupport(arrayOf(holder, position), this, changeQuickRedirect, false, 2093, arrayOf<Class<*>>(ViewHolder::class.java, Int::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(holder, position), this, changeQuickRedirect, false, 2093, arrayOf<Class<*>>(ViewHolder::class.java, Int::class.java), Void.TYPE)
             return

@@ -77,7 +77,7 @@ class TestAnswerListAdapter(private val testQuestion: TestQuestionItem) : Recycl
         return (testQuestion.testAnswerList?.size ?: 0) + 2
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
         when (holder){
             is NormalViewHolder ->{
                 // Same one-row offset as the click handler: position 1 is the first answer.
@@ -116,7 +116,7 @@ class TestAnswerListAdapter(private val testQuestion: TestQuestionItem) : Recycl
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
         return when(viewType){
             TYPE_NORMAL -> {
                 val view = LayoutInflater.from(parent!!.context).inflate(R.layout.item_test_answer, parent, false)

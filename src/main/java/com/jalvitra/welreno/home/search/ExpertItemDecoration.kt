@@ -18,7 +18,7 @@ class ExpertItemDecoration(val context: Context) : RecyclerView.ItemDecoration()
 
     var space = SizeUtil.dp2px(context, 10f)
 
-    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(c: Canvas?, parent: RecyclerView?, state: RecyclerView.State?) {
 
         if (parent != null && c != null) {
             val dividerDrawable = ColorDrawable(Color.parseColor("#f3f3f3"))
@@ -50,7 +50,7 @@ class ExpertItemDecoration(val context: Context) : RecyclerView.ItemDecoration()
         }
     }
 
-    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+    override fun getItemOffsets(outRect: Rect?, view: View?, parent: RecyclerView?, state: RecyclerView.State?) {
 
         if (parent != null && outRect != null) {
             // Only the first item gets top space; every item gets space below, so items are
