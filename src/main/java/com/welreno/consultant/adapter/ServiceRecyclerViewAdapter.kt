@@ -149,8 +149,8 @@ class ServiceRecyclerViewAdapter(private val context: Context, private val servi
                             , service.doctorName, service.doctorHead, service.profesBack)
                     // A null hUrl is passed on as an empty string rather than null.
                     var h5Params = H5Params(service.hUrl ?: "", null)
-                    h5Params.setShareData(shareData)
-                    h5Params.setShowMenu (true)
+                    h5Params.shareData = shareData
+                    h5Params.isShowMenu = true
                     NewH5Activity.start(context, h5Params)
                     LogUtil.d("entrance name: 首页搜索")
                     BuryPointUtils.getInstance().createMap()
