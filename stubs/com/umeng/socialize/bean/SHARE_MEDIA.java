@@ -21,4 +21,8 @@ public enum SHARE_MEDIA {
     public String getLabel() {
         return label;
     }
+
+    public String getName() {
+        return name().toLowerCase();
+    }
 }

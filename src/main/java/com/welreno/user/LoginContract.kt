@@ -24,7 +24,7 @@ interface LoginContract {
         fun onLoginStop()
     }
 
-    interface Presenter : MVPPresenter<View?, Model?> {
+    interface Presenter : MVPPresenter<View, Model> {
         fun login(param: LoginParam)
     }
 

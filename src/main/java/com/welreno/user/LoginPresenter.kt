@@ -19,8 +19,8 @@ import io.reactivex.functions.Consumer
  * Login presenter: runs the account login, stores the session, then logs into the IM service with
  * the returned credentials.
  */
-class LoginPresenter(view: LoginContract.View) : RxPresenter<LoginContract.View?, LoginContract.Model?>(
-    view as LoginContract.View?
+class LoginPresenter(view: LoginContract.View) : RxPresenter<LoginContract.View, LoginContract.Model>(
+    view
 ), LoginContract.Presenter {
     override fun createModel(): LoginContract.Model {
         // Robust patch hook; when it is not active, a new LoginModel is created.

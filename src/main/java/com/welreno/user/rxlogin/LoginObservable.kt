@@ -64,12 +64,13 @@ class LoginObservable(val activity: Activity, private val media: SHARE_MEDIA) : 
                     loginParam.unionid = map["uid"]
                     loginParam.login_type = "weixin"
                 }
+                else -> {}
             }
             observer?.onNext(loginParam)
         }
 
         override fun onError(share_media: SHARE_MEDIA?, i: Int, throwable: Throwable?) {
-            observer?.onError(throwable)
+            observer?.onError(throwable!!)
         }
 
         override fun onCancel(share_media: SHARE_MEDIA?, i: Int) {

@@ -134,7 +134,7 @@ class FingerPrintCheckActivity : BaseActivity(), View.OnClickListener {
                                 FingerPrintUtil.instance().cancelFingerListener()
                             }
                         })
-                dia.show()
+                dia?.show()
 
                 FingerPrintUtil.instance().startFingerPrint(object : FingerPrintUtil.FingerCallback {
                     override fun onAuthenticationSucceeded() {

@@ -139,7 +139,7 @@ class SmsLoginActivity : BaseActivity() {
                         ActivityManager.finishActivity(ChooseLoginWayActivity::class.java)
                         // Checking for at most one activity means the main screen is started only
                         // when no other screen remains behind this one.
-                        if (ActivityManager.getActivitySize() <= 1) startActivity(UserIn.mainIntent(this@SmsLoginActivity))
+                        if (ActivityManager.activitySize <= 1) startActivity(UserIn.mainIntent(this@SmsLoginActivity))
                         finish()
                     }, object : ThrowableConsumer() {
                         override
@@ -166,7 +166,7 @@ class SmsLoginActivity : BaseActivity() {
     private
     fun loginIM(userResponse: UserResponse) {
         var info = IMLoginInfo(userResponse.uid.toString(), userResponse.hxpwd!!)
-        var callback = object : IMRequestCallback<IMLoginInfo>() {
+        var callback = object : IMRequestCallback<IMLoginInfo> {
             override
             fun onSuccess(info: IMLoginInfo?) {
                 setHXInfo(userResponse.userInfo)

@@ -19,4 +19,14 @@ class RoundCornerButton @JvmOverloads constructor(context: Context, attrs: Attri
         background = shape
         setTextColor(ContextCompat.getColor(context, R.color.white))
     }
+
+    fun enableButton() {
+        isEnabled = true
+        alpha = 1f
+    }
+
+    fun disableButton() {
+        isEnabled = false
+        alpha = 0.5f
+    }
 }

@@ -10,7 +10,7 @@ data class LoginParam(
     private constructor(builder: Builder) : this(builder.country_code, builder.userName, builder.passwd, builder.login_type, builder.vcode)
 
     companion object {
-        inline fun build(init: Builder.() -> Unit): LoginParam = Builder(init).build()
+        fun build(init: Builder.() -> Unit): LoginParam = Builder(init).build()
     }
 
     class Builder private constructor()  {
