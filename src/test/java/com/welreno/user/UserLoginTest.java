@@ -4,14 +4,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.welreno.user.ui.ChooseLoginWayActivity;
+import com.welreno.user.ui.CountryListActivity;
 import com.welreno.user.ui.FillInfoActivity;
 import com.welreno.user.ui.GetIdentifyingCodeActivity;
 import com.welreno.user.ui.InputPhoneActivity;
 import com.welreno.user.ui.LoginActivity;
 import com.welreno.user.ui.SmsLoginActivity;
 import com.welreno.ydlcommon.http.EncryptUtils;
+import com.welreno.ydlcommon.view.JumpTextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -124,6 +128,26 @@ public class UserLoginTest {
         UserTestSupport.click(sms, R.id.rcb_submit);
         assertEquals("1002", UserTestSupport.userRouter.getUserResponse().getUid());
         assertTrue(UserTestSupport.userRouter.isLogin());
+    }
+
+    @Test
+    public void countryPickedFromTheServersListGoesWithThePhone() {
+        Activity input = open(InputPhoneActivity.class, UserTestSupport.userRouter.inputPhoneIntent(open(Activity.class, new Intent()), "forget"));
+        UserTestSupport.click(input, R.id.jtv_country);
+        ShadowActivity.IntentForResult pick = shadowOf(input).getNextStartedActivityForResult();
+        assertEquals(CountryListActivity.class.getName(), pick.intent.getComponent().getClassName());
+
+        Activity list = open(CountryListActivity.class, pick.intent);
+        ListView countries = list.findViewById(R.id.country_lv);
+        assertEquals(4, countries.getAdapter().getCount());
+        countries.getAdapter().getView(1, null, countries).performClick();
+        shadowOf(input).receiveResult(pick.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertEquals("中国香港   +852", ((JumpTextView) input.findViewById(R.id.jtv_country)).getLeftText());
+
+        type(input, R.id.detv_phone, "61234567");
+        UserTestSupport.click(input, R.id.rcb_next);
+        assertEquals("852", backend.lastRequest("user/phone-exist").field("country_code"));
+        assertEquals("该手机还未注册", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
