@@ -7,10 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.welreno.ydlcommon.CoreTestRouter;
 import com.welreno.ydlcommon.R;
 import com.welreno.ydlcommon.app.YdlCommonApp;
-import com.welreno.ydlcommon.router.IYdlCommonRouter;
-import com.welreno.ydlcommon.router.YdlCommonRouterManager;
 import com.welreno.ydlcommon.view.TitleBar;
 
 import org.junit.Before;
@@ -42,18 +41,7 @@ public class CoreH5PageTest {
                     hostCalls.add(new Object[]{method.getName(), args == null ? null : args[0]});
                     return null;
                 });
-        // The host app's router: only the H5 listener matters here; everything else answers "not logged in".
-        IYdlCommonRouter router = (IYdlCommonRouter) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{IYdlCommonRouter.class}, (proxy, method, args) -> {
-                    switch (method.getName()) {
-                        case "getH5WebListener": return listener;
-                        case "isLogin": case "isHasUnread": case "safeTipViewGone": return false;
-                        case "getUid": return 0;
-                        case "errorAgainTime": return 0L;
-                        default: return null;
-                    }
-                });
-        YdlCommonRouterManager.INSTANCE.initYdlCommonRoute(router);
+        CoreTestRouter.install(listener, null);
     }
 
     @Test
