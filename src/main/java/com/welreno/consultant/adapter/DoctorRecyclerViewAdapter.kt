@@ -66,7 +66,7 @@ class DoctorRecyclerViewAdapter(private val context: BaseActivity,
                     // The item is read at click time, not captured at bind, so the click follows
                     // the row's current position.
                     val doctor = doctorList[adapterPosition]
-                    val share: ShareData = doctor.shareData
+                    val share: ShareData? = doctor.shareData
                     // A missing URL becomes an empty string, so the page still opens rather than
                     // failing on null.
                     val h5Param = H5Params(doctor.hUrl ?: "", null)
