@@ -2,6 +2,10 @@ package com.jalvitra.welreno.application
 
 import android.app.Application
 import com.jalvitra.welreno.JPushManager
+import com.welreno.consultant.router.ConsultantRouterImp
+import com.welreno.router.RouterEnum
+import com.welreno.router.RouterManager
+import com.welreno.tests.router.TestsRouterImp
 import com.welreno.ydlcommon.app.YdlCommonApp
 
 /**
@@ -14,6 +18,8 @@ class YDLApplication : Application() {
         super.onCreate()
         instance = this
         YdlCommonApp.initApp(this)
+        RouterManager.registerRouter(ConsultantRouterImp(), RouterEnum.CONSULTANT)
+        RouterManager.registerRouter(TestsRouterImp(), RouterEnum.TESTS)
         JPushManager.init(this)
     }
 
