@@ -45,12 +45,12 @@ class TestResultActivity : BaseMvpActivity<TestResultView, TestResultPresenter>(
         btnSendToExpert.setOnClickListener {
             LogHelper.getInstance().writeLogSync("发送给专家")
             // The click can come before showResult, so testResult may still be null. Every extra
-            // then carries null, and the url ends in the literal text "null".
+            // then carries null (the test id 0), and the url ends in the literal text "null".
             val intent = Intent(this, SelectConversationActivity::class.java).apply {
                 putExtra("flag", SelectConversationActivity.getFLAG_SEND_TESTRESULT())
                 putExtra("title", testResult?.share?.title)
                 putExtra("head", testResult?.share?.cover)
-                putExtra("id", testResult?.testItemsId)
+                putExtra("id", testResult?.testItemsId?.toInt() ?: 0)
                 putExtra("share_url", testResult?.share?.share_url)
                 putExtra("url", "https://h2.testsite.example/ceshi/result/${testResult?.testResultId}")
             }

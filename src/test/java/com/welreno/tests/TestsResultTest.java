@@ -1,0 +1,101 @@
+package com.welreno.tests;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.welreno.consultant.ConsultantShadowMobclickAgent;
+import com.welreno.consultant.ConsultantTestSupport;
+import com.welreno.router.RouterManager;
+import com.welreno.tests.result.TestResultActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A stored test result opened through the tests router, and sending it to an expert's chat. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ConsultantShadowMobclickAgent.class)
+public class TestsResultTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = ConsultantTestSupport.start();
+    }
+
+    @After
+    public void tearDown() {
+        ConsultantTestSupport.stop(backend);
+    }
+
+    /** A user (by phone) answers a test on the server; returns the result's id. */
+    private int answered(String phone, int testId, String answers) throws Exception {
+        String token = backend.signIn(backend.user(phone));
+        FormBody form = new FormBody.Builder().add("uid", Backend.text(backend.user(phone), "uid"))
+                .add("accessToken", token).add("id", "" + testId).add("answer", answers).build();
+        new OkHttpClient().newCall(new Request.Builder().url(backend.url() + "v3/ceshi/handle-result").post(form).build()).execute().close();
+        return backend.nextId("test_results", "test_result_id") - 1;
+    }
+
+    private TestResultActivity open(int resultId) {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        return Robolectric.buildActivity(TestResultActivity.class,
+                RouterManager.INSTANCE.getTestsRouter().testResultIntent(home, resultId)).setup().get();
+    }
+
+    @Test
+    public void aDimensionTestShowsEachDimensionsScore() throws Exception {
+        int id = answered("13800000002", 2, "214,223,232,241");
+        ConsultantTestSupport.signIn(backend, "13800000001");
+        TestResultActivity result = open(id);
+
+        assertEquals("沉静内敛型", ((TextView) result.findViewById(R.id.tvTitle)).getText().toString());
+        ViewGroup table = result.findViewById(R.id.llDesc);
+        // 3 + 2 + 1 + 0 = 6: the 0..6 band; the heading row, then 外向性 3 + 2 and 稳定性 1 + 0
+        assertEquals(3, table.getChildCount());
+        assertEquals("外向性", ((TextView) table.getChildAt(1).findViewById(R.id.tvName)).getText().toString());
+        assertEquals("5", ((TextView) table.getChildAt(1).findViewById(R.id.tvTotal)).getText().toString());
+        assertEquals("1", ((TextView) table.getChildAt(2).findViewById(R.id.tvTotal)).getText().toString());
+        // someone else's result: no sending, and an invitation to take the test
+        assertEquals(View.GONE, result.findViewById(R.id.btnSendToExpert).getVisibility());
+        assertEquals("我也测一测", ((TextView) result.findViewById(R.id.btnTestAgain)).getText().toString());
+    }
+
+    @Test
+    public void sendingTheResultToARecentExpertReachesTheImRouter() throws Exception {
+        int id = answered("13800000001", 1, "112,123,131");
+        ConsultantTestSupport.signIn(backend, "13800000001");
+        TestResultActivity result = open(id);
+        result.findViewById(R.id.btnSendToExpert).performClick();
+        SelectConversationActivity select = Robolectric.buildActivity(SelectConversationActivity.class,
+                shadowOf(result).getNextStartedActivity()).setup().get();
+
+        ListView experts = select.findViewById(R.id.select_lv);
+        assertEquals(2, experts.getAdapter().getCount());
+        View first = experts.getAdapter().getView(0, null, experts);
+        assertEquals("林静", ((TextView) first.findViewById(R.id.name)).getText().toString());
+        first.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+
+        assertEquals("sendTestResultMessage 2001 测试结果 轻度焦虑  https://h2.testsite.example/ceshi/result/" + id
+                + " 1 https://h2.app.example/ceshi/result/" + id + " callback", ConsultantTestSupport.imCalls.get(0));
+        assertTrue(select.isFinishing());
+    }
+}
