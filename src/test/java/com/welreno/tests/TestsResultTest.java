@@ -1,6 +1,7 @@
 package com.welreno.tests;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -9,6 +10,8 @@ import android.widget.TextView;
 import com.welreno.consultant.ConsultantShadowMobclickAgent;
 import com.welreno.consultant.ConsultantTestSupport;
 import com.welreno.router.RouterManager;
+import com.welreno.tests.answer.TestAnswerActivity;
+import com.welreno.tests.detail.model.bean.TestDetail;
 import com.welreno.tests.result.TestResultActivity;
 
 import org.junit.After;
@@ -61,7 +64,7 @@ public class TestsResultTest {
     }
 
     @Test
-    public void aDimensionTestShowsEachDimensionsScore() throws Exception {
+    public void anotherUsersDimensionResultShowsEachDimensionAndInvitesToTheTest() throws Exception {
         int id = answered("13800000002", 2, "214,223,232,241");
         ConsultantTestSupport.signIn(backend, "13800000001");
         TestResultActivity result = open(id);
@@ -76,6 +79,10 @@ public class TestsResultTest {
         // someone else's result: no sending, and an invitation to take the test
         assertEquals(View.GONE, result.findViewById(R.id.btnSendToExpert).getVisibility());
         assertEquals("我也测一测", ((TextView) result.findViewById(R.id.btnTestAgain)).getText().toString());
+        result.findViewById(R.id.btnTestAgain).performClick();
+        Intent answer = shadowOf(result).getNextStartedActivity();
+        assertEquals(TestAnswerActivity.class.getName(), answer.getComponent().getClassName());
+        assertEquals("性格维度测试", ((TestDetail) answer.getParcelableExtra("test_detail")).getTestItem().getName());
     }
 
     @Test
