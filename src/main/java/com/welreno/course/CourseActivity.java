@@ -107,7 +107,7 @@ public class CourseActivity
         Glide.with(getApplicationContext()).load(R.mipmap.music).into(imgMusic);
         ivBack.setOnClickListener(view -> finish());
         imgMusic.setOnClickListener(new View.OnClickListener() {
-            public static ChangeQuickRedirect changeQuickRedirect;
+            public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
             public void onClick(View view) {

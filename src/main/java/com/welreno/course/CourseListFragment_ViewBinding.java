@@ -46,7 +46,7 @@ public class CourseListFragment_ViewBinding implements Unbinder {
         // cleared.
         lvContentView = view;
         ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public static ChangeQuickRedirect changeQuickRedirect;
+            public ChangeQuickRedirect changeQuickRedirect;
 
             public void onItemClick(AdapterView<?> p0, View p1, int p2, long p3) {
                 // When a patch is installed for this method, the call is routed to it and the
@@ -76,7 +76,7 @@ public class CourseListFragment_ViewBinding implements Unbinder {
         // The debouncing listener drops clicks that arrive in quick succession, so a double tap
         // triggers doClick once.
         view.setOnClickListener(new DebouncingOnClickListener() {
-            public static ChangeQuickRedirect changeQuickRedirect;
+            public ChangeQuickRedirect changeQuickRedirect;
 
             public void doClick(View p0) {
                 if (PatchProxy.isSupport(new Object[]{p0}, this, changeQuickRedirect, false, 2664, new Class[]{View.class}, Void.TYPE)) {
@@ -93,7 +93,7 @@ public class CourseListFragment_ViewBinding implements Unbinder {
         target.paiedCourse = Utils.castView(view, R.id.tv_paied_type, "field 'paiedCourse'", TextView.class);
         paiedCourseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
-            public static ChangeQuickRedirect changeQuickRedirect;
+            public ChangeQuickRedirect changeQuickRedirect;
 
             public void doClick(View p0) {
                 if (PatchProxy.isSupport(new Object[]{p0}, this, changeQuickRedirect, false, 2665, new Class[]{View.class}, Void.TYPE)) {

@@ -121,7 +121,7 @@ public class CourseHeadPagerAdapter extends PagerAdapter {
             }
 
             mImageViews[position % mImageViews.length].setOnClickListener(new View.OnClickListener() {
-                public static ChangeQuickRedirect changeQuickRedirect;
+                public ChangeQuickRedirect changeQuickRedirect;
 
                 public void onClick(View p0) {
                     if (PatchProxy.isSupport(new Object[]{p0}, this, changeQuickRedirect, false, 2677, new Class[]{View.class}, Void.TYPE)) {

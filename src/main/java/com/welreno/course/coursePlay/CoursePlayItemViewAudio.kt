@@ -81,9 +81,9 @@ class CoursePlayItemViewAudio : RelativeLayout, PlayViewInterface {
             PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 2887, arrayOf<Class<*>>(), Void.TYPE)
             return
         }
-        playView?.setListener(CoursePlayItemViewAudioSetListenerClosure(this))
-        playView?.playListView?.setOnClickListener(CoursePlayItemViewAudioSetListenerClosure2(this))
-        playView?.zanView?.setOnClickListener(CoursePlayItemViewAudioSetListenerClosure3(this))
+        playView?.listener = CoursePlayItemViewAudioSetListenerClosure(this)
+        playView?.getPlayListView()?.setOnClickListener(CoursePlayItemViewAudioSetListenerClosure2(this))
+        playView?.getZanView()?.setOnClickListener(CoursePlayItemViewAudioSetListenerClosure3(this))
     }
 
     fun demo(control: HPlayView?, bea: CoursePlayBean, isTestPlay: Boolean) {
@@ -122,13 +122,13 @@ class CoursePlayItemViewAudio : RelativeLayout, PlayViewInterface {
         CoursePlayer.playType = activity?.course_isTestPlay ?: 0
         // Automatic advance to the next track is enabled only when is_buy is 1.
         if (this.bean!!.is_buy == 1) {
-            playView?.isAutoNext = true
+            playView?.setAutoNext(true)
         } else {
-            playView?.isAutoNext = false
+            playView?.setAutoNext(false)
         }
         // CoursePlayer holds the playing control, and stringToCoursePlayListBean reads it, so it
         // is assigned before demo builds the list.
-        CoursePlayer.musicControl = playView?.playControl
+        CoursePlayer.musicControl = playView?.getPlayControl()
         if (isTestPlay) {
             demo(playView, this.bean!!, true)
         } else {
@@ -136,7 +136,7 @@ class CoursePlayItemViewAudio : RelativeLayout, PlayViewInterface {
         }
         // The count shows playList after demo has run, including any trial entries appended by
         // earlier calls.
-        playView?.playListView?.text = "" + playList.size
+        playView?.getPlayListView()?.text = "" + playList.size
         playView?.setImageBackground(this.bean?.pic)
         // This switch reads the activity's course_isTestPlay value of 2, not the isTestPlay
         // argument, so the URL may come from a different list than the one demo loaded.
@@ -153,7 +153,7 @@ class CoursePlayItemViewAudio : RelativeLayout, PlayViewInterface {
         if (playView?.control?.isPlaying ?: false) {
             if(from == 1||from == 2){
                     playView?.updateView()
-            }else if (url.equals(playView?.currentUrl)) {
+            }else if (url.equals(playView?.getCurrentUrl())) {
                 playView?.updateView()
             } else if (playList.size > 0) {
                 playView?.play(this.bean?.attachmentIndex!!)
@@ -161,11 +161,11 @@ class CoursePlayItemViewAudio : RelativeLayout, PlayViewInterface {
         } else if (playList.size > 0) {
             playView?.play(this.bean?.attachmentIndex!!)
         }
-        playView?.zanView?.text = this.bean?.zan_count.toString() + ""
+        playView?.getZanView()?.text = this.bean?.zan_count.toString() + ""
         if (this.bean?.is_zan == 1) {
-            playView?.zanView?.setCompoundDrawablesWithIntrinsicBounds(resources.getDrawable(R.mipmap.course_ico_zan_green), null, null, null)
+            playView?.getZanView()?.setCompoundDrawablesWithIntrinsicBounds(resources.getDrawable(R.mipmap.course_ico_zan_green), null, null, null)
         } else {
-            playView?.zanView?.setCompoundDrawablesWithIntrinsicBounds(resources.getDrawable(R.mipmap.reply_zan), null, null, null)
+            playView?.getZanView()?.setCompoundDrawablesWithIntrinsicBounds(resources.getDrawable(R.mipmap.reply_zan), null, null, null)
         }
     }
 
@@ -186,10 +186,10 @@ class CoursePlayItemViewAudio : RelativeLayout, PlayViewInterface {
         val cmd = Command.CoursePlayZan(this.bean?.id ?: 0)
         // The button stays disabled until the request either succeeds or fails, so one tap makes
         // at most one request in flight.
-        playView?.zanView?.setEnabled(false)
+        playView?.getZanView()?.setEnabled(false)
         RetrofitUtils.coursePlayZan(cmd).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 Consumer<BaseResponse<Any>> {
-                    playView?.zanView?.setEnabled(true)
+                    playView?.getZanView()?.setEnabled(true)
                     if (it.code == 0) {
                         // Only a response code of 0 reaches the callback, and status is required
                         // to be non-null there; other codes show the server message instead.
@@ -199,7 +199,7 @@ class CoursePlayItemViewAudio : RelativeLayout, PlayViewInterface {
                     }
                 },
                 Consumer {
-                    playView?.zanView?.setEnabled(true)
+                    playView?.getZanView()?.setEnabled(true)
                     RetrofitUtils.handleError(this.context, it)
                 })
     }
@@ -247,12 +247,12 @@ class CoursePlayItemViewAudio : RelativeLayout, PlayViewInterface {
                     val bea = CoursePlayListBean()
                     bea.playTime = ""
                     bea.isTestPlay = istestPlay
-                    bea.playUrl = list?.get(i)
+                    bea.playUrl = list?.get(i) ?: ""
                     if (CoursePlayer.musicControl?.isPlaying ?: false) {
                         // An entry is marked as playing only while the shared control is playing
                         // and its index equals playView's currentIndex, which falls back to 0 when
                         // playView is null.
-                        bea.isPlay = (i == playView?.currentIndex ?: 0)
+                        bea.isPlay = (i == playView?.getCurrentIndex() ?: 0)
                     } else {
                         bea.isPlay = false
                     }

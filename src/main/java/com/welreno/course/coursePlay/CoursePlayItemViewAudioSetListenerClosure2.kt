@@ -31,8 +31,8 @@ class CoursePlayItemViewAudioSetListenerClosure2 internal constructor(private va
         dialog.show()
         // The current index falls back to 0 when there is no play view, so the first track is
         // highlighted.
-        audio.listDialog?.setList(audio.playView?.currentIndex ?:0, audio.playList)
-        audio.listDialog?.scrollToPosition(audio.playView?.currentIndex ?:0)
+        audio.listDialog?.setList(audio.playView?.getCurrentIndex() ?:0, audio.playList)
+        audio.listDialog?.scrollToPosition(audio.playView?.getCurrentIndex() ?:0)
         // The click listener is replaced on every open, so only the latest one is active.
         audio.listDialog?.setItemClickListener(object : CoursePlayListDialog.ItemClickListener {
             override fun itemClick(indec: Int): Boolean {
@@ -43,14 +43,14 @@ class CoursePlayItemViewAudioSetListenerClosure2 internal constructor(private va
                 if (indec >= 0) {
                     // Tapping the current track only resumes a paused player and returns false; it
                     // never restarts the track.
-                    if (indec == audio.playView?.currentIndex ?: 0) {
-                        if (CoursePlayer.musicControl != null && !CoursePlayer.musicControl!!.isPlaying())
+                    if (indec == audio.playView?.getCurrentIndex() ?: 0) {
+                        if (CoursePlayer.musicControl != null && !CoursePlayer.musicControl!!.isPlaying)
                             CoursePlayer.musicControl!!.start()
                     } else {
                         // An index past the end of the list plays nothing yet still returns true.
                         if (indec < audio.playList.size) {
                             // The leaving track's saved progress is reset to 0 before switching.
-                            UtilH.saveProgress(audio.context, audio.playList.get(audio.playView?.currentIndex ?: 0).playUrl, 0)
+                            UtilH.saveProgress(audio.context, audio.playList.get(audio.playView?.getCurrentIndex() ?: 0).playUrl, 0)
                             audio.playView?.play(indec)
                             if (audio.playList.size > indec)
                                 if (audio.activity != null) audio.activity?.upDateTitle(audio.playList.get(indec).title)

@@ -25,15 +25,15 @@ class CoursePlayItemViewAudioSetListenerClosure3 internal constructor(private va
                     // zanClickNum is a local offset from the server count, e.g. zan_count 10 after
                     // one like shows 11, after a following unlike 10.
                     audio.zanClickNum++
-                    audio.playView?.zanView?.setCompoundDrawablesWithIntrinsicBounds(audio.resources.getDrawable(R.mipmap.course_ico_zan_green), null, null, null)
+                    audio.playView?.getZanView()?.setCompoundDrawablesWithIntrinsicBounds(audio.resources.getDrawable(R.mipmap.course_ico_zan_green), null, null, null)
                 } else {
                     audio.zanClickNum--
-                    audio.playView?.zanView?.setCompoundDrawablesWithIntrinsicBounds(audio.resources.getDrawable(R.mipmap.reply_zan), null, null, null)
+                    audio.playView?.getZanView()?.setCompoundDrawablesWithIntrinsicBounds(audio.resources.getDrawable(R.mipmap.reply_zan), null, null, null)
                 }
                 // Without a bean there is no base count, so only the icon changes.
                 if (audio.bean != null) {
                     val zan_count = (audio.bean?.zan_count ?: 0) + audio.zanClickNum
-                    audio.playView?.zanView?.setText(" " + zan_count)
+                    audio.playView?.getZanView()?.setText(" " + zan_count)
                 }
             }
         })

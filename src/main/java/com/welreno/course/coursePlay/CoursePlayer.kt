@@ -57,7 +57,7 @@ object CoursePlayer {
             return com.meituan.robust.PatchProxy.accessDispatch(arrayOf<Any>(), this, changeQuickRedirect, false, 2928, arrayOf<Class<*>>(), Boolean::class.java) as Boolean
         } else {
             // With no controller bound, playback is reported as not playing.
-            return musicControl?.isPlaying() ?: false
+            return musicControl?.isPlaying ?: false
         }
     }
 

@@ -211,8 +211,8 @@ class CourseListContainerActivity : BaseActivity() {
             child.setPadding(0, 0, 0, 0)
             // A weight of 1 with zero width splits the strip equally among all tabs.
             val params = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1F)
-            params.leftMargin = DisplayUtils.dip2px(this, left)
-            params.rightMargin = DisplayUtils.dip2px(this, right)
+            params.leftMargin = DisplayUtils.dip2px(this, left.toFloat())
+            params.rightMargin = DisplayUtils.dip2px(this, right.toFloat())
             child.layoutParams = params
             child.invalidate()
         }
