@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ToggleButton;
 
-import com.jalvitra.welreno.NotificationsSettingActivity;
+import com.jalvitra.welreno.me.setting.NotificationsSettingActivity;
 import com.jalvitra.welreno.PwdCheckActivity;
 import com.jalvitra.welreno.R;
 import com.jalvitra.welreno.router.AppIn;

@@ -18,13 +18,13 @@ class WithDrawActivityInitTimerClosure : Function<Long, String> {
         this.allTime = allTime
     }
 
-    override fun apply(t: Long?): String {
+    override fun apply(t: Long): String {
         if (PatchProxy.isSupport(arrayOf(t),this, changeQuickRedirect,false,791, arrayOf(java.lang.Long::class.java),java.lang.String::class.java)) {
             return PatchProxy.accessDispatch(arrayOf(t),this, changeQuickRedirect,false,791, arrayOf(java.lang.Long::class.java),java.lang.String::class.java) as String;
         }
         // With allTime 60, tick 0 gives 59 and tick 59 gives 0, so the label counts down to zero
         // over allTime ticks.
-        WithDrawActivity.time = allTime - 1 - t!!
+        WithDrawActivity.time = allTime - 1 - t
         return String.format("重新发送(%d)", WithDrawActivity.time)
     }
 }

@@ -33,7 +33,7 @@ class ReceiveRedPacketActivity : BaseActivity(), View.OnClickListener {
                 .load(param.headUrl)
                 .into(findViewById<CircleImageView>(R.id.receive_head)!!)
         val bar = findViewById<TitleBar>(R.id.title_bar)
-        bar.divideBg = Color.parseColor("#d3574c")
+        bar.setDivideBg(Color.parseColor("#d3574c"))
 
         // Only statuses 2, 3 and 4 change the layout; any other value leaves the views as the
         // layout inflates them apart from the head image and title bar.

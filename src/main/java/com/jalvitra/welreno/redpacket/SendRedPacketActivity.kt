@@ -76,7 +76,7 @@ class SendRedPacketActivity : BaseActivity(), View.OnClickListener, TextWatcher 
 
     private val prices: ArrayList<String> = arrayListOf()
     internal var mChild: List<RoundCornerButton>? = null
-    private var charge_money: Float? = null
+    internal var charge_money: Float? = null
     internal var to_uid: String? = null
     override fun layoutResId() = R.layout.activity_send_redpacket
 

@@ -1,6 +1,7 @@
 package com.welreno.ydlcommon.view
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.drawable.GradientDrawable
 import android.support.v4.content.ContextCompat
 import android.support.v7.widget.AppCompatButton
@@ -28,5 +29,21 @@ class RoundCornerButton @JvmOverloads constructor(context: Context, attrs: Attri
     fun disableButton() {
         isEnabled = false
         alpha = 0.5f
+    }
+
+    /** The background colour (RechargeGridView marks the chosen amount with it). */
+    fun setBg(color: Int) {
+        (background as? GradientDrawable)?.setColor(color)
+    }
+
+    fun setStroke(width: Int, color: Int) {
+        (background as? GradientDrawable)?.setStroke(width, color)
+    }
+
+    /** The background colour while the button is disabled; the enabled colour stays. */
+    fun setDisableColor(color: Int) {
+        val shape = background as? GradientDrawable ?: return
+        val enabled = shape.color?.defaultColor ?: ContextCompat.getColor(context, R.color.default_button_bg)
+        shape.color = ColorStateList(arrayOf(intArrayOf(-android.R.attr.state_enabled), intArrayOf()), intArrayOf(color, enabled))
     }
 }
