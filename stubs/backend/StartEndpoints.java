@@ -91,6 +91,14 @@ final class StartEndpoints implements Backend.Endpoints {
             for (String k : c.fields.keySet()) {
                 row.addProperty(k, c.fields.get(k));
             }
+            JsonObject u = b.currentUser(c);
+            for (String part : c.files.keySet()) {
+                // a log file: kept, and the sender's pending log request is done
+                row.addProperty(part, b.storeUpload(c.field(part), c.files.get(part)));
+                if (u != null) {
+                    u.remove("upload_log");
+                }
+            }
             b.rows("logs").add(row);
             return null;
         });

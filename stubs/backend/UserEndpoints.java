@@ -14,12 +14,13 @@ import static backend.Backend.text;
 
 /**
  * Users live under "users" (rows in the shape of UserResponse.UserInfo; a seed row's "password" is
- * stored as its MD5, the way the app sends it in "passwd"), issued SMS codes under "sms_codes"
+ * stored as its MD5, the way the app sends it in "passwd"; "upload_log": the app is asked for its
+ * log when the user signs in), issued SMS codes under "sms_codes"
  * (phone -> code), country codes under "countries".
  */
 final class UserEndpoints implements Backend.Endpoints {
     /** Row fields the app is never sent. */
-    private static final Set<String> PRIVATE = new HashSet<>(Arrays.asList("passwd", "password", "logins", "channel_id"));
+    private static final Set<String> PRIVATE = new HashSet<>(Arrays.asList("passwd", "password", "logins", "channel_id", "upload_log"));
     private final Random random = new Random();
 
     @Override
@@ -215,6 +216,10 @@ final class UserEndpoints implements Backend.Endpoints {
             }
             JsonObject r = new JsonObject();
             r.addProperty("channelId", c.field("channelId"));
+            // a user marked "upload_log" is asked for the app's log
+            if (u != null && u.has("upload_log")) {
+                r.addProperty("upload_log", "1");
+            }
             return r;
         });
     }
