@@ -39,7 +39,7 @@ interface YdlCommonApi {
      */
     @POST("uc/log")
     @Multipart
-    fun uploadLog(@PartMap params: Map<String, RequestBody>): Observable<BaseResponse<Any>>
+    fun uploadLog(@PartMap params: Map<String, @JvmSuppressWildcards RequestBody>): Observable<BaseResponse<Any>>
 
     /**
      * 钱包支付或余额支付接口
