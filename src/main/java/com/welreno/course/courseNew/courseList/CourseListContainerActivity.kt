@@ -183,12 +183,12 @@ class CourseListContainerActivity : BaseActivity() {
      * 通过反射设置Tab的左右间距
      */
     fun setIndicator(tabs: TabLayout, leftDip: Int, rightDip: Int) {
-        // Reads the private mTabStrip field of TabLayout, which holds one child view per tab; if
-        // that field cannot be found, the !! below throws.
+        // Reads the private slidingTabIndicator field of TabLayout (support 28), which holds one
+        // child view per tab; if that field cannot be found, the !! below throws.
         val tabLayout = tabs.javaClass
         var tabStrip: Field? = null
         try {
-            tabStrip = tabLayout.getDeclaredField("mTabStrip")
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator")
         } catch (e: NoSuchFieldException) {
             e.printStackTrace()
         }
