@@ -14,6 +14,7 @@ import com.welreno.course.coursePlay.CoursePlayer;
 import com.welreno.course.router.CourseRouterImp;
 import com.welreno.router.RouterEnum;
 import com.welreno.router.RouterManager;
+import com.welreno.router.fm.IFMRouter;
 import com.welreno.router.user.IUserRouter;
 import com.welreno.router.user.UserResponse;
 import com.welreno.ydlcommon.ActivityManager;
@@ -62,6 +63,7 @@ final class CourseTestSupport {
         ActivityManager.Companion.finishAll();
         RouterManager.INSTANCE.registerRouter(new CourseRouterImp(), RouterEnum.COURSE);
         RouterManager.INSTANCE.registerRouter(router(IUserRouter.class), RouterEnum.USER);
+        RouterManager.INSTANCE.registerRouter(router(IFMRouter.class), RouterEnum.FM);
         YdlCommonRouterManager.INSTANCE.initYdlCommonRoute(router(IYdlCommonRouter.class));
         // bindService hands the player views the binder of a created music service
         music = Robolectric.buildService(HMusicPlayService.class).create();
@@ -129,8 +131,16 @@ final class CourseTestSupport {
 
     /** Runs what the main looper holds, then lays the screen out tall enough for every row. */
     static void show(Activity activity) {
+        show(activity.getWindow());
+    }
+
+    static void show(android.app.Dialog dialog) {
+        show(dialog.getWindow());
+    }
+
+    private static void show(android.view.Window window) {
         shadowOf(Looper.getMainLooper()).idle();
-        View root = activity.getWindow().getDecorView();
+        View root = window.getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 20000);
