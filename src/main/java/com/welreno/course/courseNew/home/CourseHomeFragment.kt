@@ -81,7 +81,7 @@ class CourseHomeFragment : Fragment(), ICourseHomeView, SwipeRefreshLayout.OnRef
                     val bannerMap = resultBean.body
                     val banners = mutableListOf<BannerBean>()
                     bannerMap.forEach {
-                        val map = it as Map<String, String>
+                        val map = it as LinkedTreeMap<String, String>
                         val banner = BannerBean()
                         map.keys.forEach { key ->
                             val filed = banner.javaClass.getField(key)
@@ -95,7 +95,7 @@ class CourseHomeFragment : Fragment(), ICourseHomeView, SwipeRefreshLayout.OnRef
                     val categoryMap = resultBean.body
                     val categorys = mutableListOf<CatogoryBean>()
                     categoryMap.forEach {
-                        val map = it as Map<String, String>
+                        val map = it as LinkedTreeMap<String, String>
                         val category = CatogoryBean()
                         map.keys.forEach { key ->
                             val filed = category.javaClass.getField(key)
@@ -112,7 +112,7 @@ class CourseHomeFragment : Fragment(), ICourseHomeView, SwipeRefreshLayout.OnRef
                     // 解析，body是二维列表的数据
                     for (courseList in resultBean.body) {
                         val courses = ArrayList<CourseBean>()
-                        (courseList as ArrayList<Map<String, String>>).forEach {
+                        (courseList as ArrayList<LinkedTreeMap<String, String>>).forEach {
                             val course = CourseBean()
                             it.keys.forEach { key ->
                                 val filed = course.javaClass.getField(key)
@@ -135,7 +135,7 @@ class CourseHomeFragment : Fragment(), ICourseHomeView, SwipeRefreshLayout.OnRef
                     val classifiedMap = resultBean.body
                     val classifieds = ArrayList<CourseBean>()
                     classifiedMap.forEach {
-                        val map = it as Map<String, String>
+                        val map = it as LinkedTreeMap<String, String>
                         val classified = CourseBean()
                         map.keys.forEach { key ->
                             val filed = classified.javaClass.getField(key)
@@ -155,7 +155,7 @@ class CourseHomeFragment : Fragment(), ICourseHomeView, SwipeRefreshLayout.OnRef
                     val topicMap = resultBean.body
                     val topics = ArrayList<CourseBean>()
                     topicMap.forEach {
-                        val map = it as Map<String, String>
+                        val map = it as LinkedTreeMap<String, String>
                         val topic = CourseBean()
                         map.keys.forEach { key ->
                             val filed = topic.javaClass.getField(key)
