@@ -164,7 +164,7 @@ public class AllTopicAdapter extends RecyclerView.Adapter<AllTopicViewHolder> {
                 return;
             }
             holder.itemView.setOnClickListener(new View.OnClickListener() {
-                public static ChangeQuickRedirect changeQuickRedirect;
+                public ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
                 public void onClick(View v) {
@@ -180,7 +180,7 @@ public class AllTopicAdapter extends RecyclerView.Adapter<AllTopicViewHolder> {
                 }
             });
             holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
-                public static ChangeQuickRedirect changeQuickRedirect;
+                public ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
                 public boolean onLongClick(View v) {
@@ -206,7 +206,7 @@ public class AllTopicAdapter extends RecyclerView.Adapter<AllTopicViewHolder> {
             }
             // The follow click reports the follow container as its view, not the whole row.
             holder.item_topic_trend_focus_rel.setOnClickListener(new View.OnClickListener() {
-                public static ChangeQuickRedirect changeQuickRedirect;
+                public ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
                 public void onClick(View v) {
@@ -219,7 +219,7 @@ public class AllTopicAdapter extends RecyclerView.Adapter<AllTopicViewHolder> {
                 }
             });
             holder.item_topic_trend_focus_rel.setOnLongClickListener(new View.OnLongClickListener() {
-                public static ChangeQuickRedirect changeQuickRedirect;
+                public ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
                 public boolean onLongClick(View v) {

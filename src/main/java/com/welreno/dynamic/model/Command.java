@@ -18,7 +18,7 @@ public class Command {
          * Returns a full absolute URL, unlike RmBlack, which returns a relative path. The doubled
          * slash is part of the string sent.
          */
-        @Override public String getUrl() {
+        public String getUrl() {
             return "https://app2.example/v3//listen/connect";
         }
     }
@@ -105,7 +105,7 @@ public class Command {
          * Relative path, so it is resolved against whatever base BaseCommand or the HTTP layer
          * applies.
          */
-        @Override public String getUrl(){
+        public String getUrl(){
             return "/consult/rm-black";
         }
     }

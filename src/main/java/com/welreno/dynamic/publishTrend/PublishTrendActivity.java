@@ -172,7 +172,7 @@ public class PublishTrendActivity extends BaseActivity implements View.OnClickLi
         // here. Note that the home_publish branch reads the "topic_ic" key, while topic_publish
         // reads "topic_id".
         Bundle mBundle = getIntent().getBundleExtra("bundle");
-        publish_type = mBundle.getString("public_type");
+        publish_type = mBundle.getString("publish_type");
         Test_url = mBundle.getString(URL);
         Test_cover = mBundle.getString(COVER);
         Test_title = mBundle.getString(TITLE);
@@ -774,7 +774,7 @@ public class PublishTrendActivity extends BaseActivity implements View.OnClickLi
     private void showCameraAction(int type, String path) {
 
         new File(head_dir);
-        fileUtils.fileExists(head_dir);
+        fileUtils.isFileExists(head_dir);
         head_filec = new File(path);
 
         Intent intent = new Intent();

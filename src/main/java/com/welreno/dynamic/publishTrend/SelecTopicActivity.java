@@ -12,7 +12,7 @@ import com.meituan.robust.PatchProxy;
 import com.welreno.dynamic.R;
 import com.welreno.dynamic.adapter.SelectTopicAdapter;
 import com.welreno.dynamic.common.net.RetrofitUtils;
-import com.welreno.dynamic.common.view.FullyLinearLayoutManager;
+import com.welreno.ydlcommon.view.FullyLinearLayoutManager;
 import com.welreno.dynamic.model.Command;
 import com.welreno.dynamic.model.RecommendTopic;
 import com.welreno.dynamic.model.TopicListDataBean;
@@ -70,7 +70,7 @@ public class SelecTopicActivity extends BaseActivity {
         this.mDatasR = new ArrayList();
         this.mDatasF = new ArrayList();
         this.Cancletv.setOnClickListener(new View.OnClickListener() {
-            public static ChangeQuickRedirect changeQuickRedirect;
+            public ChangeQuickRedirect changeQuickRedirect;
 
             public void onClick(View v) {
                 if (PatchProxy.isSupport(new Object[]{v}, this, changeQuickRedirect, false, 1366, new Class[]{View.class}, Void.TYPE)) {
@@ -111,7 +111,7 @@ public class SelecTopicActivity extends BaseActivity {
         // Picking a recommended topic returns RESULT_OK with "type" set to "topic_select" as an
         // intent extra, and the topic id and title in the bundle.
         this.adapterR.setOnItemClickLister(new SelectTopicAdapter.OnItemClickLister() {
-            public static ChangeQuickRedirect changeQuickRedirect;
+            public ChangeQuickRedirect changeQuickRedirect;
 
             public void onItemClick(View view, int position) {
                 if (PatchProxy.isSupport(new Object[]{view, new Integer(position)}, this, changeQuickRedirect, false, 1367, new Class[]{View.class, Integer.TYPE}, Void.TYPE)) {
@@ -136,7 +136,7 @@ public class SelecTopicActivity extends BaseActivity {
         });
         // Same result as for recommended topics, but read from the followed list mDatasF.
         this.adapterF.setOnItemClickLister(new SelectTopicAdapter.OnItemClickLister() {
-            public static ChangeQuickRedirect changeQuickRedirect;
+            public ChangeQuickRedirect changeQuickRedirect;
 
             public void onItemClick(View view, int position) {
                 if (PatchProxy.isSupport(new Object[]{view, new Integer(position)}, this, changeQuickRedirect, false, 1368, new Class[]{View.class, Integer.TYPE}, Void.TYPE)) {

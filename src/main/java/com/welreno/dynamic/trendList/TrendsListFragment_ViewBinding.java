@@ -44,7 +44,7 @@ public class TrendsListFragment_ViewBinding implements Unbinder {
         // The debouncing listener drops taps that arrive too soon after a previous one, so rapid
         // double taps trigger doClick only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
-            public static ChangeQuickRedirect changeQuickRedirect;
+            public ChangeQuickRedirect changeQuickRedirect;
 
             public void doClick(View additional_source) {
                 if (PatchProxy.isSupport(new Object[]{additional_source}, this, changeQuickRedirect, false, 1561, new Class[]{View.class}, Void.TYPE)) {
@@ -59,7 +59,7 @@ public class TrendsListFragment_ViewBinding implements Unbinder {
         View view2 = Utils.findRequiredView(type_source, R.id.recommend_trend_add_iv, "method 'doClick'");
         this.recommendAddView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
-            public static ChangeQuickRedirect changeQuickRedirect;
+            public ChangeQuickRedirect changeQuickRedirect;
 
             public void doClick(View additional_source) {
                 if (PatchProxy.isSupport(new Object[]{additional_source}, this, changeQuickRedirect, false, 1562, new Class[]{View.class}, Void.TYPE)) {

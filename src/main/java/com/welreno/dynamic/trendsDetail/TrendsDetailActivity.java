@@ -62,6 +62,7 @@ import com.welreno.dynamic.model.TrendsDetailInfoBean.TrendBody;
 import com.welreno.dynamic.model.TrendsDetailInfoBean.ZanImg;
 import com.welreno.dynamic.router.DynamicIn;
 import com.welreno.dynamic.thank.ThankActivity;
+import com.welreno.dynamic.thank.WorryDetailAnswer;
 import com.welreno.dynamic.topic.topicDetail.TopicDetailActivity;
 import com.welreno.ydlcommon.GlideApp;
 import com.welreno.ydlcommon.dialog.CommonDialog;
@@ -1189,6 +1190,15 @@ public class TrendsDetailActivity extends BaseMvpActivity<ITrendsDetailView, ITr
                                 .burryPoint("Reward");
                         Intent thankIntent = new Intent(TrendsDetailActivity.this, ThankActivity.class);
                         thankIntent.putExtra("answerId", data.getId());
+                        // The expert's card is shown after a thank (ShowIntroduceDialogFragment).
+                        WorryDetailAnswer answer = new WorryDetailAnswer();
+                        answer.pId = data.getId();
+                        answer.pUid = data.getUid();
+                        answer.pDoctorId = data.getDoctor_id();
+                        answer.listener_id = data.getUid();
+                        answer.pName = data.getName();
+                        answer.pHead = data.getHeader();
+                        thankIntent.putExtra("worryDetailAnswer", answer);
                         TrendsDetailActivity.this.startActivity(thankIntent);
                     }
                 }

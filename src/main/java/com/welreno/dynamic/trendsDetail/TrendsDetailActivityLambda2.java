@@ -26,7 +26,7 @@ public final class TrendsDetailActivityLambda2 implements View.OnTouchListener {
         if (PatchProxy.isSupport(new Object[]{view, motionEvent},this,changeQuickRedirect,false,1943,new Class[]{View.class, MotionEvent.class},Boolean.TYPE)){
             return (boolean) PatchProxy.accessDispatch(new Object[]{view, motionEvent},this,changeQuickRedirect,false,1943,new Class[]{View.class, MotionEvent.class},Boolean.TYPE);
         }else {
-            return this.activity._lambda$initViews$1$TrendsDetailActivity(view, motionEvent);
+            return this.activity.onRefreshLockTouch(view, motionEvent);
         }
     }
 }

@@ -23,7 +23,7 @@ public final class TrendsDetailActivityLambda3 implements View.OnClickListener {
             PatchProxy.accessDispatch(new Object[]{view},this,changeQuickRedirect,false,1944,new Class[]{View.class},Void.TYPE);
         }else {
             // The tapped view is passed through unchanged for the handler to inspect.
-            this.activity._lambda$sendComment$2$TrendsDetailActivity(view);
+            this.activity.onBindPhoneClick(view);
         }
     }
 }

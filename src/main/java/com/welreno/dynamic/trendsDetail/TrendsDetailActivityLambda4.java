@@ -25,7 +25,7 @@ public final class TrendsDetailActivityLambda4 implements Consumer {
         }else {
             // The cast assumes the upstream emits BaseResponse; a different payload type fails
             // here.
-            this.activity._lambda$gotoAd$3$TrendsDetailActivity((BaseResponse) obj);
+            this.activity.onTestDetailLoaded((BaseResponse) obj);
         }
     }
 }

@@ -22,7 +22,7 @@ public final class TrendsDetailActivityLambda5 implements Consumer {
             PatchProxy.accessDispatch(new Object[]{obj},this,changeQuickRedirect,false,1946,new Class[]{Object.class},Void.TYPE);
         }else {
             // The target is static, so no activity instance is needed or retained.
-            TrendsDetailActivity._lambda$gotoAd$4$TrendsDetailActivity((Throwable) obj);
+            TrendsDetailActivity.onTestDetailError((Throwable) obj);
         }
     }
 }

@@ -23,7 +23,7 @@ public final class TrendsDetailActivityLambda6 implements ShareMoreAction {
         }else {
             // Takes no arguments, so the handler must read whatever state it needs from the
             // activity itself.
-            this.activity._lambda$share$5$TrendsDetailActivity();
+            this.activity.onDeleteTrendConfirm();
         }
     }
 }

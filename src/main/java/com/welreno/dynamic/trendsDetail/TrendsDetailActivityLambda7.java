@@ -21,7 +21,7 @@ public final class TrendsDetailActivityLambda7 implements ShareMoreAction {
             PatchProxy.accessDispatch(new Object[0],this,changeQuickRedirect,false,1948,new Class[0],Void.TYPE);
         }else {
             // Runs whenever the share panel fires this action, with no arguments passed.
-            this.activity._lambda$share$6$TrendsDetailActivity();
+            this.activity.onReportTrendClick();
         }
     }
 }

@@ -22,7 +22,7 @@ public final class TrendsDetailActivityLambda8 implements ShareMoreAction {
             PatchProxy.accessDispatch(new Object[0],this,changeQuickRedirect,false,1949,new Class[0],Void.TYPE);
         }else {
             // Delegates entirely to the activity; no state is kept here.
-            this.activity._lambda$share$7$TrendsDetailActivity();
+            this.activity.onBackHomeClick();
         }
     }
 }

@@ -71,7 +71,7 @@ public class TrendsDetailActivity_ViewBinding implements Unbinder {
     // DebouncingOnClickListener drops clicks that arrive too soon after one it has already
     // handled. Rapid taps on any bound view, such as follow or send, reach doClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
-      public static ChangeQuickRedirect changeQuickRedirect;
+      public ChangeQuickRedirect changeQuickRedirect;
 
       @Override
       public void doClick(View v) {
@@ -93,7 +93,7 @@ public class TrendsDetailActivity_ViewBinding implements Unbinder {
     target.tvGuanzhu = Utils.castView(view, R.id.text_guanzhu, "field 'tvGuanzhu'", TextView.class);
     tvGuanzhuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      public static ChangeQuickRedirect changeQuickRedirect;
+      public ChangeQuickRedirect changeQuickRedirect;
 
       @Override
       public void doClick(View v) {
@@ -110,7 +110,7 @@ public class TrendsDetailActivity_ViewBinding implements Unbinder {
     target.relTrendAd = Utils.castView(view, R.id.item_recommend_trend_ad_rel, "field 'relTrendAd'", RelativeLayout.class);
     relTrendAdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      public static ChangeQuickRedirect changeQuickRedirect;
+      public ChangeQuickRedirect changeQuickRedirect;
 
       @Override
       public void doClick(View v) {
@@ -127,7 +127,7 @@ public class TrendsDetailActivity_ViewBinding implements Unbinder {
     target.tvHuati = Utils.castView(view, R.id.text_huati, "field 'tvHuati'", TextView.class);
     tvHuatiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      public static ChangeQuickRedirect changeQuickRedirect;
+      public ChangeQuickRedirect changeQuickRedirect;
 
       @Override
       public void doClick(View v) {
@@ -152,7 +152,7 @@ public class TrendsDetailActivity_ViewBinding implements Unbinder {
     target.linZanList = Utils.castView(view, R.id.lin_zan_list1, "field 'linZanList'", LinearLayout.class);
     linZanListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      public static ChangeQuickRedirect changeQuickRedirect;
+      public ChangeQuickRedirect changeQuickRedirect;
 
       @Override
       public void doClick(View v) {
@@ -168,7 +168,7 @@ public class TrendsDetailActivity_ViewBinding implements Unbinder {
     target.ivLike = Utils.castView(view, R.id.img_wennuan, "field 'ivLike'", ImageView.class);
     ivLikeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      public static ChangeQuickRedirect changeQuickRedirect;
+      public ChangeQuickRedirect changeQuickRedirect;
 
       @Override
       public void doClick(View v) {
@@ -187,7 +187,7 @@ public class TrendsDetailActivity_ViewBinding implements Unbinder {
     target.ivChooseEmoji = Utils.castView(view, R.id.publish_emoji_iv, "field 'ivChooseEmoji'", ImageView.class);
     ivChooseEmojiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      public static ChangeQuickRedirect changeQuickRedirect;
+      public ChangeQuickRedirect changeQuickRedirect;
 
       @Override
       public void doClick(View v) {
@@ -210,7 +210,7 @@ public class TrendsDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.trend_disscuss_send_tv, "method 'doClick'");
     sendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      public static ChangeQuickRedirect changeQuickRedirect;
+      public ChangeQuickRedirect changeQuickRedirect;
 
       @Override
       public void doClick(View v) {
@@ -224,7 +224,7 @@ public class TrendsDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.image_back, "method 'doClick'");
     imageBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      public static ChangeQuickRedirect changeQuickRedirect;
+      public ChangeQuickRedirect changeQuickRedirect;
 
       @Override
       public void doClick(View v) {
@@ -240,7 +240,7 @@ public class TrendsDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.image_right, "method 'doClick'");
     imageRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      public static ChangeQuickRedirect changeQuickRedirect;
+      public ChangeQuickRedirect changeQuickRedirect;
 
       @Override
       public void doClick(View v) {
@@ -254,7 +254,7 @@ public class TrendsDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_share, "method 'doClick'");
     imgShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      public static ChangeQuickRedirect changeQuickRedirect;
+      public ChangeQuickRedirect changeQuickRedirect;
 
       @Override
       public void doClick(View v) {

@@ -24,7 +24,7 @@ import com.welreno.dynamic.R;
 import com.welreno.dynamic.R2;
 import com.welreno.dynamic.router.DynamicIn;
 import com.welreno.dynamic.trendList.TrendsListFragment;
-import com.welreno.ydlcommon.notification.UpdatePlayStatusEvent;
+import com.welreno.ydlcommon.event.UpdatePlayStatusEvent;
 import com.welreno.ydlcommon.notification.UpdateSafeTipViewEvent;
 import com.welreno.ydlcommon.tool.BuryPointUtils;
 import com.welreno.ydlcommon.view.SafeTipView;
@@ -150,7 +150,7 @@ public class TrendsHomeFragment extends Fragment implements ITrendHomeView {
             // in updateRightIcon.
             Glide.with(getContext()).asGif().load(R.mipmap.music).into(imagMusic);
             imagMusic.setOnClickListener(new View.OnClickListener() {
-                public static ChangeQuickRedirect changeQuickRedirect;
+                public ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
                 public void onClick(View v) {
@@ -206,7 +206,7 @@ public class TrendsHomeFragment extends Fragment implements ITrendHomeView {
             //tab点击事件
             stlTabs.addOnTabSelectedListener(
                     new TabLayout.OnTabSelectedListener() {
-                        public static ChangeQuickRedirect changeQuickRedirect;
+                        public ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
                         public void onTabSelected(TabLayout.Tab tabLayout) {
@@ -252,7 +252,7 @@ public class TrendsHomeFragment extends Fragment implements ITrendHomeView {
 
             vpContent.addOnPageChangeListener(
                     new ViewPager.OnPageChangeListener() {
-                        public static ChangeQuickRedirect changeQuickRedirect;
+                        public ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
                         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -59,7 +59,7 @@ class AdViewPagerAdapter(private val context: Context, private val adList: List<
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ response -> }) { throwable -> }
                 BuryPointUtils.getInstance().createMap()
-                        .put("dynamic_ad_name", ad.share?.getTitle())
+                        .put("dynamic_ad_name", ad.share?.title)
                         .put("dynamic_ad_location", "" + (position + 1))
                         .burryPoint("Dynamic_AD_Click")
             }

@@ -1,6 +1,7 @@
 package com.welreno.dynamic.thank.view;
 
 import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
@@ -203,7 +204,7 @@ public class ThankHeadView extends LinearLayout {
                             // the ids are passed as strings.
                             ShowIntroduceDialogFragment showIntroduceDialogFragment = new ShowIntroduceDialogFragment().setPamrams(String.valueOf(worryDetailAnswer.pDoctorId), String.valueOf(worryDetailAnswer.pUid), String.valueOf(worryDetailAnswer.listener_id),
                                     worryDetailAnswer.pName, worryDetailAnswer.pHead, "");
-                            showIntroduceDialogFragment.show(((Activity) ThankHeadView.this.getContext()).getFragmentManager(), showIntroduceDialogFragment.getClass().getName());
+                            showIntroduceDialogFragment.show(((FragmentActivity) ThankHeadView.this.getContext()).getSupportFragmentManager(), showIntroduceDialogFragment.getClass().getName());
                             ToastUtil.toastImg(getContext(), R.mipmap.dialog_send_thx_success);
                             // Both success branches post ThankReplyUpdateEvent so that listeners
                             // can refresh.

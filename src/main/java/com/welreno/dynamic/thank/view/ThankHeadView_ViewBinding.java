@@ -42,7 +42,7 @@ public class ThankHeadView_ViewBinding implements Unbinder {
         // DebouncingOnClickListener drops rapid repeat taps, which keeps a request from being sent
         // twice.
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
-            public static ChangeQuickRedirect changeQuickRedirect;
+            public ChangeQuickRedirect changeQuickRedirect;
 
             public void doClick(View view) {
                 if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 1405, new Class[]{View.class}, Void.TYPE)) {
@@ -57,7 +57,7 @@ public class ThankHeadView_ViewBinding implements Unbinder {
         thankHeadView.rcb_msg_submit = Utils.castView(findRequiredView2, R.id.rcb_msg_submit, "field 'rcb_msg_submit'", RoundCornerButton.class);
         this.msgSubmitView = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
-            public static ChangeQuickRedirect changeQuickRedirect;
+            public ChangeQuickRedirect changeQuickRedirect;
 
             public void doClick(View view) {
                 if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 1406, new Class[]{View.class}, Void.TYPE)) {

@@ -78,7 +78,7 @@ public class ItemCommentsAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             // The last argument, 0, is passed through unchanged to MoonUtil.SetDicuss.
             MoonUtil.SetDicuss(mContext, (TextView) holder.getView(R.id.item_dicuss_tv), commentStr, name, toName, 0);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
-                public static ChangeQuickRedirect changeQuickRedirect;
+                public ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
                 public void onClick(View view) {

@@ -62,7 +62,7 @@ public class ItemImageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             PatchProxy.accessDispatch(new Object[]{holder, new Integer(position)}, this, changeQuickRedirect, false, 1588, new Class[]{BaseViewHolder.class, Integer.TYPE}, Void.TYPE);
         } else {
             holder.setImageWithUrl(R.id.item_trend_img_iv1, trend.small_attach.get(position)).setOnClickListener(R.id.item_trend_img_iv1, new View.OnClickListener() {
-                public static ChangeQuickRedirect changeQuickRedirect;
+                public ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
                 public void onClick(View v) {

@@ -1,0 +1,49 @@
+package com.welreno.dynamic.thank.view;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.welreno.dynamic.R;
+
+/**
+ * Binds the views of a ZanReplyListItemView, as ButterKnife.bind(this) in its constructor expects.
+ */
+public class ZanReplyListItemView_ViewBinding implements Unbinder {
+  private ZanReplyListItemView target;
+
+  @UiThread
+  public ZanReplyListItemView_ViewBinding(ZanReplyListItemView target) {
+    this(target, target);
+  }
+
+  @UiThread
+  public ZanReplyListItemView_ViewBinding(ZanReplyListItemView target, View source) {
+    this.target = target;
+
+    target.sdv_head = Utils.findRequiredViewAsType(source, R.id.sdv_head, "field 'sdv_head'", ImageView.class);
+    target.tv_zan_num = Utils.findRequiredViewAsType(source, R.id.tv_zan_num, "field 'tv_zan_num'", TextView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ZanReplyListItemView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.sdv_head = null;
+    target.tv_zan_num = null;
+    target.tv_name = null;
+    target.tv_time = null;
+    target.tv_content = null;
+  }
+}

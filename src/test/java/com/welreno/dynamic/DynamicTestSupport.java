@@ -1,0 +1,116 @@
+package com.welreno.dynamic;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
+
+import com.welreno.router.RouterEnum;
+import com.welreno.router.RouterManager;
+import com.welreno.router.app.IAppRouter;
+import com.welreno.router.course.ICourseRouter;
+import com.welreno.router.fm.IFMRouter;
+import com.welreno.router.im.IIMRouter;
+import com.welreno.router.phoneCall.IPhoneCallRouter;
+import com.welreno.router.user.IUserRouter;
+import com.welreno.router.user.UserResponse;
+import com.welreno.ydlcommon.router.IYdlCommonRouter;
+import com.welreno.ydlcommon.router.YdlCommonRouterManager;
+import com.welreno.ydlcommon.router.YdlUserInfo;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.concurrent.TimeUnit;
+
+import backend.Backend;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
+
+import org.robolectric.Robolectric;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The app's start as far as the trends part needs it (the Application registers no module router
+ * yet, and the user module's router is not in the build): the trends router, a user router holding
+ * user 1001 (晴天) signed in at the backend stand-in, routers of the other modules that answer "not
+ * playing" and name their intents after the method; requests sent at once, their answers delivered
+ * on the main looper.
+ */
+final class DynamicTestSupport {
+    static UserResponse user;
+
+    private DynamicTestSupport() {
+    }
+
+    static Backend start() {
+        Backend backend = Backend.start();
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxJavaPlugins.setComputationSchedulerHandler(s -> new TestScheduler());
+        RouterManager.INSTANCE.registerRouter((IUserRouter) Proxy.newProxyInstance(IUserRouter.class.getClassLoader(),
+                new Class<?>[]{IUserRouter.class}, (p, m, a) -> {
+                    switch (m.getName()) {
+                        case "isLogin": return user != null;
+                        case "getUserResponse": return user;
+                        case "getUserInfo": return user == null ? null : user.getUserInfo();
+                        default: return answer(m);
+                    }
+                }), RouterEnum.USER);
+        RouterManager.INSTANCE.registerRouter(other(IAppRouter.class), RouterEnum.APP);
+        RouterManager.INSTANCE.registerRouter(other(IIMRouter.class), RouterEnum.IM);
+        RouterManager.INSTANCE.registerRouter(other(IFMRouter.class), RouterEnum.FM);
+        RouterManager.INSTANCE.registerRouter(other(ICourseRouter.class), RouterEnum.COURSE);
+        RouterManager.INSTANCE.registerRouter(other(IPhoneCallRouter.class), RouterEnum.PHONECALL);
+        YdlCommonRouterManager.INSTANCE.initYdlCommonRoute((IYdlCommonRouter) Proxy.newProxyInstance(
+                IYdlCommonRouter.class.getClassLoader(), new Class<?>[]{IYdlCommonRouter.class}, (p, m, a) -> {
+                    switch (m.getName()) {
+                        case "getUserInfo": return new YdlUserInfo(user.getUid(), user.getAccessToken(), "");
+                        default: return answer(m);
+                    }
+                }));
+
+        UserResponse signedIn = new UserResponse();
+        signedIn.setUid("1001");
+        signedIn.setAccessToken(backend.signIn(backend.find("users", "uid", "1001")));
+        UserResponse.UserInfo info = signedIn.new UserInfo();
+        info.setUid("1001");
+        info.setNick_name("晴天");
+        info.setPhone("13800000001");
+        signedIn.setUserInfo(info);
+        user = signedIn;
+        return backend;
+    }
+
+    static void stop(Backend backend) {
+        backend.stop();
+        RxJavaPlugins.reset();
+        user = null;
+    }
+
+    static AppCompatActivity host() {
+        return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    /** Lets the main looper run what is due within the next second (posted answers, delays). */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T other(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, a) -> answer(m));
+    }
+
+    private static Object answer(Method m) {
+        if (m.getReturnType() == Intent.class) {
+            return new Intent(m.getName());
+        }
+        if (m.getReturnType() == boolean.class) {
+            return false;
+        }
+        if (m.getReturnType() == int.class) {
+            return 0;
+        }
+        return m.getReturnType() == long.class ? 0L : null;
+    }
+}
