@@ -135,6 +135,18 @@ public final class LocalServer implements AuthService, AuthServiceObserver, MsgS
 
     @Override
     public InvocationFuture<Void> sendMessage(IMMessage message, boolean resend) {
+        return send(account, message);
+    }
+
+    /**
+     * Test hook: the message as another client, signed in as from, sends it (to the account
+     * signed in here, for example).
+     */
+    public InvocationFuture<Void> sendAs(String from, IMMessage message) {
+        return send(from, message);
+    }
+
+    private InvocationFuture<Void> send(String account, IMMessage message) {
         Message m = (Message) message;
         Message copy = null;
         boolean toThisClient;
@@ -164,7 +176,7 @@ public final class LocalServer implements AuthService, AuthServiceObserver, MsgS
                 copy.setStatus(MsgStatusEnum.unread);
                 copy.setTime(m.getTime());
                 String receiver = m.getSessionId();
-                toThisClient = receiver.equals(account);
+                toThisClient = receiver.equals(this.account);
                 boolean reading = toThisClient && account.equals(chattingAccount)
                         && chattingType == SessionTypeEnum.P2P;
                 box(receiver).add(copy, !reading);
