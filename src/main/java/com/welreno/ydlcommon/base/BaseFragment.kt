@@ -24,6 +24,10 @@ abstract class BaseFragment : Fragment() {
 
     abstract fun initDataAndEventLazy()
 
+    /** The view made from layoutResId(). */
+    val rootView: View?
+        get() = view
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return if (layoutResId() != 0) inflater.inflate(layoutResId(), container, false) else super.onCreateView(inflater, container, savedInstanceState)
     }

@@ -75,6 +75,7 @@ class H5JsBean {
             var cate_id: Int = 0
             var doc_url: String? = null;
             var user_url: String? = null;
+            var dsmId: Int = 0
 
             /**
              * Leaves out title, test_items_id, share, doc_url, user_url, orderStatus-unrelated

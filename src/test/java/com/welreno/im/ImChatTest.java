@@ -1,0 +1,133 @@
+package com.welreno.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.netease.nim.uikit.session.activity.MessageActivity;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.standin.LocalServer;
+import com.welreno.im.session.extension.CustomAttachRedPacket;
+import com.welreno.router.RouterManager;
+import com.welreno.ydlcommon.h5.H5Params;
+import com.welreno.ydlcommon.h5.NewH5Activity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
+
+/** A chat with a consultant, opened through the IM router. */
+@RunWith(RobolectricTestRunner.class)
+public class ImChatTest {
+    private Backend backend;
+    private MessageActivity chat;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = ImTestSupport.start();
+        ImTestSupport.signIn(backend, "13800000001", "abc123");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RouterManager.INSTANCE.getImRouter().startP2PSession(host, "1002");
+        shadowOf(Looper.getMainLooper()).idle();
+        chat = Robolectric.buildActivity(MessageActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        ImTestSupport.stop(backend);
+    }
+
+    @Test
+    public void chatShowsTheTextSentAndTheConsultantsRedPacket() {
+        assertEquals("林医生", ((TextView) chat.findViewById(R.id.tv_center_title)).getText().toString());
+        ImTestSupport.find(chat, EditText.class).get(0).setText("最近睡不好");
+        button("发送").performClick();
+        LocalServer.get().sendAs("1002", MessageBuilder.createCustomMessage("1001", SessionTypeEnum.P2P,
+                "[红包]", new CustomAttachRedPacket("301", "[红包]谢谢林医生")));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = ImTestSupport.find(chat, RecyclerView.class).get(0);
+        ImTestSupport.layOut(list);
+        assertEquals(2, list.getChildCount());
+        assertTrue(texts(list.getChildAt(0)).contains("最近睡不好"));
+        assertEquals("谢谢林医生", ((TextView) list.getChildAt(1).findViewById(R.id.packet_title)).getText().toString());
+    }
+
+    @Test
+    public void historyTipShowsOnce() {
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip instanceof ChatTeamHisDialog);
+
+        tip.findViewById(R.id.img_tip).performClick();
+
+        assertFalse(tip.isShowing());
+        assertTrue(RouterManager.INSTANCE.getUserRouter().getChatTeamHisShow());
+    }
+
+    @Test
+    public void moreMenuBlocksTheConsultant() {
+        chat.findViewById(R.id.tv_right_text).performClick();
+        RecyclerView items = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list_rcv);
+        ImTestSupport.layOut(items);
+        assertEquals("拉黑", ((TextView) items.getChildAt(0)).getText().toString());
+
+        items.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("1002", backend.lastRequest("consult/set-black").field("uidBlack"));
+        assertEquals(1, backend.rows("im_blacklist").size());
+    }
+
+    @Test
+    public void helpActionOpensTheChatHelp() {
+        button("+").performClick();
+        for (TextView t : ImTestSupport.find(chat, TextView.class)) {
+            if ("帮助".contentEquals(t.getText())) {
+                t.performClick();
+            }
+        }
+
+        Intent started = shadowOf(chat).getNextStartedActivity();
+        H5Params params = (H5Params) started.getSerializableExtra(NewH5Activity.PARAMS);
+        assertEquals("http://static.consult.example/mobile/html/chat_help_app.html", params.getUrl());
+    }
+
+    private Button button(String text) {
+        for (Button b : ImTestSupport.find(chat, Button.class)) {
+            if (text.contentEquals(b.getText())) {
+                return b;
+            }
+        }
+        throw new AssertionError(text);
+    }
+
+    private static String texts(View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof TextView) {
+            sb.append(((TextView) v).getText()).append('|');
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            sb.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return sb.toString();
+    }
+}
