@@ -175,49 +175,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
             case R.id.persion_head_rel:
                 // Both camera and storage permission must be granted before the source picker is
                 // shown. If either is denied, only a toast appears.
-                rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
-                    if(granted){
-                        List<String> name = new ArrayList<>();
-                        name.add("相册");
-                        name.add("拍照");
-                        ListNoCancelDialog.Builder builders = new ListNoCancelDialog.Builder(this,name,0);
-                        builders.SetOnItemClickLister(new ListNoCancelDialog.Builder.OnItemClickLister() {
-                            @Override
-                            public void onItemClick(Dialog dialog, View v, int item) {
-                                // Files left from an earlier pick are cleared before a new album
-                                // or camera action starts.
-                                File file_dir = new File(head_dir);
-                                if(file_dir.exists()) {
-                                    fileUtils.deleteAllFiles(file_dir);
-                                    file_dir.mkdirs();
-                                }
-                                switch (item) {
-                                    case 0:
-                                        Intent albumIntent = new Intent(Intent.ACTION_PICK, null);
-                                        albumIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-                                        startActivityForResult(albumIntent, 21001);
-                                        dialog.dismiss();
-                                        break;
-                                    case 1:
-                                        // The timestamp prefix gives each capture its own file
-                                        // name inside head_dir.
-                                        head_path = head_dir+System.currentTimeMillis()+"hand_carmer.jpg";
-                                        showCameraAction(21002,head_path);
-                                        dialog.dismiss();
-                                        break;
-                                }
-                            }
-
-                            @Override
-                            public void onItemLongClick(Dialog dialog, View v, int item) {
-
-                            }
-                        });
-                        builders.create().show();
-                    }else {
-                        ToastUtil.toastLong(this,"缺少使用相机和读取存储权限，无法获取图片");
-                    }
-                });
+                rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new PersonalInfoActivityLambda0(this));
                 break;
             case R.id.jtv_nick:
                 Intent intent = new Intent(this, SetInfoActivity.class);
@@ -259,7 +217,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                 builder1.create().show();
                 break;
             case R.id.jtv_birthday:
-                datePickerDialogFragment.show(getFragmentManager(),datePickerDialogFragment.getClass().getName());
+                datePickerDialogFragment.show(getSupportFragmentManager(),datePickerDialogFragment.getClass().getName());
                 break;
             case R.id.jtv_marriage_state:
                 List<String> marriages = new ArrayList<>();
@@ -341,6 +299,51 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                 break;
         }
     }
+
+    final void _lambda$onClick$0$PersonalInfoActivity(Boolean granted) {
+        if(granted){
+            List<String> name = new ArrayList<>();
+            name.add("相册");
+            name.add("拍照");
+            ListNoCancelDialog.Builder builders = new ListNoCancelDialog.Builder(this,name,0);
+            builders.SetOnItemClickLister(new ListNoCancelDialog.Builder.OnItemClickLister() {
+                @Override
+                public void onItemClick(Dialog dialog, View v, int item) {
+                    // Files left from an earlier pick are cleared before a new album
+                    // or camera action starts.
+                    File file_dir = new File(head_dir);
+                    if(file_dir.exists()) {
+                        fileUtils.deleteAllFiles(file_dir);
+                        file_dir.mkdirs();
+                    }
+                    switch (item) {
+                        case 0:
+                            Intent albumIntent = new Intent(Intent.ACTION_PICK, null);
+                            albumIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+                            startActivityForResult(albumIntent, 21001);
+                            dialog.dismiss();
+                            break;
+                        case 1:
+                            // The timestamp prefix gives each capture its own file
+                            // name inside head_dir.
+                            head_path = head_dir+System.currentTimeMillis()+"hand_carmer.jpg";
+                            showCameraAction(21002,head_path);
+                            dialog.dismiss();
+                            break;
+                    }
+                }
+
+                @Override
+                public void onItemLongClick(Dialog dialog, View v, int item) {
+
+                }
+            });
+            builders.create().show();
+        }else {
+            ToastUtil.toastLong(this,"缺少使用相机和读取存储权限，无法获取图片");
+        }
+    }
+
     private void showCameraAction(int requestCode,String path) {
 
         File file_dir = new File(head_dir);
@@ -477,66 +480,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                 .compose(RxUtils.resultData())
                 .observeOn(AndroidSchedulers.mainThread());
 
-        observable.subscribe(o -> {
-            // The progress dialog is dismissed after a 500 ms delay, and the success toast is
-            // shown then. jtv_sex is only used as a view to post the delayed task on.
-            jtv_sex.postDelayed(() -> {
-                dismissProgressDialog();
-                ToastUtil.toastShort(this,"保存成功");
-
-            }, 500);
-            // The cached user info is updated only on success, so a failed request leaves both the
-            // screen and the cache unchanged.
-            UserResponse.UserInfo userInfo = AppIn.INSTANCE.getUserInfo();
-            switch (changType) {
-                case "nickName":
-                    jtv_nick.setRightText(value);
-                    userInfo.setNick_name(value);
-                    break;
-                case "profession":
-                    // The value is a code produced from a list position, so Integer.valueOf
-                    // receives digits only.
-                    setCareer(Integer.valueOf(value));
-                    userInfo.setProfession(Integer.valueOf(value));
-                    break;
-                case "marriage":
-                    setMarriage(Integer.valueOf(value));
-                    userInfo.setMarriage(Integer.valueOf(value));
-                    break;
-                case "birthday":
-                    jtv_birthday.setRightText(value);
-                    userInfo.setBirthday(value);
-                    break;
-                case "homeBg":
-                    userInfo.setHome_bg(value);
-                    break;
-                case "home_desc":
-                    userInfo.setDescription(value);
-                    break;
-                case "gender":
-                    switch (value) {
-                        case "1":
-                            jtv_sex.setRightText("男");
-                            userInfo.setGender(1);
-                            EventBus.getDefault().post(userInfoData);
-                            // The gender cases post the event and return here, so the event after
-                            // the switch is not posted a second time.
-                            return;
-                        case "2":
-                            jtv_sex.setRightText("女");
-                            userInfo.setGender(2);
-                            EventBus.getDefault().post(userInfoData);
-                            return;
-                    }
-                    break;
-                default:
-                    break;
-
-            }
-            // Listeners receive userInfoData for every change type except gender, which posted its
-            // event earlier.
-            EventBus.getDefault().post(userInfoData);
-        }, new ThrowableConsumer() {
+        observable.subscribe(new PersonalInfoActivityLambda1(this, changType, value), new ThrowableConsumer() {
             @Override
             public void accept(@NotNull String message) {
                 ToastHelper.Companion.show(message);
@@ -559,31 +503,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                 .compose(RxUtils.resultData())
                 .observeOn(AndroidSchedulers.mainThread());
 
-        observable.subscribe(o -> {
-            dismissProgressDialog();
-            // The upload result is read as a map whose "url" entry holds the new head image
-            // address.
-            Map<String,Object> map = (Map<String, Object>) o;
-
-            String head_url = (String) map.get("url");
-            // The new head image is pushed to the IM module, the cached user info and EventBus
-            // subscribers before this screen reloads its own image.
-            userInfoData.setHead(head_url);
-            ImIn.INSTANCE.updateUserHead(userInfoData.getHead());
-            UserResponse.UserInfo userInfo = AppIn.INSTANCE.getUserInfo();
-            if(userInfo!=null) {
-                userInfo.setHead(head_url);
-            }
-            UserChangeEvent event = new UserChangeEvent(true);
-            EventBus.getDefault().post(event);
-            EventBus.getDefault().post(userInfoData);
-            // A null or empty url shows the placeholder image instead of a network load.
-            if (head_url == null || "".equals(head_url)) {
-                GlideApp.with(this).load(R.drawable.head_place_hold_pic).transform(new GlideCircleTransform(this)).into(persion_head_iv);
-            } else {
-                GlideApp.with(this).load(userInfoData.getHead()).override(100,100).transform(new GlideCircleTransform(this)).error(R.drawable.head_place_hold_pic).into(persion_head_iv);
-            }
-        }, new ThrowableConsumer() {
+        observable.subscribe(new PersonalInfoActivityLambda2(this), new ThrowableConsumer() {
             @Override
             public void accept(@NotNull String message) {
                 ToastHelper.Companion.show(message);
@@ -591,6 +511,95 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
             }
         });
     }
+    final void _lambda$null$1$PersonalInfoActivity() {
+        dismissProgressDialog();
+        ToastUtil.toastShort(this,"保存成功");
+
+    }
+
+    final void _lambda$updateInfo$2$PersonalInfoActivity(String changType, String value, Object o) {
+        // The progress dialog is dismissed after a 500 ms delay, and the success toast is
+        // shown then. jtv_sex is only used as a view to post the delayed task on.
+        jtv_sex.postDelayed(new PersonalInfoActivityLambda3(this), 500);
+        // The cached user info is updated only on success, so a failed request leaves both the
+        // screen and the cache unchanged.
+        UserResponse.UserInfo userInfo = AppIn.INSTANCE.getUserInfo();
+        switch (changType) {
+            case "nickName":
+                jtv_nick.setRightText(value);
+                userInfo.setNick_name(value);
+                break;
+            case "profession":
+                // The value is a code produced from a list position, so Integer.valueOf
+                // receives digits only.
+                setCareer(Integer.valueOf(value));
+                userInfo.setProfession(Integer.valueOf(value));
+                break;
+            case "marriage":
+                setMarriage(Integer.valueOf(value));
+                userInfo.setMarriage(Integer.valueOf(value));
+                break;
+            case "birthday":
+                jtv_birthday.setRightText(value);
+                userInfo.setBirthday(value);
+                break;
+            case "homeBg":
+                userInfo.setHome_bg(value);
+                break;
+            case "home_desc":
+                userInfo.setDescription(value);
+                break;
+            case "gender":
+                switch (value) {
+                    case "1":
+                        jtv_sex.setRightText("男");
+                        userInfo.setGender(1);
+                        EventBus.getDefault().post(userInfoData);
+                        // The gender cases post the event and return here, so the event after
+                        // the switch is not posted a second time.
+                        return;
+                    case "2":
+                        jtv_sex.setRightText("女");
+                        userInfo.setGender(2);
+                        EventBus.getDefault().post(userInfoData);
+                        return;
+                }
+                break;
+            default:
+                break;
+
+        }
+        // Listeners receive userInfoData for every change type except gender, which posted its
+        // event earlier.
+        EventBus.getDefault().post(userInfoData);
+    }
+
+    final void _lambda$uploadImage$3$PersonalInfoActivity(Object o) {
+        dismissProgressDialog();
+        // The upload result is read as a map whose "url" entry holds the new head image
+        // address.
+        Map<String,Object> map = (Map<String, Object>) o;
+
+        String head_url = (String) map.get("url");
+        // The new head image is pushed to the IM module, the cached user info and EventBus
+        // subscribers before this screen reloads its own image.
+        userInfoData.setHead(head_url);
+        ImIn.INSTANCE.updateUserHead(userInfoData.getHead());
+        UserResponse.UserInfo userInfo = AppIn.INSTANCE.getUserInfo();
+        if(userInfo!=null) {
+            userInfo.setHead(head_url);
+        }
+        UserChangeEvent event = new UserChangeEvent(true);
+        EventBus.getDefault().post(event);
+        EventBus.getDefault().post(userInfoData);
+        // A null or empty url shows the placeholder image instead of a network load.
+        if (head_url == null || "".equals(head_url)) {
+            GlideApp.with(this).load(R.drawable.head_place_hold_pic).transform(new GlideCircleTransform(this)).into(persion_head_iv);
+        } else {
+            GlideApp.with(this).load(userInfoData.getHead()).override(100,100).transform(new GlideCircleTransform(this)).error(R.drawable.head_place_hold_pic).into(persion_head_iv);
+        }
+    }
+
     UserResponse.UserInfo userInfoData;
 
     /**

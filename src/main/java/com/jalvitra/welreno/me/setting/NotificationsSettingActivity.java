@@ -16,15 +16,15 @@ import android.widget.ToggleButton;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.evbevia.lib.base.BaseActivity;
+import com.jalvitra.welreno.JPushManager;
 import com.jalvitra.welreno.R;
-import com.jalvitra.welreno.application.YDLApplication;
-import com.jalvitra.welreno.manager.JPushManager;
-import com.jalvitra.welreno.manager.LoginHelper;
+import com.jalvitra.welreno.router.AppIn;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.StatusBarNotificationConfig;
+import com.welreno.im.ImApplication;
+import com.welreno.ydlcommon.base.BaseActivity;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -45,6 +45,16 @@ public class NotificationsSettingActivity extends BaseActivity {
     ToggleButton tb_shake;
 
     private StatusBarNotificationConfig config = null;
+
+    /** The layout is set in onCreate, before the views are bound. */
+    @Override
+    public int layoutResId() {
+        return 0;
+    }
+
+    @Override
+    public void initDataAndEvent() {
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -69,9 +79,9 @@ public class NotificationsSettingActivity extends BaseActivity {
             // Runs before the listeners are attached, so the setChecked calls made here do not
             // fire them or write the stored preferences back.
             refreshNotificationStatus();
-            // May be null; each listener updates the ring and vibrate flags only when it is not,
-            // but still passes the config to NIMClient.
-            config = YDLApplication.getConfig();
+            // The IM SDK's status bar config; each listener updates its ring and vibrate flags and
+            // passes it to NIMClient.
+            config = ImApplication.getConfig();
             //声音/震动按钮设置
             tb_voice.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -82,12 +92,12 @@ public class NotificationsSettingActivity extends BaseActivity {
                         PatchProxy.accessDispatch(new Object[]{buttonView, new Byte(isChecked ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 2565, new Class[]{CompoundButton.class, Boolean.TYPE}, Void.TYPE);
                     } else {
                         if (isChecked) {
-                            LoginHelper.getInstance().saveVoice(true);
+                            AppIn.INSTANCE.putVoice(true);
                             if (null != config) {
                                 config.ring = true;
                             }
                         } else {
-                            LoginHelper.getInstance().saveVoice(false);
+                            AppIn.INSTANCE.putVoice(false);
                             if (null != config) {
                                 config.ring = false;
                             }
@@ -109,12 +119,12 @@ public class NotificationsSettingActivity extends BaseActivity {
                         PatchProxy.accessDispatch(new Object[]{buttonView, new Byte(isChecked ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 2566, new Class[]{CompoundButton.class, Boolean.TYPE}, Void.TYPE);
                     } else {
                         if (isChecked) {
-                            LoginHelper.getInstance().saveShake(true);
+                            AppIn.INSTANCE.putShake(true);
                             if (null != config) {
                                 config.vibrate = true;
                             }
                         } else {
-                            LoginHelper.getInstance().saveShake(false);
+                            AppIn.INSTANCE.putShake(false);
                             if (null != config) {
                                 config.vibrate = false;
                             }
@@ -136,7 +146,7 @@ public class NotificationsSettingActivity extends BaseActivity {
                     if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 2567, new Class[]{View.class}, Void.TYPE)) {
                         PatchProxy.accessDispatch(new Object[]{view}, this, changeQuickRedirect, false, 2567, new Class[]{View.class}, Void.TYPE);
                     } else {
-                        getAppDetailSettingIntent(mContext);
+                        getAppDetailSettingIntent(getMContext());
                     }
                 }
             });
@@ -157,12 +167,12 @@ public class NotificationsSettingActivity extends BaseActivity {
                 tv_isopen.setText("已开启");
                 tb_voice.setClickable(true);
                 tb_shake.setClickable(true);
-                if (LoginHelper.getInstance().isVoice()) {
+                if (AppIn.INSTANCE.isVoice()) {
                     tb_voice.setChecked(true);
                 } else {
                     tb_voice.setChecked(false);
                 }
-                if (LoginHelper.getInstance().isShake()) {
+                if (AppIn.INSTANCE.isShake()) {
                     tb_shake.setChecked(true);
                 } else {
                     tb_shake.setChecked(false);
