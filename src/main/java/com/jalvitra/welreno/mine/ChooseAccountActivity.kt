@@ -123,7 +123,7 @@ class ChooseAccountActivity : BaseActivity() {
     fun deleteAccount(bean: AccountBean) {
         this@ChooseAccountActivity.showProgressDialog()
         val parms = DefaultAccountCmd(bean.id)
-        AppDataManager.getHttp().deleteAccount(parms)
+        AppDataManager.http.deleteAccount(parms)
                 .compose(RxUtils.resultData())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ t ->

@@ -483,7 +483,7 @@ class FeedBackActivity : BaseActivity(), View.OnClickListener {
         if (imgFiles != null && imgFiles!!.size > 0) {
             imgs = Array(imgFiles!!.size) { imgFiles!![it] }
         }
-        AppDataManager.getHttp().feedBack(cmd, imgs).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
+        AppDataManager.http.feedBack(cmd, imgs).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(object : Consumer<BaseResponse<Any>> {
                     override fun accept(response: BaseResponse<Any>) {
                         dismissProgressDialog()

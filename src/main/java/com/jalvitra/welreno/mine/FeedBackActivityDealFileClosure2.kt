@@ -13,10 +13,10 @@ import java.io.File
  */
 class FeedBackActivityDealFileClosure2 : Consumer<File> {
     val feedBackActivity: FeedBackActivity;
-    val publishTrendImgs: List<String>;
+    val publishTrendImgs: List<*>;
 
 
-    constructor (feedBackActivity: FeedBackActivity, publishTrendImgs: List<String>) {
+    constructor (feedBackActivity: FeedBackActivity, publishTrendImgs: List<*>) {
         this.feedBackActivity = feedBackActivity
         this.publishTrendImgs = publishTrendImgs
     }

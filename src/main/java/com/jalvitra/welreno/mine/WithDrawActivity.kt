@@ -189,7 +189,7 @@ class WithDrawActivity : BaseActivity() {
                 showProgressDialog()
                 // No subscribeOn is set here, unlike getData, so the thread it subscribes on is
                 // left to applyAccount.
-                AppDataManager.getHttp().applyAccount(param).compose<Any>(RxUtils.resultData()).observeOn(AndroidSchedulers.mainThread()).subscribe({
+                AppDataManager.http.applyAccount(param).compose<Any>(RxUtils.resultData()).observeOn(AndroidSchedulers.mainThread()).subscribe({
                     if (changeQuickRedirect == null || !PatchProxy.isSupport(arrayOf(it), this@WithDrawActivity, changeQuickRedirect, false, 797, arrayOf<Class<*>>(Any::class.java), Void.TYPE)) {
                         dismissProgressDialog()
                         // remark must be non-null, or the `!!` throws after a successful request.
@@ -308,7 +308,7 @@ class WithDrawActivity : BaseActivity() {
             PatchProxy.accessDispatch(arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 803, arrayOf<Class<*>>(), Void.TYPE)
         } else {
             showProgressDialog()
-            AppDataManager.getHttp().getAccountList().compose<List<AccountBean>>(RxUtils.resultData<List<AccountBean>>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
+            AppDataManager.http.getAccountList().compose<List<AccountBean>>(RxUtils.resultData<List<AccountBean>>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
                 if (WithDrawActivity.changeQuickRedirect == null || !PatchProxy.isSupport(arrayOf(it), this@WithDrawActivity, WithDrawActivity.changeQuickRedirect, false, 783, arrayOf<Class<*>>(MutableList::class.java), Void.TYPE)) {
                     dismissProgressDialog()
                     // An empty or null list shows the add-account prompt and leaves list unset.
@@ -398,7 +398,7 @@ class WithDrawActivity : BaseActivity() {
     private fun setDefault(bean: AccountBean) {
         if (changeQuickRedirect == null || !PatchProxy.isSupport(arrayOf<Any>(bean), this, changeQuickRedirect, false, 807, arrayOf<Class<*>>(AccountBean::class.java), Void.TYPE)) {
             showProgressDialog()
-            AppDataManager.getHttp().setDefaultAccount(DefaultAccountCmd(bean.id)).compose<Any>(RxUtils.resultData()).observeOn(AndroidSchedulers.mainThread()).subscribe({
+            AppDataManager.http.setDefaultAccount(DefaultAccountCmd(bean.id)).compose<Any>(RxUtils.resultData()).observeOn(AndroidSchedulers.mainThread()).subscribe({
                 if (WithDrawActivity.changeQuickRedirect == null || !PatchProxy.isSupport(arrayOf(it), this@WithDrawActivity, WithDrawActivity.changeQuickRedirect, false, 795, arrayOf<Class<*>>(Any::class.java), Void.TYPE)) {
                     dismissProgressDialog()
                     // Only the local copy is flagged as default, and other entries are not

@@ -165,7 +165,7 @@ class SendRedPacketActivity : BaseActivity(), View.OnClickListener, TextWatcher 
         // payment use the same amount.
         var cmd = RedPacketIdCmd(to_uid, charge_money.toString(), thanksTitle)
         LogUtil.d("thanksTitle: ${thanksTitle}")
-        AppDataManager.getHttp().getRedPacketId(cmd)
+        AppDataManager.http.getRedPacketId(cmd)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

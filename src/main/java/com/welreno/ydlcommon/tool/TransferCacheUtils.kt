@@ -14,4 +14,9 @@ object TransferCacheUtils {
 
     @JvmStatic
     fun getTransferData(key: Any): Any? = cache.remove(key)
+
+    @JvmStatic
+    fun removeTransferData(key: Any) {
+        cache.remove(key)
+    }
 }

@@ -25,7 +25,7 @@ class AddAliAccountFragment : BaseFragment() {
     override fun layoutResId() = R.layout.fragment_add_ali_account
     override fun initDataAndEvent() {
 
-        requireView().findViewById<RoundCornerButton>(R.id.btn_ensure).setOnClickListener {
+        view!!.findViewById<RoundCornerButton>(R.id.btn_ensure).setOnClickListener {
             saveAccount()
         }
     }
@@ -39,12 +39,12 @@ class AddAliAccountFragment : BaseFragment() {
      * no request is sent.
      */
     private fun saveAccount() {
-        val account = requireView().findViewById<EditText>(R.id.et_account).text.toString().trim()
+        val account = view!!.findViewById<EditText>(R.id.et_account).text.toString().trim()
         if (TextUtils.isEmpty(account)) {
             ToastUtil.toastShort("支付宝帐号不能为空")
             return
         }
-        val name = requireView().findViewById<EditText>(R.id.et_name).text.toString().trim()
+        val name = view!!.findViewById<EditText>(R.id.et_name).text.toString().trim()
         if (TextUtils.isEmpty(name)) {
             ToastUtil.toastShort("姓名不能为空")
             return
