@@ -49,12 +49,16 @@ import okhttp3.Response;
  * backend stand-in; requests and their answers run at once on the calling thread, timers wait.
  */
 public final class MineTestSupport {
+    /** The clock of the app's timers (Rx computation scheduler). */
+    public static TestScheduler timers;
+
     private MineTestSupport() {
     }
 
     public static Backend start() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxJavaPlugins.setComputationSchedulerHandler(s -> new TestScheduler());
+        timers = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> timers);
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         Backend backend = Backend.start();
         LocalServer.get().reset();
