@@ -1,0 +1,79 @@
+package com.jalvitra.welreno.mine;
+
+import static com.jalvitra.welreno.mine.MineTestSupport.click;
+import static com.jalvitra.welreno.mine.MineTestSupport.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.jalvitra.welreno.R;
+import com.welreno.ydlcommon.pay.PayActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import backend.Backend;
+
+/**
+ * Recharge: an amount of one's own (one starting with 0 is refused) goes to the pay screen, where
+ * WeChat, not installed here, leaves it unpaid: no result screen, the balance stays.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineRechargeTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = MineTestSupport.start();
+        MineTestSupport.signIn(backend, "13800000001", "abc123");
+    }
+
+    @After
+    public void tearDown() {
+        MineTestSupport.stop(backend);
+    }
+
+    @Test
+    public void aRechargeOfOnesOwnAmountStaysUnpaid() {
+        RechargeActivity recharge = open(RechargeActivity.newIntent(Robolectric.buildActivity(Activity.class).setup().get()));
+        click(recharge.findViewById(R.id.recharge_tv));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        EditText amount = recharge.findViewById(R.id.recharge_et);
+        assertEquals(View.VISIBLE, amount.getVisibility());
+
+        amount.setText("05");
+        click(recharge.findViewById(R.id.rcb_next));
+        assertEquals("金额不能以0开头", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.lastRequest("pay/recharge"));
+
+        amount.setText("80");
+        click(recharge.findViewById(R.id.rcb_next));
+        assertEquals("80", backend.lastRequest("pay/recharge").field("money"));
+        Intent payRequest = shadowOf(recharge).getNextStartedActivity();
+        PayActivity pay = open(payRequest);
+        click(pay.findViewById(com.welreno.ydlcommon.R.id.ll_wechat));
+        click(pay.findViewById(com.welreno.ydlcommon.R.id.rcb_pay));
+
+        assertEquals("目前您的微信版本过低或未安装微信，需要安装微信才能使用", ShadowToast.getTextOfLatestToast());
+        assertFalse(pay.isFinishing());
+        shadowOf(recharge).receiveResult(payRequest, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+        assertNull(shadowOf(recharge).getNextStartedActivity());
+        assertFalse(recharge.isFinishing());
+        assertEquals("unpaid", Backend.text(backend.rows("recharges").get(0).getAsJsonObject(), "status"));
+        assertEquals("25.50", Backend.text(backend.user("13800000001"), "available_money"));
+    }
+}
