@@ -6,6 +6,7 @@ import com.welreno.consultant.router.ConsultantRouterImp
 import com.welreno.router.RouterEnum
 import com.welreno.router.RouterManager
 import com.welreno.tests.router.TestsRouterImp
+import com.welreno.user.route.UserRouterImp
 import com.welreno.ydlcommon.app.YdlCommonApp
 
 /**
@@ -18,6 +19,7 @@ class YDLApplication : Application() {
         super.onCreate()
         instance = this
         YdlCommonApp.initApp(this)
+        RouterManager.registerRouter(UserRouterImp(), RouterEnum.USER)
         RouterManager.registerRouter(ConsultantRouterImp(), RouterEnum.CONSULTANT)
         RouterManager.registerRouter(TestsRouterImp(), RouterEnum.TESTS)
         JPushManager.init(this)
