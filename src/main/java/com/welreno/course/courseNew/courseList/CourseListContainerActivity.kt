@@ -183,12 +183,12 @@ class CourseListContainerActivity : BaseActivity() {
      * 通过反射设置Tab的左右间距
      */
     fun setIndicator(tabs: TabLayout, leftDip: Int, rightDip: Int) {
-        // Reads the private mTabStrip field of TabLayout, which holds one child view per tab; if
-        // that field cannot be found, the !! below throws.
+        // Reads the private slidingTabIndicator field of TabLayout (support 28), which holds one
+        // child view per tab; if that field cannot be found, the !! below throws.
         val tabLayout = tabs.javaClass
         var tabStrip: Field? = null
         try {
-            tabStrip = tabLayout.getDeclaredField("mTabStrip")
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator")
         } catch (e: NoSuchFieldException) {
             e.printStackTrace()
         }
@@ -211,8 +211,8 @@ class CourseListContainerActivity : BaseActivity() {
             child.setPadding(0, 0, 0, 0)
             // A weight of 1 with zero width splits the strip equally among all tabs.
             val params = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1F)
-            params.leftMargin = DisplayUtils.dip2px(this, left)
-            params.rightMargin = DisplayUtils.dip2px(this, right)
+            params.leftMargin = DisplayUtils.dip2px(this, left.toFloat())
+            params.rightMargin = DisplayUtils.dip2px(this, right.toFloat())
             child.layoutParams = params
             child.invalidate()
         }
