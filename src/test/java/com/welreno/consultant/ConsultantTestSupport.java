@@ -1,24 +1,18 @@
 package com.welreno.consultant;
 
-import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.welreno.consultant.router.ConsultantRouterImp;
 import com.welreno.router.RouterEnum;
 import com.welreno.router.RouterManager;
 import com.welreno.router.im.IIMRouter;
 import com.welreno.router.im.IMRequestCallback;
-import com.welreno.router.user.IUserRouter;
-import com.welreno.tests.router.TestsRouterImp;
+import com.welreno.router.user.UserResponse;
+import com.welreno.user.route.UserRouterImp;
 import com.welreno.ydlcommon.ActivityManager;
-import com.welreno.ydlcommon.app.YdlCommonApp;
 import com.welreno.ydlcommon.router.IYdlCommonRouter;
 import com.welreno.ydlcommon.router.YdlCommonRouterManager;
 import com.welreno.ydlcommon.router.YdlUserInfo;
-
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -30,15 +24,11 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * The app's start as far as the expert search and the tests need it, while the Application is not
- * in the build: the common module, the consultant and tests routers, a common route that hands
- * requests the signed-in user, stand-ins for the user and IM routers; the backend stand-in; requests
- * answered synchronously.
+ * What the app's start (the Application registers the consultant and tests routers) does not give
+ * these tests yet: the user router, a common route that hands requests the signed-in user, and a
+ * recording IM router; the backend stand-in; requests answered synchronously.
  */
 public final class ConsultantTestSupport {
-    /** The user the requests carry (uid, accessToken), null when signed out. */
-    public static YdlUserInfo user;
-
     private ConsultantTestSupport() {
     }
 
@@ -46,53 +36,51 @@ public final class ConsultantTestSupport {
         Backend backend = Backend.start();
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        YdlCommonApp.INSTANCE.initApp((Application) RuntimeEnvironment.getApplication());
-        user = null;
+        RouterManager.INSTANCE.registerRouter(new UserRouterImp(), RouterEnum.USER);
+        RouterManager.INSTANCE.getUserRouter().setUserResponse(null);
+        // like the app's common route: requests carry the user module's signed-in user
         YdlCommonRouterManager.INSTANCE.initYdlCommonRoute((IYdlCommonRouter) Proxy.newProxyInstance(
                 IYdlCommonRouter.class.getClassLoader(), new Class<?>[]{IYdlCommonRouter.class}, (p, m, a) -> {
+                    UserResponse u = RouterManager.INSTANCE.getUserRouter().isLogin()
+                            ? RouterManager.INSTANCE.getUserRouter().getUserResponse() : null;
                     if (m.getName().equals("getUserInfo")) {
-                        return user;
+                        return u == null ? null : new YdlUserInfo(u.getUid(), u.getAccessToken(), "");
                     }
                     Class<?> r = m.getReturnType();
-                    return r == boolean.class ? (Object) (user != null) : r == int.class ? (Object) 0 : r == long.class ? (Object) 0L : null;
+                    return r == boolean.class ? (Object) (u != null) : r == int.class ? (Object) 0 : r == long.class ? (Object) 0L : null;
                 }));
-        RouterManager.INSTANCE.registerRouter(new ConsultantRouterImp(), RouterEnum.CONSULTANT);
-        RouterManager.INSTANCE.registerRouter(new TestsRouterImp(), RouterEnum.TESTS);
         imCalls.clear();
-        RouterManager.INSTANCE.registerRouter(router(IUserRouter.class), RouterEnum.USER);
-        RouterManager.INSTANCE.registerRouter(router(IIMRouter.class), RouterEnum.IM);
+        RouterManager.INSTANCE.registerRouter(imRouter(), RouterEnum.IM);
         return backend;
     }
 
-    /** Signs a seeded user in on the server; the app's requests then carry its uid and token. */
+    /** Signs a seeded user in on the server and in the user module, as a login does. */
     public static void signIn(Backend backend, String phone) {
-        String token = backend.signIn(backend.user(phone));
-        user = new YdlUserInfo(Backend.text(backend.user(phone), "uid"), token, "");
+        String uid = Backend.text(backend.user(phone), "uid");
+        UserResponse response = new UserResponse();
+        response.setUid(uid);
+        response.setAccessToken(backend.signIn(backend.user(phone)));
+        UserResponse.UserInfo info = response.new UserInfo();
+        info.setUid(uid);
+        response.setUserInfo(info);
     }
 
     /** Calls that reached the IM router, as "method arg0 arg1 ...". */
     public static final List<String> imCalls = new ArrayList<>();
 
-    /**
-     * A module router of the other parts: the user one answers isLogin from the signed-in user and
-     * gives intents named after the method; the IM one records its calls and answers a send as
-     * delivered.
-     */
+    /** An IM router that records its calls and answers a send as delivered. */
     @SuppressWarnings("unchecked")
-    private static <T> T router(Class<T> type) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, a) -> {
-            if (type == IIMRouter.class) {
-                StringBuilder call = new StringBuilder(m.getName());
-                for (Object arg : a == null ? new Object[0] : a) {
-                    call.append(' ').append(arg instanceof IMRequestCallback ? "callback" : arg);
-                    if (arg instanceof IMRequestCallback) {
-                        ((IMRequestCallback<Object>) arg).onSuccess(null);
-                    }
+    private static IIMRouter imRouter() {
+        return (IIMRouter) Proxy.newProxyInstance(IIMRouter.class.getClassLoader(), new Class<?>[]{IIMRouter.class}, (p, m, a) -> {
+            StringBuilder call = new StringBuilder(m.getName());
+            for (Object arg : a == null ? new Object[0] : a) {
+                call.append(' ').append(arg instanceof IMRequestCallback ? "callback" : arg);
+                if (arg instanceof IMRequestCallback) {
+                    ((IMRequestCallback<Object>) arg).onSuccess(null);
                 }
-                imCalls.add(call.toString());
             }
-            Class<?> r = m.getReturnType();
-            return r == Intent.class ? new Intent(m.getName()) : r == boolean.class ? (Object) (user != null) : null;
+            imCalls.add(call.toString());
+            return m.getReturnType() == boolean.class ? (Object) false : null;
         });
     }
 
