@@ -162,6 +162,7 @@ class ExpertSearchActivity : BaseMvpActivity<IExpertSearchView, ExpertSearchPres
         fromPageType = intent.getIntExtra(EXTRA_FROM_PAGE, -1)
         initCategory = intent.getIntExtra(EXTRA_CATEGORY, 0)
         initShowType = intent.getIntExtra(EXTRA_SHOW_TYPE, 1)
+        isFromSplash = intent.getBooleanExtra(EXTRA_IS_FROM_SPLASH, false)
         // A search word passed in is put in the box before refresh, so the first load already uses
         // it.
         etSearch.setText(intent.getStringExtra(EXTRA_SEARCH_WORD))
