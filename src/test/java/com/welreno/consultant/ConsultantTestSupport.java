@@ -3,10 +3,12 @@ package com.welreno.consultant;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.netease.nimlib.sdk.standin.LocalServer;
 import com.welreno.router.RouterEnum;
 import com.welreno.router.RouterManager;
-import com.welreno.router.im.IIMRouter;
-import com.welreno.router.im.IMRequestCallback;
+import com.welreno.im.ImApplication;
+import com.welreno.im.router.IMRouterImp;
+import com.welreno.router.im.IMLoginInfo;
 import com.welreno.router.user.UserResponse;
 import com.welreno.user.route.UserRouterImp;
 import com.welreno.ydlcommon.ActivityManager;
@@ -15,8 +17,8 @@ import com.welreno.ydlcommon.router.YdlCommonRouterManager;
 import com.welreno.ydlcommon.router.YdlUserInfo;
 
 import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.List;
+
+import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -25,8 +27,8 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * What the app's start (the Application registers the consultant and tests routers) does not give
- * these tests yet: the user router, a common route that hands requests the signed-in user, and a
- * recording IM router; the backend stand-in; requests answered synchronously.
+ * these tests yet: the user and IM routers with the IM set-up, a common route that hands requests the
+ * signed-in user; the backend stand-in and an empty IM server; requests answered synchronously.
  */
 public final class ConsultantTestSupport {
     private ConsultantTestSupport() {
@@ -49,12 +51,13 @@ public final class ConsultantTestSupport {
                     Class<?> r = m.getReturnType();
                     return r == boolean.class ? (Object) (u != null) : r == int.class ? (Object) 0 : r == long.class ? (Object) 0L : null;
                 }));
-        imCalls.clear();
-        RouterManager.INSTANCE.registerRouter(imRouter(), RouterEnum.IM);
+        LocalServer.get().reset();
+        RouterManager.INSTANCE.registerRouter(new IMRouterImp(), RouterEnum.IM);
+        ImApplication.init(RuntimeEnvironment.getApplication());
         return backend;
     }
 
-    /** Signs a seeded user in on the server and in the user module, as a login does. */
+    /** Signs a seeded user in on the server, in the user module and to IM, as a login does. */
     public static void signIn(Backend backend, String phone) {
         String uid = Backend.text(backend.user(phone), "uid");
         UserResponse response = new UserResponse();
@@ -63,25 +66,8 @@ public final class ConsultantTestSupport {
         UserResponse.UserInfo info = response.new UserInfo();
         info.setUid(uid);
         response.setUserInfo(info);
-    }
-
-    /** Calls that reached the IM router, as "method arg0 arg1 ...". */
-    public static final List<String> imCalls = new ArrayList<>();
-
-    /** An IM router that records its calls and answers a send as delivered. */
-    @SuppressWarnings("unchecked")
-    private static IIMRouter imRouter() {
-        return (IIMRouter) Proxy.newProxyInstance(IIMRouter.class.getClassLoader(), new Class<?>[]{IIMRouter.class}, (p, m, a) -> {
-            StringBuilder call = new StringBuilder(m.getName());
-            for (Object arg : a == null ? new Object[0] : a) {
-                call.append(' ').append(arg instanceof IMRequestCallback ? "callback" : arg);
-                if (arg instanceof IMRequestCallback) {
-                    ((IMRequestCallback<Object>) arg).onSuccess(null);
-                }
-            }
-            imCalls.add(call.toString());
-            return m.getReturnType() == boolean.class ? (Object) false : null;
-        });
+        RouterManager.INSTANCE.getImRouter().login(new IMLoginInfo(uid, Backend.text(backend.user(phone), "hxpwd")), null);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     public static void stop(Backend backend) {

@@ -7,6 +7,13 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.constant.QueryDirectionEnum;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.netease.nimlib.sdk.standin.LocalServer;
 import com.welreno.consultant.ConsultantShadowMobclickAgent;
 import com.welreno.consultant.ConsultantTestSupport;
 import com.welreno.router.RouterManager;
@@ -23,6 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import backend.Backend;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -32,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A stored test result opened through the tests router, and sending it to an expert's chat. */
+/** A stored test result opened through the tests router, and sending it to an expert's chat over IM. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ConsultantShadowMobclickAgent.class)
 public class TestsResultTest {
@@ -101,8 +111,21 @@ public class TestsResultTest {
         first.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
 
-        assertEquals("sendTestResultMessage 2001 测试结果 轻度焦虑  https://h2.testsite.example/ceshi/result/" + id
-                + " 1 https://h2.app.example/ceshi/result/" + id + " callback", ConsultantTestSupport.imCalls.get(0));
+        // the message reached the expert's chat on the IM server
+        RecentContact chat = LocalServer.get().queryRecentContactsBlock().get(0);
+        assertEquals("2001", chat.getContactId());
+        assertEquals("测试结果", chat.getContent());
+        List<IMMessage> sent = new ArrayList<>();
+        LocalServer.get().queryMessageListEx(MessageBuilder.createEmptyMessage("2001", SessionTypeEnum.P2P, 0),
+                QueryDirectionEnum.QUERY_NEW, 10, true).setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
+                    @Override
+                    public void onResult(int code, List<IMMessage> result, Throwable exception) {
+                        sent.addAll(result);
+                    }
+                });
+        String attachment = sent.get(0).getAttachment().toJson(false);
+        assertTrue(attachment, attachment.contains("\"url\":\"https://h2.testsite.example/ceshi/result/" + id + "\""));
+        assertTrue(attachment, attachment.contains("\"id\":1"));
         assertTrue(select.isFinishing());
     }
 }
