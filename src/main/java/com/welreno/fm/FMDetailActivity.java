@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -26,6 +27,7 @@ import com.welreno.fm.oldplayer.MyPlayer;
 import com.welreno.fm.param.DetailParam;
 import com.welreno.fm.param.FavParam;
 import com.welreno.fm.response.FMDetail;
+import com.welreno.fm.response.FavFM;
 import com.welreno.fm.router.FMIn;
 import com.welreno.ydlcommon.GlideApp;
 import com.welreno.ydlcommon.GlideCircleRingTransform;
@@ -217,11 +219,14 @@ public class FMDetailActivity extends BaseActivity implements MyPlayer.StateChan
 
         // Replaces any seek listener already on the shared MediaPlayer, so the one registered last
         // wins.
-        player.getMediaPlayer().setOnSeekCompleteListener(mp -> {
-            iv_play.setImageResource(R.drawable.fm_stop);
-        });
+        player.getMediaPlayer().setOnSeekCompleteListener(new FMDetailActivityLambda0(this));
 
     }
+
+    final void _lambda$init$0$FMDetailActivity(MediaPlayer mp) {
+        iv_play.setImageResource(R.drawable.fm_stop);
+    }
+
     private void getFMDetail(int id) {
         // Blocks the next button until a detail response arrives, so taps cannot pile up
         // overlapping requests. On error it stays false until another load succeeds.
@@ -235,18 +240,20 @@ public class FMDetailActivity extends BaseActivity implements MyPlayer.StateChan
         FmDataManager.INSTANCE.getHttp().fmDetail(new DetailParam(id))
                 .compose(RxUtils.resultData())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(fmDetail -> {
-                    this.fmDetail = fmDetail;
-                    // Takes the id from the response, so later favourite requests target the track
-                    // actually loaded.
-                    fmId = fmDetail.getId();
-                    setData();
-                }, new ThrowableConsumer() {
+                .subscribe(new FMDetailActivityLambda1(this), new ThrowableConsumer() {
                     @Override
                     public void accept(@NotNull String msg) {
                         ToastHelper.Companion.show(msg);
                     }
                 });
+    }
+
+    final void _lambda$getFMDetail$1$FMDetailActivity(FMDetail fmDetail) {
+        this.fmDetail = fmDetail;
+        // Takes the id from the response, so later favourite requests target the track actually
+        // loaded.
+        fmId = fmDetail.getId();
+        setData();
     }
 
     @SuppressLint("WrongConstant")
@@ -351,20 +358,22 @@ public class FMDetailActivity extends BaseActivity implements MyPlayer.StateChan
         FmDataManager.INSTANCE.getHttp().favFM(new FavParam(fmId))
                 .compose(RxUtils.resultData())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(favFM -> {
-                    // The icon follows the server-reported status (1 = favourited) rather than
-                    // toggling locally.
-                    if (favFM.getStatus() == 1) {
-                        iv_love.setImageResource(R.drawable.fm_love_h);
-                    } else {
-                        iv_love.setImageResource(R.drawable.fm_love_n);
-                    }
-                }, new ThrowableConsumer() {
+                .subscribe(new FMDetailActivityLambda2(this), new ThrowableConsumer() {
                     @Override
                     public void accept(@NotNull String msg) {
                         ToastHelper.Companion.show(msg);
                     }
                 });
+    }
+
+    final void _lambda$collect$2$FMDetailActivity(FavFM favFM) {
+        // The icon follows the server-reported status (1 = favourited) rather than toggling
+        // locally.
+        if (favFM.getStatus() == 1) {
+            iv_love.setImageResource(R.drawable.fm_love_h);
+        } else {
+            iv_love.setImageResource(R.drawable.fm_love_n);
+        }
     }
 
     @Override

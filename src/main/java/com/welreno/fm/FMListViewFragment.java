@@ -65,12 +65,12 @@ public class FMListViewFragment extends BaseFragment implements PtrHandler, Load
     @Override
     public void initDataAndEvent() {
 
-        if (getRootView() != null) {
-            lv_content = getRootView().findViewById(R.id.lv_content);
-            ll_empty = getRootView().findViewById(R.id.ll_empty);
-            load_more_list_view_container = (LoadMoreListViewContainer) getRootView().findViewById(R.id.load_more_list_view_container);
+        if (getView() != null) {
+            lv_content = getView().findViewById(R.id.lv_content);
+            ll_empty = getView().findViewById(R.id.ll_empty);
+            load_more_list_view_container = (LoadMoreListViewContainer) getView().findViewById(R.id.load_more_list_view_container);
             // 下拉刷新
-            store_house_ptr_frame = (PtrFrameLayout) getRootView().findViewById(R.id.store_house_ptr_frame);
+            store_house_ptr_frame = (PtrFrameLayout) getView().findViewById(R.id.store_house_ptr_frame);
         }
         /**header*/
         MaterialHeader header = new MaterialHeader(getActivity());

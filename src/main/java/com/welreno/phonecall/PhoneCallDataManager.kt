@@ -8,9 +8,8 @@ object PhoneCallDataManager {
     /**
      * 获取Http接口
      */
-    fun getHttp(): PhoneCallHttp {
+    val http: PhoneCallHttp
         // Every caller gets the instance returned by getInstance.
-        return PhoneCallHttpImpl.getInstance()
-    }
+        get() = PhoneCallHttpImpl.getInstance()
 
 }

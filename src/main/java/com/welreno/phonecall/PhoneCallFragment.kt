@@ -65,11 +65,11 @@ class PhoneCallFragment : MVPFragment<PhoneCallItemContract.Presenter>(), PhoneC
         val padding = resources.getDimension(R.dimen.default_dis_size).toInt()
         headerView.setPadding(0, padding, 0, padding)
         store_house_ptr_frame.setHeaderView(headerView)
-        store_house_ptr_frame.ptrHandler = this
+        store_house_ptr_frame.setPtrHandler(this)
         store_house_ptr_frame.addPtrUIHandler(headerView)
         // footer
         val footerView = LoadMoreFooterView(activity)
-        load_more_list_view_container.loadMoreUIHandler = footerView
+        load_more_list_view_container.setLoadMoreUIHandler(footerView)
         load_more_list_view_container.setLoadMoreView(footerView)
         // Loads whatever page is current, which is the one after the last page that came back.
         load_more_list_view_container.setLoadMoreHandler { presenter.loadData(page) }
@@ -114,8 +114,8 @@ class PhoneCallFragment : MVPFragment<PhoneCallItemContract.Presenter>(), PhoneC
     override fun onDestroy() {
         super.onDestroy()
         // Playback is released only if it was started, so leaving the screen stops any audio.
-        if(MyPlayer.isStart){
-            MyPlayer.instance.releaseMedia()
+        if(MyPlayer.isStart()){
+            MyPlayer.getInstance().releaseMedia()
         }
     }
 }

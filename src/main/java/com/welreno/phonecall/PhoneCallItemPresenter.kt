@@ -32,8 +32,8 @@ class PhoneCallItemPresenter(view: PhoneCallItemContract.View, val tagId: Int) :
                     .map { it.listeners }
                     .filter { t: List<@JvmSuppressWildcards TellData>? -> t != null }
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(object : Consumer<MutableList<@JvmSuppressWildcards TellData>> {
-                        override fun accept(t: MutableList<TellData>) {
+                    .subscribe(object : Consumer<List<@JvmSuppressWildcards TellData>> {
+                        override fun accept(t: List<TellData>) {
                             if (PatchProxy.isSupport(arrayOf(t), this, changeQuickRedirect, false, 3276, arrayOf(MutableList::class.java), Void.TYPE)) {
                                 PatchProxy.accessDispatch(arrayOf<Any?>(t), this, changeQuickRedirect, false, 3276, arrayOf<Class<*>>(MutableList::class.java), Void.TYPE)
                             } else {

@@ -25,7 +25,7 @@ class PhoneCallPresenter(view: PhoneCallContract.View) : RxPresenter<PhoneCallCo
         if (PatchProxy.isSupport(arrayOfNulls(0), this, changeQuickRedirect, false, 3290, arrayOf<Class<*>>(), Void.TYPE))
             PatchProxy.accessDispatch(arrayOfNulls(0), this, changeQuickRedirect, false, 3290, arrayOf<Class<*>>(), Void.TYPE)
         else {
-            val subscribe = model.callDoctor
+            val subscribe = model.getCallDoctor()
                     .flatMap { t -> Observable.fromIterable(t.types) }
                     .map { t -> PhoneCallFragmentInfo(PhoneCallFragment.newInstance(t.type_val),t.type_name) }
                     .toList()
@@ -64,7 +64,7 @@ class PhoneCallPresenter(view: PhoneCallContract.View) : RxPresenter<PhoneCallCo
             if (PhoneCallIn.isLogin()) {
                 // An empty emission from the model's filter means no zero or missing coupon is
                 // ever passed to updateCoupon.
-                val disposable = model.coupon
+                val disposable = model.getCoupon()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(object : Consumer<Coupon> {
                             override fun accept(t: Coupon) {

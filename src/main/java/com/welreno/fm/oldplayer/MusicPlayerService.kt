@@ -9,6 +9,7 @@ import android.support.v4.content.ContextCompat
 import android.widget.RemoteViews
 
 import com.bumptech.glide.request.target.NotificationTarget
+import com.lanvarix.musicPlayer.notifycation.NotificationHelper
 import com.welreno.common.tools.LogUtil
 import com.welreno.fm.R
 import com.welreno.ydlcommon.GlideApp
@@ -39,7 +40,7 @@ class MusicPlayerService : Service() {
         val notification: Notification = builder.build()
         // Glide loads the cover asynchronously into iv_head and then re-posts notification id 110,
         // which must match the startForeground id below.
-        val target = NotificationTarget(YdlCommonApp.INSTANCE.app, R.id.iv_head, remoteViews, notification, 110)
+        val target = NotificationTarget(YdlCommonApp.app, R.id.iv_head, remoteViews, notification, 110)
         GlideApp.with(this)
                 .asBitmap()
                 .load(myPlayer!!.getCover())
@@ -108,8 +109,8 @@ class MusicPlayerService : Service() {
     }
 
     private fun getColor(): Int {
-        var color = ContextCompat.getColor(YdlCommonApp.INSTANCE.app, R.color.default_text_color)
-        val tempColor: Int = NotificationHelper.getNotificationColor(YdlCommonApp.INSTANCE.app)
+        var color = ContextCompat.getColor(YdlCommonApp.app, R.color.default_text_color)
+        val tempColor: Int = NotificationHelper.getNotificationColor(YdlCommonApp.app)
         // -1 means no notification text color was found; the default text color is kept.
         if (tempColor != -1) {
             color = tempColor

@@ -3,4 +3,4 @@ package com.welreno.fm.param
 /**
  * type defaults to 1 when callers omit it; id is required.
  */
-data class FavParam(val id: Int, val type: Int = 1)
+data class FavParam @JvmOverloads constructor(val id: Int, val type: Int = 1)
