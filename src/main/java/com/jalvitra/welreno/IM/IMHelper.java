@@ -22,7 +22,7 @@ public class IMHelper {
             return (Boolean) PatchProxy.accessDispatch(new Object[]{context}, null, changeQuickRedirect, true, 2010, new Class[]{Context.class}, Boolean.TYPE);
         }
         String packageName = context.getPackageName();
-        String processName = SystemUtils.getProcessName(context);
+        String processName = getProcessName(context);
         return packageName.equals(processName);
     }
 

@@ -1,6 +1,6 @@
 package com.jalvitra.welreno.manager
 
-import com.jalvitra.welreno.common.tool.SharedPreferencesEditor
+import com.welreno.ydlcommon.utils.SharedPreferencesEditor
 import com.jalvitra.welreno.manager.moudle.AppSettingBean
 import com.google.gson.Gson
 import com.meituan.robust.ChangeQuickRedirect
@@ -72,7 +72,7 @@ class AppSettingSP {
             } else {
                 bean = AppSettingBean()
             }
-            return bean
+            return bean!!
 
         }
 

@@ -7,7 +7,7 @@ import android.media.MediaRecorder;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.evbevia.lib.util.LogUtil;
+import com.welreno.common.tools.LogUtil;
 import com.jalvitra.welreno.application.YDLApplication;
 
 public class NetStateUtils {

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.jalvitra.welreno.R;
-import com.jalvitra.welreno.view.CircleImageView;
+import com.welreno.ydlcommon.view.CircleImageView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 

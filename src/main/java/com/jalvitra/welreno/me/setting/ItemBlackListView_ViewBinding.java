@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jalvitra.welreno.R;
-import com.jalvitra.welreno.view.CircleImageView;
+import com.welreno.ydlcommon.view.CircleImageView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
