@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import backend.Backend;
 
@@ -31,7 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The expert search, opened through the consultant router, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ConsultantShadowMobclickAgent.class)
 public class ConsultantExpertSearchTest {
     private Backend backend;
     private ExpertSearchActivity activity;

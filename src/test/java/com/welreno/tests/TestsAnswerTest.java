@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.welreno.consultant.ConsultantShadowMobclickAgent;
 import com.welreno.consultant.ConsultantTestSupport;
 import com.welreno.router.RouterManager;
 import com.welreno.tests.answer.TestAnswerActivity;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -36,7 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Answering a test from its detail page (opened through the tests router) up to its result. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ConsultantShadowMobclickAgent.class)
 public class TestsAnswerTest {
     private Backend backend;
     private TestAnswerActivity answering;

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.welreno.consultant.ConsultantShadowMobclickAgent;
 import com.welreno.consultant.ConsultantTestSupport;
 import com.welreno.tests.detail.TestDetailActivity;
 import com.welreno.tests.list.view.TestListActivity;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import backend.Backend;
 
@@ -30,7 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The test list with its tabs, opened the way the home and mine pages open it, and its search. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ConsultantShadowMobclickAgent.class)
 public class TestsListTest {
     private Backend backend;
     private TestListActivity list;

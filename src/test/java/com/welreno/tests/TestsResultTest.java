@@ -14,7 +14,6 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.constant.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.standin.LocalServer;
-import com.welreno.consultant.ConsultantShadowMobclickAgent;
 import com.welreno.consultant.ConsultantTestSupport;
 import com.welreno.router.RouterManager;
 import com.welreno.tests.answer.TestAnswerActivity;
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -44,7 +42,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** A stored test result opened through the tests router, and sending it to an expert's chat over IM. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ConsultantShadowMobclickAgent.class)
 public class TestsResultTest {
     private Backend backend;
 
