@@ -3,6 +3,7 @@ package com.jalvitra.welreno.application
 import android.app.Application
 import com.jalvitra.welreno.JPushManager
 import com.welreno.consultant.router.ConsultantRouterImp
+import com.welreno.course.router.CourseRouterImp
 import com.welreno.router.RouterEnum
 import com.welreno.router.RouterManager
 import com.welreno.tests.router.TestsRouterImp
@@ -22,6 +23,7 @@ class YDLApplication : Application() {
         RouterManager.registerRouter(UserRouterImp(), RouterEnum.USER)
         RouterManager.registerRouter(ConsultantRouterImp(), RouterEnum.CONSULTANT)
         RouterManager.registerRouter(TestsRouterImp(), RouterEnum.TESTS)
+        RouterManager.registerRouter(CourseRouterImp(), RouterEnum.COURSE)
         JPushManager.init(this)
     }
 
