@@ -11,10 +11,10 @@ import butterknife.ButterKnife;
 
 import com.jalvitra.welreno.R;
 import com.jalvitra.welreno.data.ResponseStruct;
-import com.jalvitra.welreno.trends.tool.GlideCircleTransform;
+import com.welreno.ydlcommon.tool.GlideCircleTransform;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.netease.nim.uikit.glide.GlideApp;
+import com.welreno.ydlcommon.GlideApp;
 
 /**
  * A row in the user's call list, showing the avatar, name, time with duration, and status.
