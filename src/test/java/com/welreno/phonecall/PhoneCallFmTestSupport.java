@@ -1,0 +1,210 @@
+package com.welreno.phonecall;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.welreno.course.router.CourseRouterImp;
+import com.welreno.fm.router.FmRouterImp;
+import com.welreno.phonecall.router.PhoneCallImp;
+import com.welreno.router.RouterEnum;
+import com.welreno.router.RouterManager;
+import com.welreno.router.app.IAppRouter;
+import com.welreno.router.user.IUserRouter;
+import com.welreno.router.user.UserResponse;
+import com.welreno.ydlcommon.ActivityManager;
+import com.welreno.ydlcommon.router.IYdlCommonRouter;
+import com.welreno.ydlcommon.router.YdlCommonRouterManager;
+import com.welreno.ydlcommon.router.YdlUserInfo;
+
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.util.DataSource;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The app's start as far as the phone-call and FM tests need it: the phone-call, FM and course
+ * routers (until the Application registers them), user/app/common routers answering for the
+ * signed-in backend user; the backend stand-in with requests sent at once and answers delivered on
+ * the main looper; the media player knowing the backend's voice samples and programmes.
+ */
+public final class PhoneCallFmTestSupport {
+    public static Backend backend;
+    /** The signed-in user's backend row, or null when signed out. */
+    public static JsonObject user;
+
+    private PhoneCallFmTestSupport() {
+    }
+
+    public static Backend start() {
+        backend = Backend.start();
+        user = null;
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        ActivityManager.Companion.finishAll();
+        RouterManager.INSTANCE.registerRouter(new PhoneCallImp(), RouterEnum.PHONECALL);
+        RouterManager.INSTANCE.registerRouter(new FmRouterImp(), RouterEnum.FM);
+        RouterManager.INSTANCE.registerRouter(new CourseRouterImp(), RouterEnum.COURSE);
+        RouterManager.INSTANCE.registerRouter(router(IUserRouter.class), RouterEnum.USER);
+        RouterManager.INSTANCE.registerRouter(router(IAppRouter.class), RouterEnum.APP);
+        YdlCommonRouterManager.INSTANCE.initYdlCommonRoute(router(IYdlCommonRouter.class));
+        for (JsonElement l : backend.rows("listeners")) {
+            media(Backend.text(l.getAsJsonObject(), "voice_url"), 8000);
+        }
+        for (JsonElement fm : backend.rows("fms")) {
+            media(Backend.text(fm.getAsJsonObject(), "fm_url"), 600000);
+        }
+        return backend;
+    }
+
+    private static void media(String url, int duration) {
+        if (!url.isEmpty()) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(duration, 0));
+        }
+    }
+
+    public static void signIn(String uid) {
+        user = backend.find("users", "uid", uid);
+        backend.signIn(user);
+    }
+
+    public static void stop() {
+        ActivityManager.Companion.finishAll();
+        if (MyPlayer.isStart()) {
+            MyPlayer.getInstance().releaseMedia();
+        }
+        if (com.welreno.fm.oldplayer.MyPlayer.isStart()) {
+            com.welreno.fm.oldplayer.MyPlayer.getInstance().releaseMedia();
+        }
+        backend.stop();
+        RxJavaPlugins.reset();
+    }
+
+    /** A router answering from the signed-in user; an intent-returning call gives an intent named after the method. */
+    @SuppressWarnings("unchecked")
+    private static <T> T router(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            switch (method.getName()) {
+                case "isLogin":
+                    return user != null;
+                case "getUid":
+                    return user == null ? 0 : Integer.parseInt(Backend.text(user, "uid"));
+                case "getUserInfo":
+                    if (user == null) {
+                        return null;
+                    }
+                    if (type == IYdlCommonRouter.class) {
+                        return new YdlUserInfo(Backend.text(user, "uid"), Backend.text(user, "accessToken"), "");
+                    }
+                    UserResponse.UserInfo info = new UserResponse().getUserInfo();
+                    info.setUid(Backend.text(user, "uid"));
+                    info.setPhone(Backend.text(user, "phone"));
+                    return info;
+                default:
+                    if (method.getReturnType() == Intent.class) {
+                        return new Intent(method.getName());
+                    }
+                    if (method.getReturnType() == boolean.class) {
+                        return false;
+                    }
+                    if (method.getReturnType() == long.class) {
+                        return 0L;
+                    }
+                    return method.getReturnType() == int.class ? 0 : null;
+            }
+        });
+    }
+
+    /**
+     * Runs the step (one that runs the main looper) while time moves on as on a device: the
+     * pull-to-refresh header scrolls by the clock and posts itself until its time is up.
+     */
+    public static void withFrames(Runnable step) {
+        AtomicBoolean running = new AtomicBoolean(true);
+        Thread frames = new Thread(() -> {
+            while (running.get()) {
+                ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+                try {
+                    Thread.sleep(1);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        });
+        frames.setDaemon(true);
+        frames.start();
+        try {
+            step.run();
+        } finally {
+            running.set(false);
+        }
+    }
+
+    /** Starts the activity the way the system does, and shows it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T[] started = (T[]) new Activity[1];
+        withFrames(() -> started[0] = Robolectric.buildActivity(type, intent).setup().get());
+        show(started[0]);
+        return started[0];
+    }
+
+    /** Runs what the main looper holds, then lays the screen out tall enough for every row. */
+    public static void show(Activity activity) {
+        withFrames(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            View root = activity.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 6000);
+            shadowOf(Looper.getMainLooper()).idle();
+        });
+    }
+
+    /** The first shown view with this text under view, or null. */
+    public static View withText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list row (the view inflated for one item) that shows this text. */
+    public static View row(View list, String text) {
+        View v = withText(list, text);
+        while (v != null && !(v.getParent() instanceof android.widget.AbsListView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** Waits (in real time: the player prepares on its own thread) until the check holds. */
+    public static void await(BooleanSupplier check) throws InterruptedException {
+        for (int i = 0; i < 300 && !check.getAsBoolean(); i++) {
+            Thread.sleep(10);
+        }
+    }
+}
