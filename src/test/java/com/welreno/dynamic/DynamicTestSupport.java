@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 
+import com.welreno.dynamic.router.DynamicRouterImp;
 import com.welreno.router.RouterEnum;
 import com.welreno.router.RouterManager;
 import com.welreno.router.app.IAppRouter;
@@ -56,6 +57,7 @@ final class DynamicTestSupport {
                         default: return answer(m);
                     }
                 }), RouterEnum.USER);
+        RouterManager.INSTANCE.registerRouter(new DynamicRouterImp(), RouterEnum.DYNAMIC);
         RouterManager.INSTANCE.registerRouter(other(IAppRouter.class), RouterEnum.APP);
         RouterManager.INSTANCE.registerRouter(other(IIMRouter.class), RouterEnum.IM);
         RouterManager.INSTANCE.registerRouter(other(IFMRouter.class), RouterEnum.FM);

@@ -1,0 +1,66 @@
+package com.welreno.dynamic;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.welreno.dynamic.topic.AllTopicActivity;
+import com.welreno.dynamic.topic.topicDetail.TopicDetailActivity;
+import com.welreno.router.RouterManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+
+/** Topics: a topic's page (opened through the trends router) and the list of all topics. */
+@RunWith(RobolectricTestRunner.class)
+public class DynamicTopicsTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = DynamicTestSupport.start();
+    }
+
+    @After
+    public void tearDown() {
+        DynamicTestSupport.stop(backend);
+    }
+
+    @Test
+    public void topicPageListsItsTrendsAndIsUnfollowed() {
+        Intent intent = RouterManager.INSTANCE.getDynamicRouter().topicDetailIntent(DynamicTestSupport.host(), false, "1");
+        TopicDetailActivity activity = Robolectric.buildActivity(TopicDetailActivity.class, intent).setup().get();
+        DynamicTestSupport.idle();
+
+        assertEquals("情感", ((TextView) activity.findViewById(R.id.topic_detail_title_tv)).getText().toString());
+        TextView focus = activity.findViewById(R.id.topic_detail_focus_tv);
+        assertEquals("已关注", focus.getText().toString());
+        // the topic's 7 trends and the footer
+        assertEquals(8, ((RecyclerView) activity.findViewById(R.id.recommend_dynamic_rcv)).getAdapter().getItemCount());
+
+        focus.performClick();
+        DynamicTestSupport.idle();
+        assertEquals("[]", backend.find("trend_topics", "id", "1").get("focus_uids").toString());
+        assertEquals("+关注", focus.getText().toString());
+    }
+
+    @Test
+    public void allTopicsAreListedWithTheFollowedOnes() {
+        AllTopicActivity activity = Robolectric.buildActivity(AllTopicActivity.class).setup().get();
+        DynamicTestSupport.idle();
+
+        assertEquals(3, ((RecyclerView) activity.findViewById(R.id.all_topic_recommend_rcv)).getAdapter().getItemCount());
+        RecyclerView followed = activity.findViewById(R.id.all_topic_focus_rcv);
+        assertEquals(1, followed.getAdapter().getItemCount());
+        TextView title = followed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_topic_title_tv);
+        assertEquals("情感", title.getText().toString());
+    }
+}

@@ -1,0 +1,57 @@
+package com.welreno.dynamic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.welreno.dynamic.trendsHome.TrendsHomeFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+
+/** The trends tab: the newest trends, a page at a time. */
+@RunWith(RobolectricTestRunner.class)
+public class DynamicTrendsListTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = DynamicTestSupport.start();
+    }
+
+    @After
+    public void tearDown() {
+        DynamicTestSupport.stop(backend);
+    }
+
+    @Test
+    public void newestTabListsTrendsAndLoadsTheNextPage() {
+        AppCompatActivity activity = DynamicTestSupport.host();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, TrendsHomeFragment.newInstance()).commitNow();
+        DynamicTestSupport.idle();
+
+        RecyclerView list = activity.findViewById(R.id.trends_rcv);
+        // two header rows (topics, top trends), 20 trends, the footer
+        assertEquals(23, list.getAdapter().getItemCount());
+        TextView firstTitle = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_trend_title_tv);
+        assertEquals("孩子青春期叛逆怎么沟通", firstTitle.getText().toString());
+
+        list.scrollToPosition(list.getAdapter().getItemCount() - 4);
+        DynamicTestSupport.idle();
+        assertTrue(list.fling(0, 20000));
+        DynamicTestSupport.idle();
+
+        Backend.Call more = backend.lastRequest("sq-active/active-list");
+        assertEquals("3", more.field("id"));
+        assertEquals(25, list.getAdapter().getItemCount());
+    }
+}
