@@ -12,8 +12,8 @@ import com.welreno.router.course.ICourseRouter;
 import com.welreno.router.fm.IFMRouter;
 import com.welreno.router.im.IIMRouter;
 import com.welreno.router.phoneCall.IPhoneCallRouter;
-import com.welreno.router.user.IUserRouter;
 import com.welreno.router.user.UserResponse;
+import com.welreno.user.route.UserRouterImp;
 import com.welreno.ydlcommon.router.IYdlCommonRouter;
 import com.welreno.ydlcommon.router.YdlCommonRouterManager;
 import com.welreno.ydlcommon.router.YdlUserInfo;
@@ -32,15 +32,13 @@ import org.robolectric.Robolectric;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The app's start as far as the trends part needs it (the Application registers no module router
- * yet, and the user module's router is not in the build): the trends router, a user router holding
- * user 1001 (晴天) signed in at the backend stand-in, routers of the other modules that answer "not
- * playing" and name their intents after the method; requests sent at once, their answers delivered
- * on the main looper.
+ * What the app's start (the Application registers the user router only) does not give the trends
+ * part yet: the trends router, user 1001 (晴天) signed in at the backend stand-in and held by the
+ * user module's router, a common route handing requests that user, routers of the other modules
+ * that answer "not playing" and name their intents after the method; requests sent at once, their
+ * answers delivered on the main looper.
  */
 final class DynamicTestSupport {
-    static UserResponse user;
-
     private DynamicTestSupport() {
     }
 
@@ -48,15 +46,7 @@ final class DynamicTestSupport {
         Backend backend = Backend.start();
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxJavaPlugins.setComputationSchedulerHandler(s -> new TestScheduler());
-        RouterManager.INSTANCE.registerRouter((IUserRouter) Proxy.newProxyInstance(IUserRouter.class.getClassLoader(),
-                new Class<?>[]{IUserRouter.class}, (p, m, a) -> {
-                    switch (m.getName()) {
-                        case "isLogin": return user != null;
-                        case "getUserResponse": return user;
-                        case "getUserInfo": return user == null ? null : user.getUserInfo();
-                        default: return answer(m);
-                    }
-                }), RouterEnum.USER);
+        RouterManager.INSTANCE.registerRouter(new UserRouterImp(), RouterEnum.USER);
         RouterManager.INSTANCE.registerRouter(new DynamicRouterImp(), RouterEnum.DYNAMIC);
         RouterManager.INSTANCE.registerRouter(other(IAppRouter.class), RouterEnum.APP);
         RouterManager.INSTANCE.registerRouter(other(IIMRouter.class), RouterEnum.IM);
@@ -66,7 +56,8 @@ final class DynamicTestSupport {
         YdlCommonRouterManager.INSTANCE.initYdlCommonRoute((IYdlCommonRouter) Proxy.newProxyInstance(
                 IYdlCommonRouter.class.getClassLoader(), new Class<?>[]{IYdlCommonRouter.class}, (p, m, a) -> {
                     switch (m.getName()) {
-                        case "getUserInfo": return new YdlUserInfo(user.getUid(), user.getAccessToken(), "");
+                        case "getUserInfo": UserResponse u = RouterManager.INSTANCE.getUserRouter().getUserResponse();
+                            return u == null ? null : new YdlUserInfo(u.getUid(), u.getAccessToken(), "");
                         default: return answer(m);
                     }
                 }));
@@ -79,14 +70,14 @@ final class DynamicTestSupport {
         info.setNick_name("晴天");
         info.setPhone("13800000001");
         signedIn.setUserInfo(info);
-        user = signedIn;
+        RouterManager.INSTANCE.getUserRouter().setUserResponse(signedIn);
         return backend;
     }
 
     static void stop(Backend backend) {
         backend.stop();
         RxJavaPlugins.reset();
-        user = null;
+        RouterManager.INSTANCE.getUserRouter().setUserResponse(null);
     }
 
     static AppCompatActivity host() {

@@ -1,16 +1,19 @@
 package com.welreno.dynamic;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.welreno.dynamic.thank.ShowIntroduceDialogFragment;
 import com.welreno.dynamic.thank.ThankActivity;
-import com.welreno.dynamic.thank.WorryDetailAnswer;
+import com.welreno.dynamic.trendsDetail.TrendsDetailActivity;
+import com.welreno.router.RouterManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,11 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
-/** Thanking an expert for an answer, as a trend's detail page opens the thanks page. */
+/** Thanking an expert for an answer from a trend's detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicThanksTest {
     private Backend backend;
@@ -39,14 +41,12 @@ public class DynamicThanksTest {
 
     @Test
     public void messageThankIsStoredAndTheExpertIntroduced() {
-        WorryDetailAnswer answer = new WorryDetailAnswer();
-        answer.pId = 1;
-        answer.pUid = 1002;
-        answer.pDoctorId = 1002;
-        answer.listener_id = 1002;
-        answer.pName = "林医生";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThankActivity.class)
-                .putExtra("answerId", 1).putExtra("worryDetailAnswer", answer);
+        Intent detail = RouterManager.INSTANCE.getDynamicRouter().trendsDetailIntent(DynamicTestSupport.host(), 22);
+        TrendsDetailActivity trend = Robolectric.buildActivity(TrendsDetailActivity.class, detail).setup().get();
+        DynamicTestSupport.idle();
+        RecyclerView comments = trend.findViewById(R.id.talk_recyView);
+        comments.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_shang).performClick();
+        Intent intent = shadowOf(trend).getNextStartedActivity();
         ThankActivity activity = Robolectric.buildActivity(ThankActivity.class, intent).setup().get();
         DynamicTestSupport.idle();
 

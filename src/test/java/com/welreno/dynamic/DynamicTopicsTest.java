@@ -1,13 +1,16 @@
 package com.welreno.dynamic;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.welreno.dynamic.topic.AllTopicActivity;
 import com.welreno.dynamic.topic.topicDetail.TopicDetailActivity;
+import com.welreno.dynamic.trendsHome.TrendsHomeFragment;
 import com.welreno.router.RouterManager;
 
 import org.junit.After;
@@ -19,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** Topics: a topic's page (opened through the trends router) and the list of all topics. */
+/** Topics: a topic's page (through the trends router) and all topics (from the trends tab). */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicTopicsTest {
     private Backend backend;
@@ -54,7 +57,13 @@ public class DynamicTopicsTest {
 
     @Test
     public void allTopicsAreListedWithTheFollowedOnes() {
-        AllTopicActivity activity = Robolectric.buildActivity(AllTopicActivity.class).setup().get();
+        AppCompatActivity home = DynamicTestSupport.host();
+        home.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, TrendsHomeFragment.newInstance()).commitNow();
+        DynamicTestSupport.idle();
+        home.findViewById(R.id.all_topic_lin).performClick();
+        Intent all = shadowOf(home).getNextStartedActivity();
+        AllTopicActivity activity = Robolectric.buildActivity(AllTopicActivity.class, all).setup().get();
         DynamicTestSupport.idle();
 
         assertEquals(3, ((RecyclerView) activity.findViewById(R.id.all_topic_recommend_rcv)).getAdapter().getItemCount());

@@ -65,12 +65,12 @@ import com.welreno.ydlcommon.h5.H5Params;
 import com.welreno.ydlcommon.h5.NewH5Activity;
 import com.welreno.ydlcommon.http.BaseResponse;
 import com.welreno.ydlcommon.imagepicker.PickerCallback;
-import com.welreno.ydlcommon.picker.activity.PickImageActivity;
-import com.welreno.ydlcommon.picker.activity.PreviewImageFromCameraActivity;
-import com.welreno.ydlcommon.picker.file.AttachmentStore;
-import com.welreno.ydlcommon.picker.model.PhotoInfo;
-import com.welreno.ydlcommon.picker.model.PickerContract;
-import com.welreno.ydlcommon.picker.util.ImageUtil;
+import com.netease.nim.uikit.common.media.picker.activity.PickImageActivity;
+import com.netease.nim.uikit.common.media.picker.activity.PreviewImageFromCameraActivity;
+import com.netease.nim.uikit.common.util.file.AttachmentStore;
+import com.netease.nim.uikit.common.media.picker.model.PhotoInfo;
+import com.netease.nim.uikit.common.media.picker.model.PickerContract;
+import com.netease.nim.uikit.common.util.media.ImageUtil;
 import com.welreno.ydlcommon.router.YdlCommonOut;
 import com.welreno.ydlcommon.tool.BuryPointUtils;
 import com.welreno.ydlcommon.tool.StringUtils;
@@ -809,7 +809,8 @@ public class PublishTrendActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK results are handled; cancelled pickers and previews are ignored.
+        // Only RESULT_OK results and the picker's item list are handled; cancelled pickers and
+        // previews are ignored.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 6:
@@ -901,6 +902,11 @@ public class PublishTrendActivity extends BaseActivity implements View.OnClickLi
 
                 default:
                     break;
+            }
+        } else if (resultCode == ImagePicker.RESULT_CODE_ITEMS && requestCode == 32001 && data != null) {
+            // the ImageGridActivity opened by SelectImg answers with its own result code and items
+            for (ImageItem item : (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS)) {
+                AddImag(item.path);
             }
         }
     }

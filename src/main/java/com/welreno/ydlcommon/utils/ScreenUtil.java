@@ -7,6 +7,8 @@ import android.content.res.Resources;
  * Screen width in pixels and the status bar's height.
  */
 public class ScreenUtil {
+    public static int screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
+
     public static int getDisplayWidth() {
         return Resources.getSystem().getDisplayMetrics().widthPixels;
     }
