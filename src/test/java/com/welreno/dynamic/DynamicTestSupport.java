@@ -32,8 +32,8 @@ import org.robolectric.Robolectric;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the app's start (the Application registers the user router only) does not give the trends
- * part yet: the trends router, user 1001 (晴天) signed in at the backend stand-in and held by the
+ * What the app's start (the Application registers no trends router yet) does not give the trends
+ * part: the trends router, user 1001 (晴天) signed in at the backend stand-in and held by the
  * user module's router, a common route handing requests that user, routers of the other modules
  * that answer "not playing" and name their intents after the method; requests sent at once, their
  * answers delivered on the main looper.
