@@ -18,7 +18,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * Handles the listen-call click from an H5 page. The page's progress dialog is dismissed first,
  * then shown again on subscribe while the connect request runs.
  */
-class YdlCommonRouteImplGetH5WebListenerClosure(private val activity: NewH5Activity, private val tellData: TellData, context: Activity) : WVClickAbstractListener(context) {
+class YdlCommonRouteImplGetH5WebListenerClosure(val activity: NewH5Activity, val tellData: TellData, context: Activity) : WVClickAbstractListener(context) {
     override fun listenTel(jsData: H5JsBean.H5JsCmd.Params?) {
         UMEventUtils.um_listening(mContext)
         activity.dismissProgressDialog()
