@@ -76,7 +76,7 @@ class SendRedPacketActivity : BaseActivity(), View.OnClickListener, TextWatcher 
 
     private val prices: ArrayList<String> = arrayListOf()
     internal var mChild: List<RoundCornerButton>? = null
-    private var charge_money: Float? = null
+    internal var charge_money: Float? = null
     internal var to_uid: String? = null
     override fun layoutResId() = R.layout.activity_send_redpacket
 
@@ -165,7 +165,7 @@ class SendRedPacketActivity : BaseActivity(), View.OnClickListener, TextWatcher 
         // payment use the same amount.
         var cmd = RedPacketIdCmd(to_uid, charge_money.toString(), thanksTitle)
         LogUtil.d("thanksTitle: ${thanksTitle}")
-        AppDataManager.getHttp().getRedPacketId(cmd)
+        AppDataManager.http.getRedPacketId(cmd)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
