@@ -88,9 +88,10 @@ public final class PhoneCallFmTestSupport {
         if (MyPlayer.isStart()) {
             MyPlayer.getInstance().releaseMedia();
         }
-        if (com.welreno.fm.oldplayer.MyPlayer.isStart()) {
-            com.welreno.fm.oldplayer.MyPlayer.getInstance().releaseMedia();
-        }
+        // the programme id outlives the player: the next test starts with none
+        com.welreno.fm.oldplayer.MyPlayer fm = com.welreno.fm.oldplayer.MyPlayer.getInstance();
+        fm.setFmId(0);
+        fm.releaseMedia();
         backend.stop();
         RxJavaPlugins.reset();
     }
@@ -201,9 +202,13 @@ public final class PhoneCallFmTestSupport {
         return v;
     }
 
-    /** Waits (in real time: the player prepares on its own thread) until the check holds. */
+    /** Runs the main looper until the check holds (in real time: the player prepares on its own thread). */
     public static void await(BooleanSupplier check) throws InterruptedException {
-        for (int i = 0; i < 300 && !check.getAsBoolean(); i++) {
+        for (int i = 0; i < 300; i++) {
+            withFrames(() -> shadowOf(Looper.getMainLooper()).idle());
+            if (check.getAsBoolean()) {
+                return;
+            }
             Thread.sleep(10);
         }
     }
