@@ -3,9 +3,11 @@ package com.jalvitra.welreno.application
 import android.app.Application
 import com.jalvitra.welreno.JPushManager
 import com.welreno.consultant.router.ConsultantRouterImp
+import com.welreno.course.router.CourseRouterImp
 import com.welreno.router.RouterEnum
 import com.welreno.router.RouterManager
 import com.welreno.tests.router.TestsRouterImp
+import com.welreno.user.route.UserRouterImp
 import com.welreno.ydlcommon.app.YdlCommonApp
 
 /**
@@ -18,8 +20,10 @@ class YDLApplication : Application() {
         super.onCreate()
         instance = this
         YdlCommonApp.initApp(this)
+        RouterManager.registerRouter(UserRouterImp(), RouterEnum.USER)
         RouterManager.registerRouter(ConsultantRouterImp(), RouterEnum.CONSULTANT)
         RouterManager.registerRouter(TestsRouterImp(), RouterEnum.TESTS)
+        RouterManager.registerRouter(CourseRouterImp(), RouterEnum.COURSE)
         JPushManager.init(this)
     }
 
