@@ -24,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -42,7 +41,7 @@ public class MinePhoneChangeTest {
     public void setUp() throws Exception {
         backend = MineTestSupport.start();
         MineTestSupport.signIn(backend, "13800000001", "abc123");
-        settings = open(new Intent(RuntimeEnvironment.getApplication(), AccountSettingActivity.class));
+        settings = open(MineTestSupport.mineTab().tap(R.id.jtv_account_setting));
     }
 
     @After

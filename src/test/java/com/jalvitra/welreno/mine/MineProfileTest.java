@@ -5,11 +5,14 @@ import static com.jalvitra.welreno.mine.MineTestSupport.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
 
 import com.jalvitra.welreno.R;
 import com.jalvitra.welreno.router.AppIn;
@@ -20,18 +23,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
 /**
- * The profile: a new nickname goes to the server and shows again; a nickname over six characters is
- * refused on the spot.
+ * The profile from the mine tab: a new nickname goes to the server and shows again (a nickname over
+ * six characters is refused on the spot); a new home cover goes to the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineProfileTest {
     private Backend backend;
+    private MineTestSupport.MineTab tab;
     private PersonalInfoActivity profile;
     private Intent edit;
 
@@ -39,7 +42,8 @@ public class MineProfileTest {
     public void setUp() throws Exception {
         backend = MineTestSupport.start();
         MineTestSupport.signIn(backend, "13800000001", "abc123");
-        profile = open(new Intent(RuntimeEnvironment.getApplication(), PersonalInfoActivity.class));
+        tab = MineTestSupport.mineTab();
+        profile = open(tab.tap(R.id.img_head));
     }
 
     @After
@@ -72,6 +76,22 @@ public class MineProfileTest {
         assertEquals("晴天小猪", Backend.text(backend.user("13800000001"), "nick_name"));
         assertEquals("晴天小猪", ((JumpTextView) profile.findViewById(R.id.jtv_nick)).getRightText());
         assertEquals("晴天小猪", AppIn.INSTANCE.getUserInfo().getNick_name());
+        tab.back();
+        assertEquals("晴天小猪", ((TextView) tab.view(R.id.text_userName)).getText().toString());
+    }
+
+    @Test
+    public void aNewHomeCoverIsStored() {
+        ChengeFengmianActivity covers = open(tab.tap(R.id.img_bg));
+        GridView grid = covers.findViewById(R.id.recy_imglist);
+        assertEquals(2, grid.getAdapter().getCount());
+
+        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
+
+        assertEquals("homeBg", backend.lastRequest("user/set-info").field("type"));
+        assertEquals("https://static.app.example/bg/2.png", Backend.text(backend.user("13800000001"), "home_bg"));
+        assertEquals("https://static.app.example/bg/2.png", AppIn.INSTANCE.getUserInfo().getHome_bg());
+        assertTrue(covers.isFinishing());
     }
 
     @Test

@@ -7,11 +7,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.jalvitra.welreno.R;
 import com.welreno.ydlcommon.pay.PayActivity;
@@ -20,7 +20,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,7 +28,7 @@ import java.time.Duration;
 import backend.Backend;
 
 /**
- * Recharge: an amount of one's own (one starting with 0 is refused) goes to the pay screen, where
+ * Recharge from the account history: an amount of one's own (one starting with 0 is refused) goes to the pay screen, where
  * WeChat, not installed here, leaves it unpaid: no result screen, the balance stays.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +48,10 @@ public class MineRechargeTest {
 
     @Test
     public void aRechargeOfOnesOwnAmountStaysUnpaid() {
-        RechargeActivity recharge = open(RechargeActivity.newIntent(Robolectric.buildActivity(Activity.class).setup().get()));
+        AccountHistoryActivity history = open(MineTestSupport.mineTab().tap(R.id.jtv_account));
+        ListView records = history.findViewById(R.id.lv_content);
+        click(records.getAdapter().getView(0, null, records).findViewById(R.id.tv_recharge));
+        RechargeActivity recharge = MineTestSupport.openNext(history);
         click(recharge.findViewById(R.id.recharge_tv));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         EditText amount = recharge.findViewById(R.id.recharge_et);

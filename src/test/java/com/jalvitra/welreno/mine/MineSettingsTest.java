@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -27,7 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,13 +53,13 @@ public class MineSettingsTest {
         MineTestSupport.stop(backend);
     }
 
-    private <T extends android.app.Activity> T openScreen(Class<T> type) {
-        return open(new Intent(RuntimeEnvironment.getApplication(), type));
+    private AccountSettingActivity openSettings() {
+        return open(MineTestSupport.mineTab().tap(R.id.jtv_account_setting));
     }
 
     @Test
     public void bindingWeChatMeetsTheUnreachableSignInService() {
-        AccountSettingActivity settings = openScreen(AccountSettingActivity.class);
+        AccountSettingActivity settings = openSettings();
         JumpTextView wechat = settings.findViewById(R.id.jtv_wechat);
         assertEquals("未绑定", wechat.getRightText());
 
@@ -72,7 +73,7 @@ public class MineSettingsTest {
 
     @Test
     public void logoutLeavesForTheLoginChoice() throws Exception {
-        AccountSettingActivity settings = openScreen(AccountSettingActivity.class);
+        AccountSettingActivity settings = openSettings();
 
         click(settings.findViewById(R.id.rcb_exit));
 
@@ -84,7 +85,7 @@ public class MineSettingsTest {
 
     @Test
     public void theNotificationSwitchesAreKept() {
-        AccountSettingActivity settings = openScreen(AccountSettingActivity.class);
+        AccountSettingActivity settings = openSettings();
         click(settings.findViewById(R.id.person_notify_setting));
         NotificationsSettingActivity notifications = openNext(settings);
         assertEquals("已开启", ((TextView) notifications.findViewById(R.id.tv_isopen)).getText().toString());
@@ -99,7 +100,7 @@ public class MineSettingsTest {
 
     @Test
     public void theAboutPageOffersTheNewerVersion() {
-        AboutUsActivity about = openScreen(AboutUsActivity.class);
+        AboutUsActivity about = open(MineTestSupport.mineTab().tap(R.id.jtv_about_us));
 
         assertEquals("2", backend.lastRequest("site/cmd").field("ostype"));
         assertEquals("4.2.0", ((JumpTextView) about.findViewById(R.id.jtv_version_update)).getRightText());
@@ -110,7 +111,7 @@ public class MineSettingsTest {
 
     @Test
     public void feedbackIsSentWithTheAccountPhone() {
-        FeedBackActivity feedback = openScreen(FeedBackActivity.class);
+        FeedBackActivity feedback = open(FeedBackActivity.Companion.newIntent(Robolectric.buildActivity(Activity.class).setup().get()));
         assertEquals("138***00001", ((EditText) feedback.findViewById(R.id.et_input_phone)).getText().toString());
         View send = feedback.findViewById(R.id.tb_title).findViewById(R.id.tv_right_text);
 

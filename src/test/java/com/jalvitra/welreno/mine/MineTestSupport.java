@@ -5,11 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.jalvitra.welreno.data.AppDataManager;
 import com.netease.nimlib.sdk.standin.LocalServer;
 import com.welreno.im.ImApplication;
 import com.welreno.im.router.IMRouterImp;
@@ -21,13 +23,17 @@ import com.welreno.user.UserHelper;
 import com.welreno.user.route.UserRouterImp;
 import com.welreno.ydlcommon.ActivityManager;
 import com.welreno.ydlcommon.app.YdlCommonApp;
+import com.welreno.ydlcommon.GlobalInfo;
 import com.welreno.ydlcommon.http.EncryptUtils;
+import com.welreno.ydlcommon.http.RxUtils;
 import com.welreno.ydlcommon.router.IYdlCommonRouter;
+import com.welreno.ydlcommon.router.YdlCommonOut;
 import com.welreno.ydlcommon.router.YdlCommonRouterManager;
 import com.welreno.ydlcommon.router.YdlUserInfo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.lang.reflect.Proxy;
@@ -45,8 +51,9 @@ import okhttp3.Response;
 /**
  * The app's start as far as the mine screens need it (the Application doesn't yet register the user
  * and IM routers, the common module's route and IM): the common module, the user and IM routers, a
- * common route that answers from the user router, ImApplication with an empty IM server; the
- * backend stand-in; requests and their answers run at once on the calling thread, timers wait.
+ * common route that answers from the user router, ImApplication with an empty IM server, the global
+ * info from the server; the backend stand-in; requests and their answers run at once on the calling
+ * thread, timers wait.
  */
 public final class MineTestSupport {
     /** The clock of the app's timers (Rx computation scheduler). */
@@ -87,6 +94,9 @@ public final class MineTestSupport {
                     }
                 }));
         ImApplication.init(RuntimeEnvironment.getApplication());
+        // the global info the splash keeps at the start
+        AppDataManager.INSTANCE.getHttp().getGlobalInfo().compose(RxUtils.<GlobalInfo>resultData())
+                .subscribe(YdlCommonOut.INSTANCE::setGlobalInfo);
         return backend;
     }
 
@@ -107,6 +117,35 @@ public final class MineTestSupport {
             RouterManager.INSTANCE.getUserRouter().setUserResponse(user);
             return user;
         }
+    }
+
+    /** The mine tab in a plain host activity (the main screen isn't in the build yet). */
+    public static final class MineTab {
+        public final ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        public final MineFragment fragment = new MineFragment();
+
+        MineTab() {
+            host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        }
+
+        public View view(int id) {
+            return fragment.getView().findViewById(id);
+        }
+
+        /** Taps an entry and returns the intent it started. */
+        public Intent tap(int id) {
+            click(view(id));
+            return shadowOf(host.get()).getNextStartedActivity();
+        }
+
+        /** Back on the tab after another screen: the tab resumes. */
+        public void back() {
+            host.pause().resume();
+        }
+    }
+
+    public static MineTab mineTab() {
+        return new MineTab();
     }
 
     /** Starts the screen an intent names, as the system does for startActivity. */

@@ -25,7 +25,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -35,8 +34,9 @@ import java.util.concurrent.TimeUnit;
 import backend.Backend;
 
 /**
- * The wallet: a withdrawal to the default account with the SMS code (one above the balance is
- * stopped), choosing, adding (an empty field is refused) and editing a withdrawal account.
+ * The wallet from the mine tab's account history: a withdrawal to the default account with the SMS
+ * code (one above the balance is stopped), choosing, adding (an empty field is refused) and editing
+ * a withdrawal account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineWalletTest {
@@ -48,8 +48,14 @@ public class MineWalletTest {
     public void setUp() throws Exception {
         backend = MineTestSupport.start();
         MineTestSupport.signIn(backend, "13800000001", "abc123");
-        Activity history = Robolectric.buildActivity(Activity.class).setup().get();
-        WithDrawActivity.Companion.start(history, "25.50");
+        AccountHistoryActivity history = open(MineTestSupport.mineTab().tap(R.id.jtv_account));
+        ListView records = history.findViewById(R.id.lv_content);
+        assertEquals(3, records.getCount() - records.getFooterViewsCount());
+        View balance = records.getAdapter().getView(0, null, records);
+        assertEquals("25.50", ((TextView) balance.findViewById(R.id.tv_balance)).getText().toString());
+        View latest = records.getAdapter().getView(1, null, records);
+        assertEquals("-4.50", ((TextView) latest.findViewById(R.id.tv_money_change)).getText().toString());
+        click(history.findViewById(R.id.title_bar).findViewById(R.id.tv_right_text));
         withdraw = MineTestSupport.openNext(history);
     }
 

@@ -11,12 +11,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.jalvitra.welreno.R;
+import com.jalvitra.welreno.mine.AccountHistoryActivity;
 import com.jalvitra.welreno.mine.MineTestSupport;
+import com.welreno.router.app.ReceiveRedPacketParam;
 import com.welreno.ydlcommon.pay.PayActivity;
 
 import org.junit.After;
@@ -25,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -35,7 +38,7 @@ import backend.Backend;
 /**
  * Red packets: one sent to a consultant is ordered at the server and paid on the pay screen, where
  * the balance falls short and WeChat, not installed here, leaves it unpaid (an amount under 0.1 is
- * refused first); the user's red packet record page.
+ * refused first); an expired one leads to the balance; the user's red packet record page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineRedPacketTest {
@@ -95,8 +98,22 @@ public class MineRedPacketTest {
     }
 
     @Test
+    public void anExpiredRedPacketLeadsToTheBalance() {
+        Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
+        ReceiveRedPacketParam param = new ReceiveRedPacketParam(4, "6.66", "晴天", "", "", "", "");
+        ReceiveRedPacketActivity packet = open(ReceiveRedPacketActivity.Companion.newIntent(chat, param));
+
+        assertEquals("已超时（过期）", text(packet, R.id.receive_name));
+        assertEquals("金额6.66", text(packet, R.id.receive_name_));
+        TextView mind = packet.findViewById(R.id.receive_mind);
+        Spanned link = (Spanned) mind.getText();
+        link.getSpans(0, link.length(), ClickableSpan.class)[0].onClick(mind);
+        assertEquals(AccountHistoryActivity.class.getName(), shadowOf(packet).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void theRecordPageShowsTheUsersRedPackets() {
-        MyRedPacketActivity mine = open(new Intent(RuntimeEnvironment.getApplication(), MyRedPacketActivity.class));
+        MyRedPacketActivity mine = open(MineTestSupport.mineTab().tap(R.id.jtv_red_packet));
 
         android.webkit.WebView inner = (android.webkit.WebView) mine.wv_content.getView();
         String url = shadowOf(inner).getLastLoadedUrl();
