@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -29,7 +30,8 @@ import backend.Backend;
 
 /**
  * The profile from the mine tab: a new nickname goes to the server and shows again (a nickname over
- * six characters is refused on the spot); a new home cover goes to the server.
+ * six characters is refused on the spot); a birthday from the date picker, a description and a new
+ * home cover go to the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineProfileTest {
@@ -78,6 +80,25 @@ public class MineProfileTest {
         assertEquals("晴天小猪", AppIn.INSTANCE.getUserInfo().getNick_name());
         tab.back();
         assertEquals("晴天小猪", ((TextView) tab.view(R.id.text_userName)).getText().toString());
+    }
+
+    @Test
+    public void aBirthdayAndADescriptionAreStored() {
+        click(profile.findViewById(R.id.jtv_birthday));
+        DatePickerDialogFragment picker = (DatePickerDialogFragment) profile.getSupportFragmentManager()
+                .findFragmentByTag(DatePickerDialogFragment.class.getName());
+        ((DatePicker) picker.getView().findViewById(R.id.dp_birthday)).updateDate(1993, 4, 20);
+        click(picker.getView().findViewById(R.id.btn_sure));
+        assertEquals("1993-5-20", Backend.text(backend.user("13800000001"), "birthday"));
+        assertEquals("1993-5-20", ((JumpTextView) profile.findViewById(R.id.jtv_birthday)).getRightText());
+
+        click(profile.findViewById(R.id.jtv_jianjie));
+        PersonalDesActivity description = MineTestSupport.openNext(profile);
+        assertEquals("慢慢来", ((EditText) description.findViewById(R.id.edit_des)).getText().toString());
+        ((EditText) description.findViewById(R.id.edit_des)).setText("喜欢跑步");
+        click(description.findViewById(R.id.text_save));
+        assertEquals("喜欢跑步", Backend.text(backend.user("13800000001"), "description"));
+        assertTrue(description.isFinishing());
     }
 
     @Test
