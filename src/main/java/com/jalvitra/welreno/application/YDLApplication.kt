@@ -4,6 +4,10 @@ import android.app.Application
 import com.jalvitra.welreno.JPushManager
 import com.welreno.consultant.router.ConsultantRouterImp
 import com.welreno.course.router.CourseRouterImp
+import com.welreno.fm.router.FmRouterImp
+import com.welreno.im.ImApplication
+import com.welreno.im.router.IMRouterImp
+import com.welreno.phonecall.router.PhoneCallImp
 import com.welreno.router.RouterEnum
 import com.welreno.router.RouterManager
 import com.welreno.tests.router.TestsRouterImp
@@ -24,6 +28,10 @@ class YDLApplication : Application() {
         RouterManager.registerRouter(ConsultantRouterImp(), RouterEnum.CONSULTANT)
         RouterManager.registerRouter(TestsRouterImp(), RouterEnum.TESTS)
         RouterManager.registerRouter(CourseRouterImp(), RouterEnum.COURSE)
+        RouterManager.registerRouter(IMRouterImp(), RouterEnum.IM)
+        RouterManager.registerRouter(PhoneCallImp(), RouterEnum.PHONECALL)
+        RouterManager.registerRouter(FmRouterImp(), RouterEnum.FM)
+        ImApplication.init(this)
         JPushManager.init(this)
     }
 

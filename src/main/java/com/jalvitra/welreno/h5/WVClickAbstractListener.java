@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.ActivityOptionsCompat;
 import android.support.v7.app.AppCompatActivity;
@@ -174,25 +175,29 @@ public class WVClickAbstractListener implements WebViewClientClickListener {
             return;
         }
         LogUtil.d("SendResultTrend");
-        mContext.runOnUiThread(() -> {
-            List<ShareMoreBean> shareMoreBeanList = new ArrayList<>();
-            shareMoreBeanList.add(new ShareMoreBean(R.drawable.pop_dongtai, mContext.getString(R.string.trends),
-                    () -> {
-                        if (!AppIn.INSTANCE.isLogin()) {
-                            mContext.startActivity(new Intent(mContext, ChooseLoginWayActivity.class));
-                        } else {
-                            Intent intentp = new Intent();
-                            intentp.setClass(mContext, PublishTrendActivity.class);
-                            Bundle bundle = new Bundle();
-                            bundle.putString("Test_url", purl);
-                            bundle.putString("Test_cover", cover);
-                            bundle.putString("Test_title", title);
-                            intentp.putExtra("bundle", bundle);
-                            mContext.startActivity(intentp);
-                        }
-                    }));
-            ShareUtils.INSTANCE.share(mContext, title, shareUrl, title, cover, shareMoreBeanList);
-        });
+        mContext.runOnUiThread(new WVClickAbstractListenerLambda0(this, cover, title, purl, shareUrl));
+    }
+
+    void sendResultTrendAsync(String cover, String title, String purl, String shareUrl) {
+        List<ShareMoreBean> shareMoreBeanList = new ArrayList<>();
+        shareMoreBeanList.add(new ShareMoreBean(R.drawable.pop_dongtai, mContext.getString(R.string.trends),
+                new WVClickAbstractListenerLambda3(this, purl, cover, title)));
+        ShareUtils.INSTANCE.share(mContext, title, shareUrl, title, cover, shareMoreBeanList);
+    }
+
+    void sendResultTrendShare(String purl, String cover, String title) {
+        if (!AppIn.INSTANCE.isLogin()) {
+            mContext.startActivity(new Intent(mContext, ChooseLoginWayActivity.class));
+        } else {
+            Intent intentp = new Intent();
+            intentp.setClass(mContext, PublishTrendActivity.class);
+            Bundle bundle = new Bundle();
+            bundle.putString("Test_url", purl);
+            bundle.putString("Test_cover", cover);
+            bundle.putString("Test_title", title);
+            intentp.putExtra("bundle", bundle);
+            mContext.startActivity(intentp);
+        }
     }
 
     @Override
@@ -639,9 +644,7 @@ public class WVClickAbstractListener implements WebViewClientClickListener {
                     CommonDialog.create(mContext)
                             .setMessage("您正在使用手机流量，确定要进入课程吗？")
                             .setLeftOnclick("取消", null)
-                            .setRightClick("确定", (v) -> {
-                                ChatRoomActivity.start(mContext, extra, new MyP2PMoreListener());
-                            })
+                            .setRightClick("确定", new WVClickAbstractListenerLambda1(this, extra))
                             .show();
                 }
                 break;
@@ -674,22 +677,28 @@ public class WVClickAbstractListener implements WebViewClientClickListener {
 
         RxPermissions rxPermissions = new RxPermissions(mContext);
         rxPermissions.request(Manifest.permission.CALL_PHONE)
-                .subscribe(aBoolean -> {
-                    if (aBoolean) {
-                        CommonDialog.create(mContext)
-                                .setMessage("确定拨打电话 " + tel + " 吗？")
-                                .setLeftOnclick("取消", null)
-                                .setRightClick("确定", (v) -> {
-                                    Intent phoneIntent = new Intent("android.intent.action.CALL",
-                                            Uri.parse("tel:" + tel));
-                                    //启动
-                                    mContext.startActivity(phoneIntent);
-                                })
-                                .show();
-                    } else {
-                        ToastUtil.toastLong(mContext, "未授予拨打电话权限，无法拨打电话");
-                    }
-                });
+                .subscribe(new WVClickAbstractListenerLambda2(this, tel));
+    }
+
+    void telAfterCheck(String tel, Boolean aBoolean) {
+        if (aBoolean) {
+            CommonDialog.create(mContext)
+                    .setMessage("确定拨打电话 " + tel + " 吗？")
+                    .setLeftOnclick("取消", null)
+                    .setRightClick("确定", (v) -> {
+                        Intent phoneIntent = new Intent("android.intent.action.CALL",
+                                Uri.parse("tel:" + tel));
+                        //启动
+                        mContext.startActivity(phoneIntent);
+                    })
+                    .show();
+        } else {
+            ToastUtil.toastLong(mContext, "未授予拨打电话权限，无法拨打电话");
+        }
+    }
+
+    void voiceBroadcastClick(ChatRoomExtra extra, View view) {
+        ChatRoomActivity.start(mContext, extra, new MyP2PMoreListener());
     }
 
     @Override

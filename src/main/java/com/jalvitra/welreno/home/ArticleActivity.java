@@ -11,7 +11,7 @@ import com.jalvitra.welreno.bean.ArticlesData;
 import com.jalvitra.welreno.data.AppDataManager;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.welreno.im.MsgReceiveHelper;
+import com.jalvitra.welreno.MainActivity;
 import com.welreno.ydlcommon.adapter.FragmentWithTabPagerAdapter;
 import com.welreno.ydlcommon.base.BaseActivity;
 import com.welreno.ydlcommon.http.RxUtils;
@@ -164,7 +164,7 @@ public class ArticleActivity extends BaseActivity {
       super.onResume();
       // Chooses the "more" icon variant according to the unread-message flag, refreshed each time
       // the screen returns to the foreground.
-      if(MsgReceiveHelper.isHasUnread) {
+      if(MainActivity.isHasUnread) {
          this.tb_title.setImage_right(this.getResources().getDrawable(R.drawable.more12r));
       } else {
          this.tb_title.setImage_right(this.getResources().getDrawable(R.drawable.more12x));
