@@ -13,14 +13,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jalvitra.welreno.data.AppDataManager;
 import com.netease.nimlib.sdk.standin.LocalServer;
-import com.welreno.im.ImApplication;
-import com.welreno.im.router.IMRouterImp;
-import com.welreno.router.RouterEnum;
 import com.welreno.router.RouterManager;
+import com.welreno.router.user.IUserRouter;
 import com.welreno.router.user.UserResponse;
 import com.welreno.router.user.UserSetting;
 import com.welreno.user.UserHelper;
-import com.welreno.user.route.UserRouterImp;
 import com.welreno.ydlcommon.ActivityManager;
 import com.welreno.ydlcommon.app.YdlCommonApp;
 import com.welreno.ydlcommon.GlobalInfo;
@@ -49,11 +46,10 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * The app's start as far as the mine screens need it (the Application doesn't yet register the user
- * and IM routers, the common module's route and IM): the common module, the user and IM routers, a
- * common route that answers from the user router, ImApplication with an empty IM server, the global
- * info from the server; the backend stand-in; requests and their answers run at once on the calling
- * thread, timers wait.
+ * What the mine screens need beyond the Application's start (it doesn't set the common module's
+ * route up yet): a common route that answers from the user router, nobody signed in, an empty IM
+ * server, the global info from the server as the splash keeps it; the backend stand-in; requests and
+ * their answers run at once on the calling thread, timers wait.
  */
 public final class MineTestSupport {
     /** The clock of the app's timers (Rx computation scheduler). */
@@ -73,9 +69,7 @@ public final class MineTestSupport {
         ActivityManager.Companion.finishAll();
         UserHelper.INSTANCE.setUserinfo(null);
         UserHelper.INSTANCE.setUserSetting(new UserSetting());
-        UserRouterImp users = new UserRouterImp();
-        RouterManager.INSTANCE.registerRouter(users, RouterEnum.USER);
-        RouterManager.INSTANCE.registerRouter(new IMRouterImp(), RouterEnum.IM);
+        IUserRouter users = RouterManager.INSTANCE.getUserRouter();
         YdlCommonRouterManager.INSTANCE.initYdlCommonRoute((IYdlCommonRouter) Proxy.newProxyInstance(
                 IYdlCommonRouter.class.getClassLoader(), new Class<?>[]{IYdlCommonRouter.class}, (p, m, a) -> {
                     UserResponse user = users.getUserResponse();
@@ -93,7 +87,6 @@ public final class MineTestSupport {
                                     : m.getReturnType() == long.class ? (Object) 0L : null;
                     }
                 }));
-        ImApplication.init(RuntimeEnvironment.getApplication());
         // the global info the splash keeps at the start
         AppDataManager.INSTANCE.getHttp().getGlobalInfo().compose(RxUtils.<GlobalInfo>resultData())
                 .subscribe(YdlCommonOut.INSTANCE::setGlobalInfo);
