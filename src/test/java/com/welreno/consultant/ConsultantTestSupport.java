@@ -4,21 +4,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.netease.nimlib.sdk.standin.LocalServer;
-import com.welreno.router.RouterEnum;
 import com.welreno.router.RouterManager;
-import com.welreno.im.ImApplication;
-import com.welreno.im.router.IMRouterImp;
 import com.welreno.router.im.IMLoginInfo;
 import com.welreno.router.user.UserResponse;
-import com.welreno.user.route.UserRouterImp;
 import com.welreno.ydlcommon.ActivityManager;
-import com.welreno.ydlcommon.router.IYdlCommonRouter;
-import com.welreno.ydlcommon.router.YdlCommonRouterManager;
-import com.welreno.ydlcommon.router.YdlUserInfo;
-
-import java.lang.reflect.Proxy;
-
-import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -26,9 +15,8 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * What the app's start (the Application registers the consultant and tests routers) does not give
- * these tests yet: the user and IM routers with the IM set-up, a common route that hands requests the
- * signed-in user; the backend stand-in and an empty IM server; requests answered synchronously.
+ * What the tests need beyond the app's start (the Application registers the routers and starts IM):
+ * nobody signed in, an empty IM server, the backend stand-in; requests answered synchronously.
  */
 public final class ConsultantTestSupport {
     private ConsultantTestSupport() {
@@ -38,22 +26,8 @@ public final class ConsultantTestSupport {
         Backend backend = Backend.start();
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        RouterManager.INSTANCE.registerRouter(new UserRouterImp(), RouterEnum.USER);
         RouterManager.INSTANCE.getUserRouter().setUserResponse(null);
-        // like the app's common route: requests carry the user module's signed-in user
-        YdlCommonRouterManager.INSTANCE.initYdlCommonRoute((IYdlCommonRouter) Proxy.newProxyInstance(
-                IYdlCommonRouter.class.getClassLoader(), new Class<?>[]{IYdlCommonRouter.class}, (p, m, a) -> {
-                    UserResponse u = RouterManager.INSTANCE.getUserRouter().isLogin()
-                            ? RouterManager.INSTANCE.getUserRouter().getUserResponse() : null;
-                    if (m.getName().equals("getUserInfo")) {
-                        return u == null ? null : new YdlUserInfo(u.getUid(), u.getAccessToken(), "");
-                    }
-                    Class<?> r = m.getReturnType();
-                    return r == boolean.class ? (Object) (u != null) : r == int.class ? (Object) 0 : r == long.class ? (Object) 0L : null;
-                }));
         LocalServer.get().reset();
-        RouterManager.INSTANCE.registerRouter(new IMRouterImp(), RouterEnum.IM);
-        ImApplication.init(RuntimeEnvironment.getApplication());
         return backend;
     }
 
@@ -66,6 +40,7 @@ public final class ConsultantTestSupport {
         UserResponse.UserInfo info = response.new UserInfo();
         info.setUid(uid);
         response.setUserInfo(info);
+        RouterManager.INSTANCE.getUserRouter().setUserResponse(response);
         RouterManager.INSTANCE.getImRouter().login(new IMLoginInfo(uid, Backend.text(backend.user(phone), "hxpwd")), null);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
