@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.welreno.course.courseNew.courseList.CourseListContainerActivity;
 import com.welreno.router.RouterManager;
+import com.welreno.user.ui.ChooseLoginWayActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,7 +78,7 @@ public class CourseHomeTest {
         CourseActivity home = open();
 
         home.findViewById(R.id.left_menu).performClick();
-        assertEquals("loginWayIntent", shadowOf(home).getNextStartedActivity().getAction());
+        assertEquals(ChooseLoginWayActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         CourseTestSupport.signIn("1001");
         home.findViewById(R.id.left_menu).performClick();

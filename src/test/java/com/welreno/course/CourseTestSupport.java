@@ -11,20 +11,13 @@ import android.widget.TextView;
 
 import com.lanvarix.musicPlayer.service.HMusicPlayService;
 import com.welreno.course.coursePlay.CoursePlayer;
-import com.welreno.course.router.CourseRouterImp;
-import com.welreno.router.RouterEnum;
 import com.welreno.router.RouterManager;
-import com.welreno.router.fm.IFMRouter;
-import com.welreno.router.user.IUserRouter;
 import com.welreno.router.user.UserResponse;
 import com.welreno.ydlcommon.ActivityManager;
-import com.welreno.ydlcommon.router.IYdlCommonRouter;
-import com.welreno.ydlcommon.router.YdlCommonRouterManager;
-import com.welreno.ydlcommon.router.YdlUserInfo;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,15 +34,12 @@ import org.robolectric.shadows.util.DataSource;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The app's start as far as the course part needs it (the module routers are not registered by the
- * Application yet): the course router, a user router and common-module router answering for the
- * signed-in backend user, the music service bound to the player views; the backend stand-in with
- * requests sent at once and answers delivered on the main looper.
+ * What the course tests need beyond the app's start (the Application registers the routers): nobody
+ * signed in, the music service bound to the player views; the backend stand-in with requests sent at
+ * once and answers delivered on the main looper.
  */
 final class CourseTestSupport {
     static Backend backend;
-    /** The signed-in user's backend row, or null when signed out. */
-    static JsonObject user;
     static ServiceController<HMusicPlayService> music;
 
     private CourseTestSupport() {
@@ -57,14 +47,10 @@ final class CourseTestSupport {
 
     static Backend start() {
         backend = Backend.start();
-        user = null;
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         Application app = RuntimeEnvironment.getApplication();
         ActivityManager.Companion.finishAll();
-        RouterManager.INSTANCE.registerRouter(new CourseRouterImp(), RouterEnum.COURSE);
-        RouterManager.INSTANCE.registerRouter(router(IUserRouter.class), RouterEnum.USER);
-        RouterManager.INSTANCE.registerRouter(router(IFMRouter.class), RouterEnum.FM);
-        YdlCommonRouterManager.INSTANCE.initYdlCommonRoute(router(IYdlCommonRouter.class));
+        RouterManager.INSTANCE.getUserRouter().setUserResponse(null);
         // bindService hands the player views the binder of a created music service
         music = Robolectric.buildService(HMusicPlayService.class).create();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, HMusicPlayService.class),
@@ -80,9 +66,13 @@ final class CourseTestSupport {
         return backend;
     }
 
+    /** Signs the backend user in and keeps it in the user module, as a login does. */
     static void signIn(String uid) {
-        user = backend.find("users", "uid", uid);
-        backend.signIn(user);
+        JsonObject row = backend.find("users", "uid", uid);
+        backend.signIn(row);
+        UserResponse user = new Gson().fromJson(row, UserResponse.class);
+        user.setUserInfo(new Gson().fromJson(row, UserResponse.UserInfo.class));
+        RouterManager.INSTANCE.getUserRouter().setUserResponse(user);
     }
 
     static void stop() {
@@ -91,42 +81,6 @@ final class CourseTestSupport {
         music.destroy();
         backend.stop();
         RxJavaPlugins.reset();
-    }
-
-    /** A router answering from the signed-in user; an intent-returning call gives an intent named after the method. */
-    @SuppressWarnings("unchecked")
-    private static <T> T router(Class<T> type) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
-            switch (method.getName()) {
-                case "isLogin":
-                    return user != null;
-                case "getUid":
-                    return user == null ? 0 : Integer.parseInt(Backend.text(user, "uid"));
-                case "getUserInfo":
-                    if (user == null) {
-                        return null;
-                    }
-                    if (type == IYdlCommonRouter.class) {
-                        return new YdlUserInfo(Backend.text(user, "uid"), Backend.text(user, "accessToken"), "");
-                    }
-                    UserResponse.UserInfo info = new UserResponse().getUserInfo();
-                    info.setUid(Backend.text(user, "uid"));
-                    info.setNick_name(Backend.text(user, "nick_name"));
-                    info.setHead(Backend.text(user, "head"));
-                    return info;
-                default:
-                    if (method.getReturnType() == Intent.class) {
-                        return new Intent(method.getName());
-                    }
-                    if (method.getReturnType() == boolean.class) {
-                        return false;
-                    }
-                    if (method.getReturnType() == long.class) {
-                        return 0L;
-                    }
-                    return method.getReturnType() == int.class ? 0 : null;
-            }
-        });
     }
 
     /** Runs what the main looper holds, then lays the screen out tall enough for every row. */
