@@ -56,7 +56,7 @@ public class ImLoginTest {
         ImTestSupport.signIn(backend, "13800000001", "abc123");
         NIMClient.getService(AuthService.class).logout();
 
-        ImApplication.init(RuntimeEnvironment.getApplication());
+        RuntimeEnvironment.getApplication().onCreate();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(StatusCode.LOGINED, NIMClient.getStatus());

@@ -3,8 +3,6 @@ package com.welreno.im;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,30 +11,15 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.netease.nimlib.sdk.standin.LocalServer;
-import com.welreno.im.router.IMRouterImp;
-import com.welreno.router.RouterEnum;
 import com.welreno.router.RouterManager;
-import com.welreno.router.app.IAppRouter;
-import com.welreno.router.course.ICourseRouter;
-import com.welreno.router.dynamic.IDynamicRouter;
-import com.welreno.router.fm.IFMRouter;
 import com.welreno.router.im.IMLoginInfo;
-import com.welreno.router.tests.ITestsRouter;
 import com.welreno.router.user.UserResponse;
 import com.welreno.router.user.UserSetting;
 import com.welreno.user.UserHelper;
-import com.welreno.user.route.UserRouterImp;
 import com.welreno.ydlcommon.ActivityManager;
-import com.welreno.ydlcommon.app.YdlCommonApp;
 import com.welreno.ydlcommon.http.EncryptUtils;
-import com.welreno.ydlcommon.router.IYdlCommonRouter;
-import com.welreno.ydlcommon.router.YdlCommonRouterManager;
-import com.welreno.ydlcommon.router.YdlUserInfo;
-
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,10 +33,9 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * The app's start as far as the IM part needs it (the Application doesn't set IM up yet): the
- * common module and its route, the user and IM routers, routers of the other modules that give
- * intents named after the method, ImApplication; the backend stand-in and an empty IM server;
- * requests and their answers run at once on the calling thread.
+ * What the IM tests need beyond the app's start (the Application registers the routers and starts
+ * IM): nobody signed in, the backend stand-in and an empty IM server; requests and their answers
+ * run at once on the calling thread.
  */
 final class ImTestSupport {
     private ImTestSupport() {
@@ -64,28 +46,9 @@ final class ImTestSupport {
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         Backend backend = Backend.start();
         LocalServer.get().reset();
-        Application app = RuntimeEnvironment.getApplication();
-        YdlCommonApp.INSTANCE.initApp(app);
         ActivityManager.Companion.finishAll();
         UserHelper.INSTANCE.setUserinfo(null);
         UserHelper.INSTANCE.setUserSetting(new UserSetting());
-        UserRouterImp users = new UserRouterImp();
-        RouterManager.INSTANCE.registerRouter(users, RouterEnum.USER);
-        RouterManager.INSTANCE.registerRouter(new IMRouterImp(), RouterEnum.IM);
-        RouterManager.INSTANCE.registerRouter(intents(IAppRouter.class), RouterEnum.APP);
-        RouterManager.INSTANCE.registerRouter(intents(IDynamicRouter.class), RouterEnum.DYNAMIC);
-        RouterManager.INSTANCE.registerRouter(intents(ITestsRouter.class), RouterEnum.TESTS);
-        RouterManager.INSTANCE.registerRouter(intents(ICourseRouter.class), RouterEnum.COURSE);
-        RouterManager.INSTANCE.registerRouter(intents(IFMRouter.class), RouterEnum.FM);
-        YdlCommonRouterManager.INSTANCE.initYdlCommonRoute((IYdlCommonRouter) Proxy.newProxyInstance(
-                IYdlCommonRouter.class.getClassLoader(), new Class<?>[]{IYdlCommonRouter.class}, (p, m, a) -> {
-                    UserResponse user = users.getUserResponse();
-                    if (m.getName().equals("getUserInfo")) {
-                        return user == null ? null : new YdlUserInfo(user.getUid(), user.getAccessToken(), user.getHxpwd());
-                    }
-                    return m.getName().equals("isLogin") ? users.isLogin() : answer(m.getReturnType(), m.getName());
-                }));
-        ImApplication.init(app);
         return backend;
     }
 
@@ -133,27 +96,5 @@ final class ImTestSupport {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         list.layout(0, 0, 720, Math.max(list.getMeasuredHeight(), 2000));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T intents(Class<T> type) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
-                (p, m, a) -> answer(m.getReturnType(), m.getName()));
-    }
-
-    private static Object answer(Class<?> type, String name) {
-        if (type == Intent.class) {
-            return new Intent(name);
-        }
-        if (type == boolean.class) {
-            return false;
-        }
-        if (type == int.class) {
-            return 0;
-        }
-        if (type == long.class) {
-            return 0L;
-        }
-        return null;
     }
 }
