@@ -26,6 +26,7 @@ import com.welreno.fm.oldplayer.MyPlayer;
 import com.welreno.fm.response.FM;
 import com.welreno.phonecall.PhoneCallFmTestSupport;
 import com.welreno.router.RouterManager;
+import com.welreno.user.ui.ChooseLoginWayActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -185,7 +186,7 @@ public class FmTest {
     public void likingNeedsSignInAndFollowsTheServer() throws InterruptedException {
         FMDetailActivity screen = detail(33);
         screen.findViewById(R.id.iv_love).performClick();
-        assertEquals("loginWayIntent", shadowOf(screen).getNextStartedActivity().getAction());
+        assertEquals(ChooseLoginWayActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertNull(backend.lastRequest("favorite/like"));
 
         PhoneCallFmTestSupport.signIn("1001");

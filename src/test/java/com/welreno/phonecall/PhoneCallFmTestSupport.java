@@ -7,22 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.welreno.course.router.CourseRouterImp;
-import com.welreno.fm.router.FmRouterImp;
-import com.welreno.phonecall.router.PhoneCallImp;
-import com.welreno.router.RouterEnum;
 import com.welreno.router.RouterManager;
-import com.welreno.router.app.IAppRouter;
-import com.welreno.router.user.IUserRouter;
 import com.welreno.router.user.UserResponse;
 import com.welreno.ydlcommon.ActivityManager;
-import com.welreno.ydlcommon.router.IYdlCommonRouter;
-import com.welreno.ydlcommon.router.YdlCommonRouterManager;
-import com.welreno.ydlcommon.router.YdlUserInfo;
 
-import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
@@ -39,30 +30,21 @@ import org.robolectric.shadows.util.DataSource;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The app's start as far as the phone-call and FM tests need it: the phone-call, FM and course
- * routers (until the Application registers them), user/app/common routers answering for the
- * signed-in backend user; the backend stand-in with requests sent at once and answers delivered on
- * the main looper; the media player knowing the backend's voice samples and programmes.
+ * What the phone-call and FM tests need beyond the app's start (the Application registers the
+ * routers): nobody signed in; the backend stand-in with requests sent at once and answers delivered
+ * on the main looper; the media player knowing the backend's voice samples and programmes.
  */
 public final class PhoneCallFmTestSupport {
     public static Backend backend;
-    /** The signed-in user's backend row, or null when signed out. */
-    public static JsonObject user;
 
     private PhoneCallFmTestSupport() {
     }
 
     public static Backend start() {
         backend = Backend.start();
-        user = null;
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         ActivityManager.Companion.finishAll();
-        RouterManager.INSTANCE.registerRouter(new PhoneCallImp(), RouterEnum.PHONECALL);
-        RouterManager.INSTANCE.registerRouter(new FmRouterImp(), RouterEnum.FM);
-        RouterManager.INSTANCE.registerRouter(new CourseRouterImp(), RouterEnum.COURSE);
-        RouterManager.INSTANCE.registerRouter(router(IUserRouter.class), RouterEnum.USER);
-        RouterManager.INSTANCE.registerRouter(router(IAppRouter.class), RouterEnum.APP);
-        YdlCommonRouterManager.INSTANCE.initYdlCommonRoute(router(IYdlCommonRouter.class));
+        RouterManager.INSTANCE.getUserRouter().setUserResponse(null);
         for (JsonElement l : backend.rows("listeners")) {
             media(Backend.text(l.getAsJsonObject(), "voice_url"), 8000);
         }
@@ -78,9 +60,13 @@ public final class PhoneCallFmTestSupport {
         }
     }
 
+    /** Signs the backend user in and keeps it in the user module, as a login does. */
     public static void signIn(String uid) {
-        user = backend.find("users", "uid", uid);
-        backend.signIn(user);
+        JsonObject row = backend.find("users", "uid", uid);
+        backend.signIn(row);
+        UserResponse user = new Gson().fromJson(row, UserResponse.class);
+        user.setUserInfo(new Gson().fromJson(row, UserResponse.UserInfo.class));
+        RouterManager.INSTANCE.getUserRouter().setUserResponse(user);
     }
 
     public static void stop() {
@@ -94,41 +80,6 @@ public final class PhoneCallFmTestSupport {
         fm.releaseMedia();
         backend.stop();
         RxJavaPlugins.reset();
-    }
-
-    /** A router answering from the signed-in user; an intent-returning call gives an intent named after the method. */
-    @SuppressWarnings("unchecked")
-    private static <T> T router(Class<T> type) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
-            switch (method.getName()) {
-                case "isLogin":
-                    return user != null;
-                case "getUid":
-                    return user == null ? 0 : Integer.parseInt(Backend.text(user, "uid"));
-                case "getUserInfo":
-                    if (user == null) {
-                        return null;
-                    }
-                    if (type == IYdlCommonRouter.class) {
-                        return new YdlUserInfo(Backend.text(user, "uid"), Backend.text(user, "accessToken"), "");
-                    }
-                    UserResponse.UserInfo info = new UserResponse().getUserInfo();
-                    info.setUid(Backend.text(user, "uid"));
-                    info.setPhone(Backend.text(user, "phone"));
-                    return info;
-                default:
-                    if (method.getReturnType() == Intent.class) {
-                        return new Intent(method.getName());
-                    }
-                    if (method.getReturnType() == boolean.class) {
-                        return false;
-                    }
-                    if (method.getReturnType() == long.class) {
-                        return 0L;
-                    }
-                    return method.getReturnType() == int.class ? 0 : null;
-            }
-        });
     }
 
     /**

@@ -21,7 +21,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import backend.Backend;
+import com.jalvitra.welreno.mine.RechargeActivity;
 import com.welreno.router.RouterManager;
+import com.welreno.user.ui.ChooseLoginWayActivity;
 import com.welreno.ydlcommon.h5.H5Params;
 import com.welreno.ydlcommon.h5.NewH5Activity;
 
@@ -89,7 +91,7 @@ public class PhoneCallTest {
         assertNull(backend.lastRequest("pay/max-coupon"));
         assertEquals(View.GONE, screen.findViewById(R.id.ll_coupon).getVisibility());
         row(root(screen), "暖暖").findViewById(R.id.ll_call).performClick();
-        assertEquals("loginWayIntent", shadowOf(screen).getNextStartedActivity().getAction());
+        assertEquals(ChooseLoginWayActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -167,7 +169,7 @@ public class PhoneCallTest {
         assertNotNull(withText(recharge.getWindow().getDecorView(), "本次连接，已优惠5，最低只需充值19.50元噢～"));
         assertEquals(0, backend.rows("listen_calls").size());
         withText(recharge.getWindow().getDecorView(), "充值").performClick();
-        assertEquals("rechargeIntent", shadowOf(screen).getNextStartedActivity().getAction());
+        assertEquals(RechargeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
