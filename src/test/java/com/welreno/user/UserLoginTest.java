@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.jalvitra.welreno.MainActivity;
+import com.netease.nimlib.sdk.standin.LocalServer;
 import com.welreno.user.ui.ChooseLoginWayActivity;
 import com.welreno.user.ui.CountryListActivity;
 import com.welreno.user.ui.FillInfoActivity;
@@ -78,8 +80,8 @@ public class UserLoginTest {
         assertTrue(UserTestSupport.userRouter.isLogin());
         assertEquals("1001", UserTestSupport.userRouter.getUserResponse().getUid());
         assertEquals("晴天", UserTestSupport.userRouter.getUserInfo().getNick_name());
-        assertTrue(UserTestSupport.imCalls.contains("login IMLoginInfo(account=1001, passWord=im1001) callback"));
-        assertEquals("mainIntent", shadowOf(login).getNextStartedActivity().getAction());
+        assertEquals("1001", LocalServer.get().getAccount());
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
 
         LoginUtils.logout();
         shadowOf(Looper.getMainLooper()).idle();
@@ -166,7 +168,7 @@ public class UserLoginTest {
         assertEquals(EncryptUtils.encryptMD5ToString("secret1"), backend.user("13900000009").get("passwd").getAsString());
         assertTrue(UserTestSupport.userRouter.isLogin());
         String uid = UserTestSupport.userRouter.getUserResponse().getUid();
-        assertTrue(UserTestSupport.imCalls.contains("login IMLoginInfo(account=" + uid + ", passWord=im" + uid + ") callback"));
+        assertEquals(uid, LocalServer.get().getAccount());
         assertEquals(FillInfoActivity.class.getName(), shadowOf(codeScreen).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.jalvitra.welreno.splash.SplashActivity;
 import com.welreno.user.http.UserHttpImpl;
 import com.welreno.user.http.request.LoginParam;
 import com.welreno.user.safePrivate.CheckPasswordActivity;
@@ -105,7 +106,7 @@ public class UserPrivacyTest {
 
         UserTestSupport.draw(pad, "1235");
         assertTrue(lock.isFinishing());
-        assertEquals("splashIntent", shadowOf(lock).getNextStartedActivity().getAction());
+        assertEquals(SplashActivity.class.getName(), shadowOf(lock).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -131,6 +132,6 @@ public class UserPrivacyTest {
         sensor.authenticationSucceeds();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(check.isFinishing());
-        assertEquals("splashIntent", shadowOf(check).getNextStartedActivity().getAction());
+        assertEquals(SplashActivity.class.getName(), shadowOf(check).getNextStartedActivity().getComponent().getClassName());
     }
 }
