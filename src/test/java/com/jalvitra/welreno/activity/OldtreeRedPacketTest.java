@@ -6,9 +6,11 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.jalvitra.welreno.R;
-import com.welreno.ydlcommon.CoreTestRouter;
-import com.welreno.ydlcommon.router.YdlUserInfo;
+import com.welreno.router.RouterManager;
+import com.welreno.router.user.UserResponse;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,8 +37,11 @@ public class OldtreeRedPacketTest {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         backend = Backend.start();
-        String token = backend.signIn(backend.user("13800000001"));
-        CoreTestRouter.install(null, new YdlUserInfo("1001", token, ""));
+        JsonObject user = backend.user("13800000001");
+        backend.signIn(user);
+        UserResponse signedIn = new Gson().fromJson(user, UserResponse.class);
+        signedIn.setUserInfo(new Gson().fromJson(user, UserResponse.UserInfo.class));
+        RouterManager.INSTANCE.getUserRouter().setUserResponse(signedIn);
     }
 
     @After

@@ -9,14 +9,14 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.welreno.ydlcommon.CoreTestRouter;
+import com.welreno.router.RouterManager;
+import com.welreno.router.user.UserResponse;
 import com.welreno.ydlcommon.R;
-import com.welreno.ydlcommon.app.YdlCommonApp;
 import com.welreno.ydlcommon.h5.H5Params;
 import com.welreno.ydlcommon.h5.NewH5Activity;
 import com.welreno.ydlcommon.pay.activity.DownOrderActivity;
-import com.welreno.ydlcommon.router.YdlUserInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,10 +44,12 @@ public class CoreDownOrderTest {
     public void setUp() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        YdlCommonApp.INSTANCE.initApp(RuntimeEnvironment.application);
         backend = Backend.start();
-        String token = backend.signIn(backend.user("13800000001"));
-        CoreTestRouter.install(null, new YdlUserInfo("1001", token, ""));
+        JsonObject user = backend.user("13800000001");
+        backend.signIn(user);
+        UserResponse signedIn = new Gson().fromJson(user, UserResponse.class);
+        signedIn.setUserInfo(new Gson().fromJson(user, UserResponse.UserInfo.class));
+        RouterManager.INSTANCE.getUserRouter().setUserResponse(signedIn);
     }
 
     @After

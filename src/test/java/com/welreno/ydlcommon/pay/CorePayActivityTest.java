@@ -10,9 +10,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.welreno.ydlcommon.CoreTestRouter;
+import com.welreno.router.RouterManager;
 import com.welreno.ydlcommon.R;
-import com.welreno.ydlcommon.app.YdlCommonApp;
 import com.welreno.ydlcommon.router.YdlCommonOut;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.security.KeyPairGenerator;
@@ -45,8 +43,7 @@ public class CorePayActivityTest {
     public void setUp() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        YdlCommonApp.INSTANCE.initApp(RuntimeEnvironment.application);
-        CoreTestRouter.install(null, null);
+        RouterManager.INSTANCE.getUserRouter().setUserResponse(null);
         Security.addProvider(new BouncyCastleProvider());
         backend = Backend.start();
         // The merchant key the app signs Alipay orders with comes from the backend's global info.
