@@ -1,7 +1,7 @@
 package com.jalvitra.welreno;
 
-import com.evbevia.lib.util.LogUtil;
-import com.evbevia.lib.util.StringUtil;
+import com.welreno.common.tools.LogUtil;
+import com.welreno.ydlcommon.tool.StringUtils;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
@@ -62,7 +62,7 @@ public class UserInfoCache {
         } else {
             // An existing entry with a non-empty avatar is kept as is and the new values are
             // dropped; only a missing entry or one with a null or empty avatar is overwritten.
-            if (!(users.get(uid) == null || users.get(uid).getAvatar() == null) && !StringUtil.isEmpty(users.get(uid).getAvatar())) {
+            if (!(users.get(uid) == null || users.get(uid).getAvatar() == null) && !StringUtils.isEmpty(users.get(uid).getAvatar())) {
                 return;
             } else {
                 LogUtil.d("saveUser", String.format("uid=%s,nickName=%s,avatar=%s", uid, nickName, avatar));
