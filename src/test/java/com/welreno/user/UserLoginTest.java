@@ -32,6 +32,7 @@ import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -130,6 +131,8 @@ public class UserLoginTest {
         UserTestSupport.click(sms, R.id.rcb_submit);
         assertEquals("1002", UserTestSupport.userRouter.getUserResponse().getUid());
         assertTrue(UserTestSupport.userRouter.isLogin());
+        // the server asked 1002 for its log: the zipped log reaches it
+        assertNotNull(backend.lastRequest("uc/log"));
     }
 
     @Test
