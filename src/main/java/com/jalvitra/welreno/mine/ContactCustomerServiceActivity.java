@@ -86,7 +86,7 @@ public class ContactCustomerServiceActivity extends BaseActivity {
                         } else {
                             // Static join-point setup used by the click-tracking aspect. The
                             // source line number passed here only labels the join point.
-                            Factory factory = new Factory("ContactCustomerServiceActivity.java", ContactCustomerServiceActivity$2.class);
+                            Factory factory = new Factory("ContactCustomerServiceActivity.java", ContactCustomerServiceActivity.class);
                             ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.jalvitra.welreno.mine.ContactCustomerServiceActivity$2", "android.view.View", "v", "", "void"), 67);
                         }
                     }
@@ -119,7 +119,7 @@ public class ContactCustomerServiceActivity extends BaseActivity {
                         if (PatchProxy.isSupport(new Object[0], null, changeQuickRedirect, true, 380, new Class[0], Void.TYPE)) {
                             PatchProxy.accessDispatch(new Object[0], null, changeQuickRedirect, true, 380, new Class[0], Void.TYPE);
                         } else {
-                            Factory factory = new Factory("ContactCustomerServiceActivity.java", ContactCustomerServiceActivity$1.class);
+                            Factory factory = new Factory("ContactCustomerServiceActivity.java", ContactCustomerServiceActivity.class);
                             ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.jalvitra.welreno.mine.ContactCustomerServiceActivity$1", "android.view.View", "v", "", "void"), 72);
                         }
                     }
@@ -179,7 +179,7 @@ public class ContactCustomerServiceActivity extends BaseActivity {
                         if (PatchProxy.isSupport(new Object[0], null, changeQuickRedirect, true, 384, new Class[0], Void.TYPE)) {
                             PatchProxy.accessDispatch(new Object[0], null, changeQuickRedirect, true, 384, new Class[0], Void.TYPE);
                         } else {
-                            Factory factory = new Factory("ContactCustomerServiceActivity.java", ContactCustomerServiceActivity$3.class);
+                            Factory factory = new Factory("ContactCustomerServiceActivity.java", ContactCustomerServiceActivity.class);
                             ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.jalvitra.welreno.mine.ContactCustomerServiceActivity$3", "android.view.View", "v", "", "void"), 94);
                         }
                     }
