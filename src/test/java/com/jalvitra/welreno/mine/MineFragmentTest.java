@@ -1,6 +1,7 @@
 package com.jalvitra.welreno.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -20,12 +21,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
 /**
  * The mine tab: signed out, the entries ask for sign-in except help, join and about-us; signed in,
- * it shows the user and each entry opens its screen or H5 page.
+ * it shows the user and each entry opens its screen or H5 page; sharing the app meets the share
+ * service that can't be reached.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
@@ -61,6 +65,16 @@ public class MineFragmentTest {
         }
         assertEquals("https://h2.appsite.example/help/", page(tab.tap(R.id.jtv_account_help)));
         assertEquals(AboutUsActivity.class.getName(), screen(tab.tap(R.id.jtv_about_us)));
+    }
+
+    @Test
+    public void sharingTheAppMeetsTheUnreachableShareService() {
+        MineTestSupport.MineTab tab = MineTestSupport.mineTab();
+
+        MineTestSupport.click(tab.view(R.id.jtv_account_share));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+
+        assertEquals("分享失败,错误信息：微信分享与登录服务在此不可用", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

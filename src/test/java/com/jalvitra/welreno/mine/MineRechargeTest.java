@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -22,8 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import backend.Backend;
 
@@ -52,8 +49,7 @@ public class MineRechargeTest {
         ListView records = history.findViewById(R.id.lv_content);
         click(records.getAdapter().getView(0, null, records).findViewById(R.id.tv_recharge));
         RechargeActivity recharge = MineTestSupport.openNext(history);
-        click(recharge.findViewById(R.id.recharge_tv));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MineTestSupport.openAmountField(recharge.findViewById(R.id.recharge_tv));
         EditText amount = recharge.findViewById(R.id.recharge_et);
         assertEquals(View.VISIBLE, amount.getVisibility());
 

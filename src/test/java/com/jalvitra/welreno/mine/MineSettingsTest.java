@@ -10,7 +10,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -20,6 +19,7 @@ import android.widget.ToggleButton;
 import com.jalvitra.welreno.R;
 import com.jalvitra.welreno.me.setting.NotificationsSettingActivity;
 import com.jalvitra.welreno.router.AppIn;
+import com.welreno.im.router.ImIn;
 import com.welreno.user.ui.ChooseLoginWayActivity;
 import com.welreno.ydlcommon.view.JumpTextView;
 
@@ -28,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -111,7 +110,7 @@ public class MineSettingsTest {
 
     @Test
     public void feedbackIsSentWithTheAccountPhone() {
-        FeedBackActivity feedback = open(FeedBackActivity.Companion.newIntent(Robolectric.buildActivity(Activity.class).setup().get()));
+        FeedBackActivity feedback = open(ImIn.INSTANCE.feedBackIntent(MineTestSupport.mineTab().host.get()));
         assertEquals("138***00001", ((EditText) feedback.findViewById(R.id.et_input_phone)).getText().toString());
         View send = feedback.findViewById(R.id.tb_title).findViewById(R.id.tv_right_text);
 

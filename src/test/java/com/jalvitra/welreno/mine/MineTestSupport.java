@@ -5,35 +5,31 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.app.AppCompatActivity;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.jalvitra.welreno.data.AppDataManager;
+import com.jalvitra.welreno.MainActivity;
+import com.jalvitra.welreno.R;
 import com.netease.nimlib.sdk.standin.LocalServer;
 import com.welreno.router.RouterManager;
-import com.welreno.router.user.IUserRouter;
 import com.welreno.router.user.UserResponse;
 import com.welreno.router.user.UserSetting;
 import com.welreno.user.UserHelper;
 import com.welreno.ydlcommon.ActivityManager;
-import com.welreno.ydlcommon.app.YdlCommonApp;
-import com.welreno.ydlcommon.GlobalInfo;
 import com.welreno.ydlcommon.http.EncryptUtils;
-import com.welreno.ydlcommon.http.RxUtils;
-import com.welreno.ydlcommon.router.IYdlCommonRouter;
-import com.welreno.ydlcommon.router.YdlCommonOut;
-import com.welreno.ydlcommon.router.YdlCommonRouterManager;
-import com.welreno.ydlcommon.router.YdlUserInfo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
-import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.Set;
+import java.util.concurrent.locks.LockSupport;
 
 import backend.Backend;
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -46,10 +42,10 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * What the mine screens need beyond the Application's start (it doesn't set the common module's
- * route up yet): a common route that answers from the user router, nobody signed in, an empty IM
- * server, the global info from the server as the splash keeps it; the backend stand-in; requests and
- * their answers run at once on the calling thread, timers wait.
+ * The mine tests start as the app does: Robolectric creates the Application (YDLApplication, which
+ * registers the routers and starts IM), then the main screen opens on the mine tab. Between tests:
+ * nobody signed in, an empty IM server, a fresh backend stand-in; requests and their answers run at
+ * once on the calling thread, timers wait.
  */
 public final class MineTestSupport {
     /** The clock of the app's timers (Rx computation scheduler). */
@@ -65,31 +61,9 @@ public final class MineTestSupport {
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         Backend backend = Backend.start();
         LocalServer.get().reset();
-        YdlCommonApp.INSTANCE.initApp(RuntimeEnvironment.getApplication());
         ActivityManager.Companion.finishAll();
         UserHelper.INSTANCE.setUserinfo(null);
         UserHelper.INSTANCE.setUserSetting(new UserSetting());
-        IUserRouter users = RouterManager.INSTANCE.getUserRouter();
-        YdlCommonRouterManager.INSTANCE.initYdlCommonRoute((IYdlCommonRouter) Proxy.newProxyInstance(
-                IYdlCommonRouter.class.getClassLoader(), new Class<?>[]{IYdlCommonRouter.class}, (p, m, a) -> {
-                    UserResponse user = users.getUserResponse();
-                    switch (m.getName()) {
-                        case "getUserInfo":
-                            return user == null ? null : new YdlUserInfo(user.getUid(), user.getAccessToken(), "");
-                        case "getAccessToken":
-                            return user == null ? null : user.getAccessToken();
-                        case "getUid":
-                            return user == null ? 0 : Integer.parseInt(user.getUid());
-                        case "isLogin":
-                            return users.isLogin();
-                        default:
-                            return m.getReturnType() == boolean.class ? (Object) false
-                                    : m.getReturnType() == long.class ? (Object) 0L : null;
-                    }
-                }));
-        // the global info the splash keeps at the start
-        AppDataManager.INSTANCE.getHttp().getGlobalInfo().compose(RxUtils.<GlobalInfo>resultData())
-                .subscribe(YdlCommonOut.INSTANCE::setGlobalInfo);
         return backend;
     }
 
@@ -112,13 +86,15 @@ public final class MineTestSupport {
         }
     }
 
-    /** The mine tab in a plain host activity (the main screen isn't in the build yet). */
+    /** The main screen opened on the mine tab, as the other modules open it through AppIn. */
     public static final class MineTab {
-        public final ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        public final MineFragment fragment = new MineFragment();
+        public final ActivityController<MainActivity> host = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.newIntent(RuntimeEnvironment.getApplication(), 4, false)).setup();
+        public final MineFragment fragment;
 
         MineTab() {
-            host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            ViewPager tabs = host.get().findViewById(R.id.viewPager);
+            fragment = (MineFragment) ((FragmentPagerAdapter) tabs.getAdapter()).getItem(tabs.getCurrentItem());
         }
 
         public View view(int id) {
@@ -160,6 +136,24 @@ public final class MineTestSupport {
     /** Clicks a view and lets the main looper deliver what the click led to. */
     public static void click(View view) {
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Taps the button that opens a screen's own-amount field: the field slides in, and 500 ms
+     * after that the screen taps the field from a java.util.Timer thread. Waits until that tap is
+     * done, so it doesn't run beside the test's next steps.
+     */
+    public static void openAmountField(View button) {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        click(button);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (Thread timer : Thread.getAllStackTraces().keySet()) {
+            while (!before.contains(timer) && !timer.isDaemon() && timer.getName().startsWith("Timer-") && !(timer.getState() == Thread.State.WAITING
+                    && timer.getStackTrace().length > 1 && timer.getStackTrace()[1].getClassName().equals("java.util.TimerThread"))) {
+                LockSupport.parkNanos(10_000_000);
+            }
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

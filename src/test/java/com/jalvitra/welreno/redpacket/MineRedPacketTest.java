@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.EditText;
@@ -20,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.jalvitra.welreno.R;
 import com.jalvitra.welreno.mine.AccountHistoryActivity;
 import com.jalvitra.welreno.mine.MineTestSupport;
+import com.welreno.im.router.ImIn;
 import com.welreno.router.app.ReceiveRedPacketParam;
 import com.welreno.ydlcommon.pay.PayActivity;
 
@@ -27,11 +27,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import backend.Backend;
 
@@ -61,12 +58,11 @@ public class MineRedPacketTest {
 
     @Test
     public void aRedPacketIsOrderedAndLeftUnpaid() {
-        Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
-        SendRedPacketActivity send = open(SendRedPacketActivity.Companion.newIntent(chat, "1002"));
+        Activity chat = MineTestSupport.mineTab().host.get();
+        SendRedPacketActivity send = open(ImIn.INSTANCE.sendRedPacketIntent(chat, "1002"));
         assertEquals("2.0", text(send, R.id.tv_price_hint));
 
-        click(send.findViewById(R.id.recharge_tv));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MineTestSupport.openAmountField(send.findViewById(R.id.recharge_tv));
         ((EditText) send.findViewById(R.id.recharge_et)).setText("0.05");
         assertEquals("0.0", text(send, R.id.tv_price_hint));
         click(send.findViewById(R.id.rcb_next));
@@ -99,9 +95,9 @@ public class MineRedPacketTest {
 
     @Test
     public void anExpiredRedPacketLeadsToTheBalance() {
-        Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity chat = MineTestSupport.mineTab().host.get();
         ReceiveRedPacketParam param = new ReceiveRedPacketParam(4, "6.66", "晴天", "", "", "", "");
-        ReceiveRedPacketActivity packet = open(ReceiveRedPacketActivity.Companion.newIntent(chat, param));
+        ReceiveRedPacketActivity packet = open(ImIn.INSTANCE.receiveRedPacketIntent(chat, param));
 
         assertEquals("已超时（过期）", text(packet, R.id.receive_name));
         assertEquals("金额6.66", text(packet, R.id.receive_name_));
