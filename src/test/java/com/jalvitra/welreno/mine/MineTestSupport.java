@@ -148,12 +148,20 @@ public final class MineTestSupport {
         Set<Thread> before = Thread.getAllStackTraces().keySet();
         click(button);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        for (Thread timer : Thread.getAllStackTraces().keySet()) {
-            while (!before.contains(timer) && !timer.isDaemon() && timer.getName().startsWith("Timer-") && !(timer.getState() == Thread.State.WAITING
-                    && timer.getStackTrace().length > 1 && timer.getStackTrace()[1].getClassName().equals("java.util.TimerThread"))) {
-                LockSupport.parkNanos(10_000_000);
-            }
+        LockSupport.parkNanos(700_000_000L);
+        for (int i = 0; i < 100 && tapping(before); i++) {
+            LockSupport.parkNanos(10_000_000);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean tapping(Set<Thread> before) {
+        for (Thread timer : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(timer) && timer.getName().startsWith("Timer-")
+                    && (timer.getState() == Thread.State.RUNNABLE || timer.getState() == Thread.State.BLOCKED)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
