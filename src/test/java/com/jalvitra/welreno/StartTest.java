@@ -43,7 +43,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
@@ -61,6 +64,7 @@ public class StartTest {
     /** Each test installs a newer version: the user module keeps the last version started. */
     private static int version = 0;
     private final TestScheduler clock = new TestScheduler();
+    private final List<ActivityController<MainActivity>> mains = new ArrayList<>();
     private Application app;
     private Backend backend;
 
@@ -79,6 +83,10 @@ public class StartTest {
 
     @After
     public void tearDown() {
+        // the main screens go, and with them their tabs' event subscriptions
+        for (ActivityController<MainActivity> main : mains) {
+            main.pause().stop().destroy();
+        }
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
         MainActivity.isSplashActivity = false;
@@ -121,7 +129,7 @@ public class StartTest {
         clock.advanceTimeBy(10, TimeUnit.SECONDS);
         assertNull(shadowOf(app).getNextStartedActivity());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
+        MainActivity main = main(mainIntent);
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
         assertEquals(0, main.mViewPager.getCurrentItem());
         assertNotNull(backend.lastRequest("site/index"));
@@ -169,7 +177,7 @@ public class StartTest {
 
     @Test
     public void eachTabOpens() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = main(null);
         FragmentPagerAdapter pages = (FragmentPagerAdapter) main.mViewPager.getAdapter();
         assertEquals(5, pages.getCount());
         Class<?>[] tabs = {HomePagerFragment.class, TrendsHomeFragment.class, DiscoveryFragment.class,
@@ -187,7 +195,7 @@ public class StartTest {
 
     @Test
     public void homeHeaderOpensPhoneCalls() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = main(null);
         HomePagerFragment home = (HomePagerFragment) main.getSupportFragmentManager().getFragments().get(0);
 
         View hotline = home.getView().findViewById(R.id.ll_phone_call);
@@ -210,9 +218,14 @@ public class StartTest {
 
         Intent opened = nextStarted(MainActivity.class);
         assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
+        MainActivity main = main(opened);
         assertEquals(2, main.mViewPager.getCurrentItem());
         assertTrue(((FragmentPagerAdapter) main.mViewPager.getAdapter()).getItem(2) instanceof DiscoveryFragment);
+    }
+
+    private MainActivity main(Intent intent) {
+        mains.add(Robolectric.buildActivity(MainActivity.class, intent).setup());
+        return mains.get(mains.size() - 1).get();
     }
 
     /** Starts the manifest's launcher activity the way the home screen does. */

@@ -28,6 +28,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.locks.LockSupport;
 
@@ -54,6 +56,8 @@ public final class MineTestSupport {
     private MineTestSupport() {
     }
 
+    private static final List<ActivityController<MainActivity>> hosts = new ArrayList<>();
+
     public static Backend start() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         timers = new TestScheduler();
@@ -69,6 +73,11 @@ public final class MineTestSupport {
 
     public static void stop(Backend backend) {
         ActivityManager.Companion.finishAll();
+        // the main screens go, and with them their tabs' event subscriptions
+        for (ActivityController<MainActivity> host : hosts) {
+            host.pause().stop().destroy();
+        }
+        hosts.clear();
         backend.stop();
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
@@ -93,6 +102,7 @@ public final class MineTestSupport {
         public final MineFragment fragment;
 
         MineTab() {
+            hosts.add(host);
             ViewPager tabs = host.get().findViewById(R.id.viewPager);
             fragment = (MineFragment) ((FragmentPagerAdapter) tabs.getAdapter()).getItem(tabs.getCurrentItem());
         }
