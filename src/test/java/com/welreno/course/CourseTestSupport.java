@@ -12,11 +12,8 @@ import android.widget.TextView;
 import com.lanvarix.musicPlayer.service.HMusicPlayService;
 import com.welreno.course.coursePlay.CoursePlayer;
 import com.welreno.router.RouterManager;
-import com.welreno.router.user.UserResponse;
+import com.welreno.user.UserTestSupport;
 import com.welreno.ydlcommon.ActivityManager;
-
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,11 +65,7 @@ final class CourseTestSupport {
 
     /** Signs the backend user in and keeps it in the user module, as a login does. */
     static void signIn(String uid) {
-        JsonObject row = backend.find("users", "uid", uid);
-        backend.signIn(row);
-        UserResponse user = new Gson().fromJson(row, UserResponse.class);
-        user.setUserInfo(new Gson().fromJson(row, UserResponse.UserInfo.class));
-        RouterManager.INSTANCE.getUserRouter().setUserResponse(user);
+        UserTestSupport.signIn(backend, backend.find("users", "uid", uid));
     }
 
     static void stop() {

@@ -7,11 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.welreno.router.RouterManager;
-import com.welreno.router.user.UserResponse;
+import com.welreno.user.UserTestSupport;
 import com.welreno.ydlcommon.ActivityManager;
 
 import java.time.Duration;
@@ -62,11 +60,7 @@ public final class PhoneCallFmTestSupport {
 
     /** Signs the backend user in and keeps it in the user module, as a login does. */
     public static void signIn(String uid) {
-        JsonObject row = backend.find("users", "uid", uid);
-        backend.signIn(row);
-        UserResponse user = new Gson().fromJson(row, UserResponse.class);
-        user.setUserInfo(new Gson().fromJson(row, UserResponse.UserInfo.class));
-        RouterManager.INSTANCE.getUserRouter().setUserResponse(user);
+        UserTestSupport.signIn(backend, backend.find("users", "uid", uid));
     }
 
     public static void stop() {

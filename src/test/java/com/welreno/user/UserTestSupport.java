@@ -5,9 +5,12 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.standin.LocalServer;
 import com.welreno.router.RouterManager;
 import com.welreno.router.user.IUserRouter;
+import com.welreno.router.user.UserResponse;
 import com.welreno.router.user.UserSetting;
 import com.welreno.user.safePrivate.FingerPrintUtil;
 import com.welreno.ydlcommon.ActivityManager;
@@ -26,10 +29,18 @@ import static org.robolectric.Shadows.shadowOf;
  * IM): nobody signed in, an empty IM server, no fingerprint hardware yet; the backend stand-in;
  * requests sent at once on the calling thread, their answers delivered on the main looper.
  */
-final class UserTestSupport {
+public final class UserTestSupport {
     static IUserRouter userRouter;
 
     private UserTestSupport() {
+    }
+
+    /** Signs a backend user in and keeps it in the user module, as a login does. */
+    public static void signIn(Backend backend, JsonObject row) {
+        backend.signIn(row);
+        UserResponse user = new Gson().fromJson(row, UserResponse.class);
+        user.setUserInfo(new Gson().fromJson(row, UserResponse.UserInfo.class));
+        RouterManager.INSTANCE.getUserRouter().setUserResponse(user);
     }
 
     static Backend start() {

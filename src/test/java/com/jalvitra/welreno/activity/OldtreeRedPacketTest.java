@@ -6,11 +6,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.jalvitra.welreno.R;
-import com.welreno.router.RouterManager;
-import com.welreno.router.user.UserResponse;
+import com.welreno.user.UserTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,11 +34,7 @@ public class OldtreeRedPacketTest {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         backend = Backend.start();
-        JsonObject user = backend.user("13800000001");
-        backend.signIn(user);
-        UserResponse signedIn = new Gson().fromJson(user, UserResponse.class);
-        signedIn.setUserInfo(new Gson().fromJson(user, UserResponse.UserInfo.class));
-        RouterManager.INSTANCE.getUserRouter().setUserResponse(signedIn);
+        UserTestSupport.signIn(backend, backend.user("13800000001"));
     }
 
     @After

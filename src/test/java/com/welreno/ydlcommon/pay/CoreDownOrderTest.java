@@ -9,10 +9,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.welreno.router.RouterManager;
-import com.welreno.router.user.UserResponse;
+import com.welreno.user.UserTestSupport;
 import com.welreno.ydlcommon.R;
 import com.welreno.ydlcommon.h5.H5Params;
 import com.welreno.ydlcommon.h5.NewH5Activity;
@@ -45,11 +43,7 @@ public class CoreDownOrderTest {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         backend = Backend.start();
-        JsonObject user = backend.user("13800000001");
-        backend.signIn(user);
-        UserResponse signedIn = new Gson().fromJson(user, UserResponse.class);
-        signedIn.setUserInfo(new Gson().fromJson(user, UserResponse.UserInfo.class));
-        RouterManager.INSTANCE.getUserRouter().setUserResponse(signedIn);
+        UserTestSupport.signIn(backend, backend.user("13800000001"));
     }
 
     @After
