@@ -14,6 +14,8 @@ import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.welreno.ydlcommon.MainLooper;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,10 +23,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
 /**
  * The README's start command (mvn -B -o test -Dtest=AppStart): runs the app in its host. Robolectric
@@ -38,9 +46,15 @@ public class AppStart {
     private Application app;
     private ActivityController<? extends Activity> current;
 
+    /** The app's timers (Rx computation scheduler): they move on with the main looper's clock. */
+    private final TestScheduler clock = new TestScheduler();
+
     @Test
     public void start() throws Exception {
         Backend backend = Backend.start();
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> MainLooper.scheduler());
         try {
             app = RuntimeEnvironment.getApplication();
             PackageInfo installed = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
@@ -64,6 +78,8 @@ public class AppStart {
             System.out.println("\n== second start");
             follow(launcher());
         } finally {
+            RxJavaPlugins.reset();
+            RxAndroidPlugins.reset();
             backend.stop();
         }
     }
@@ -102,8 +118,9 @@ public class AppStart {
         current = controller;
         Activity screen = controller.get();
         for (int i = 0; i < 8 && !screen.isFinishing(); i++) {
-            Thread.sleep(500);
-            shadowOf(Looper.getMainLooper()).idle();
+            clock.advanceTimeBy(500, TimeUnit.MILLISECONDS);
+            MainLooper.during(Duration.ofMillis(500), () -> {
+            });
         }
         List<String> texts = new ArrayList<>();
         collect(screen.getWindow().getDecorView(), texts);

@@ -35,6 +35,7 @@ import com.welreno.im.message.NewMessageFragment;
 import com.welreno.phonecall.PhoneCallActivity;
 import com.welreno.user.ui.ChooseLoginWayActivity;
 import com.welreno.ydlcommon.router.YdlCommonOut;
+import com.welreno.ydlcommon.MainLooper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -73,7 +75,7 @@ public class StartTest {
         backend = Backend.start();
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> MainLooper.scheduler());
         app = RuntimeEnvironment.getApplication();
         PackageInfo installed = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         installed.versionCode = ++version;
@@ -224,8 +226,11 @@ public class StartTest {
     }
 
     private MainActivity main(Intent intent) {
-        mains.add(Robolectric.buildActivity(MainActivity.class, intent).setup());
-        return mains.get(mains.size() - 1).get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent);
+        // the home tab refreshes itself on opening (header scrolled out and back): let it end
+        MainLooper.during(Duration.ofSeconds(5), main::setup);
+        mains.add(main);
+        return main.get();
     }
 
     /** Starts the manifest's launcher activity the way the home screen does. */

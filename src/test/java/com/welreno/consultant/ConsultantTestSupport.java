@@ -8,11 +8,13 @@ import com.welreno.router.RouterManager;
 import com.welreno.router.im.IMLoginInfo;
 import com.welreno.router.user.UserResponse;
 import com.welreno.ydlcommon.ActivityManager;
+import com.welreno.ydlcommon.MainLooper;
 
 import backend.Backend;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
 /**
  * What the tests need beyond the app's start (the Application registers the routers and starts IM):
@@ -25,7 +27,8 @@ public final class ConsultantTestSupport {
     public static Backend start() {
         Backend backend = Backend.start();
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        RxJavaPlugins.setComputationSchedulerHandler(s -> new TestScheduler());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> MainLooper.scheduler());
         RouterManager.INSTANCE.getUserRouter().setUserResponse(null);
         LocalServer.get().reset();
         return backend;
@@ -59,9 +62,10 @@ public final class ConsultantTestSupport {
         view.layout(0, 0, width, height);
     }
 
-    /** The child of a list (RecyclerView) showing adapter position, after pending layout passes. */
+    /** The child of a list (RecyclerView) showing adapter position, the list laid out at its size first. */
     public static View row(ViewGroup list, int position) {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        layout(list, list.getWidth(), list.getHeight());
         return ((android.support.v7.widget.RecyclerView) list).findViewHolderForAdapterPosition(position).itemView;
     }
 }

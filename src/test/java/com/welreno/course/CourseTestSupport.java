@@ -50,6 +50,9 @@ final class CourseTestSupport {
         RouterManager.INSTANCE.getUserRouter().setUserResponse(null);
         // bindService hands the player views the binder of a created music service
         music = Robolectric.buildService(HMusicPlayService.class).create();
+        // its progress timer ticks every 600 ms of wall time on its own thread and tells the player
+        // views from there; no test reads progress, so it stays still
+        ((java.util.TimerTask) org.robolectric.util.ReflectionHelpers.getField(music.get(), "timerTask")).cancel();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, HMusicPlayService.class),
                 music.get().onBind(new Intent()));
         for (com.google.gson.JsonElement c : backend.rows("courses")) {

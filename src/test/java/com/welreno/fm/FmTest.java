@@ -64,7 +64,8 @@ public class FmTest {
     /** Waits for the player to play the url, and shows what the screen made of it. */
     private static void playing(Activity screen, String url) throws InterruptedException {
         PhoneCallFmTestSupport.await(() -> MyPlayer.getInstance().getMediaPlayer().isPlaying()
-                && DataSource.toDataSource(url).equals(shadowOf(MyPlayer.getInstance().getMediaPlayer()).getDataSource()));
+                && DataSource.toDataSource(url).equals(shadowOf(MyPlayer.getInstance().getMediaPlayer()).getDataSource())
+                && !PhoneCallFmTestSupport.loading(MyPlayer.getInstance()));
         show(screen);
     }
 

@@ -18,6 +18,7 @@ import com.welreno.router.user.UserSetting;
 import com.welreno.user.UserHelper;
 import com.welreno.ydlcommon.ActivityManager;
 import com.welreno.ydlcommon.http.EncryptUtils;
+import com.welreno.ydlcommon.MainLooper;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -27,6 +28,7 @@ import backend.Backend;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -43,7 +45,8 @@ final class ImTestSupport {
 
     static Backend start() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        RxJavaPlugins.setComputationSchedulerHandler(s -> new TestScheduler());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> MainLooper.scheduler());
         Backend backend = Backend.start();
         LocalServer.get().reset();
         ActivityManager.Companion.finishAll();

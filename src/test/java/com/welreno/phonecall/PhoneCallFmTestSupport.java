@@ -11,18 +11,20 @@ import com.google.gson.JsonElement;
 import com.welreno.router.RouterManager;
 import com.welreno.user.UserTestSupport;
 import com.welreno.ydlcommon.ActivityManager;
+import com.welreno.ydlcommon.MainLooper;
 
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.util.DataSource;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -41,6 +43,7 @@ public final class PhoneCallFmTestSupport {
     public static Backend start() {
         backend = Backend.start();
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxJavaPlugins.setComputationSchedulerHandler(s -> new TestScheduler());
         ActivityManager.Companion.finishAll();
         RouterManager.INSTANCE.getUserRouter().setUserResponse(null);
         for (JsonElement l : backend.rows("listeners")) {
@@ -76,50 +79,23 @@ public final class PhoneCallFmTestSupport {
         RxJavaPlugins.reset();
     }
 
-    /**
-     * Runs the step (one that runs the main looper) while time moves on as on a device: the
-     * pull-to-refresh header scrolls by the clock and posts itself until its time is up.
-     */
-    public static void withFrames(Runnable step) {
-        AtomicBoolean running = new AtomicBoolean(true);
-        Thread frames = new Thread(() -> {
-            while (running.get()) {
-                ShadowSystemClock.advanceBy(Duration.ofMillis(16));
-                try {
-                    Thread.sleep(1);
-                } catch (InterruptedException e) {
-                    return;
-                }
-            }
-        });
-        frames.setDaemon(true);
-        frames.start();
-        try {
-            step.run();
-        } finally {
-            running.set(false);
-        }
-    }
-
     /** Starts the activity the way the system does, and shows it. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
         T[] started = (T[]) new Activity[1];
-        withFrames(() -> started[0] = Robolectric.buildActivity(type, intent).setup().get());
+        MainLooper.during(Duration.ZERO, () -> started[0] = Robolectric.buildActivity(type, intent).setup().get());
         show(started[0]);
         return started[0];
     }
 
     /** Runs what the main looper holds, then lays the screen out tall enough for every row. */
     public static void show(Activity activity) {
-        withFrames(() -> {
-            shadowOf(Looper.getMainLooper()).idle();
-            View root = activity.getWindow().getDecorView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 6000);
-            shadowOf(Looper.getMainLooper()).idle();
-        });
+        MainLooper.idle();
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 6000);
+        MainLooper.idle();
     }
 
     /** The first shown view with this text under view, or null. */
@@ -147,14 +123,22 @@ public final class PhoneCallFmTestSupport {
         return v;
     }
 
-    /** Runs the main looper until the check holds (in real time: the player prepares on its own thread). */
-    public static void await(BooleanSupplier check) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
-            withFrames(() -> shadowOf(Looper.getMainLooper()).idle());
-            if (check.getAsBoolean()) {
-                return;
+    /**
+     * Runs the main looper until the check holds. The player prepares and starts on the app's own
+     * thread, which posts the player's events to the main looper: between runs this waits for them.
+     */
+    public static void await(BooleanSupplier check) {
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+        for (MainLooper.idle(); !check.getAsBoolean(); MainLooper.idle()) {
+            if (System.nanoTime() > end) {
+                throw new AssertionError("the player did not get there");
             }
-            Thread.sleep(10);
+            ((ShadowPausedLooper) shadowOf(Looper.getMainLooper())).poll(100);
         }
+    }
+
+    /** Whether a player (phone-call's or FM's MyPlayer) is still loading on its own thread. */
+    public static boolean loading(Object player) {
+        return org.robolectric.util.ReflectionHelpers.<Boolean>getField(player, "isBusy");
     }
 }

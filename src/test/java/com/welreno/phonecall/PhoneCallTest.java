@@ -110,7 +110,8 @@ public class PhoneCallTest {
 
         View warm = row(root(screen), "暖暖");
         warm.findViewById(R.id.iv_voice).performClick();
-        PhoneCallFmTestSupport.await(() -> MyPlayer.getInstance().getMediaPlayer().isPlaying());
+        PhoneCallFmTestSupport.await(() -> MyPlayer.getInstance().getMediaPlayer().isPlaying()
+                && !PhoneCallFmTestSupport.loading(MyPlayer.getInstance()));
         show(screen);
         MediaPlayer player = MyPlayer.getInstance().getMediaPlayer();
         assertTrue(player.isPlaying());

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.jalvitra.welreno.R;
 import com.welreno.user.UserTestSupport;
+import com.welreno.ydlcommon.MainLooper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +33,7 @@ public class OldtreeRedPacketTest {
     @Before
     public void setUp() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> MainLooper.scheduler());
         backend = Backend.start();
         UserTestSupport.signIn(backend, backend.user("13800000001"));
     }

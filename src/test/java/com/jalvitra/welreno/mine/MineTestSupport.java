@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -20,6 +22,7 @@ import com.welreno.router.user.UserResponse;
 import com.welreno.router.user.UserSetting;
 import com.welreno.user.UserHelper;
 import com.welreno.ydlcommon.ActivityManager;
+import com.welreno.ydlcommon.MainLooper;
 import com.welreno.ydlcommon.http.EncryptUtils;
 
 import org.robolectric.Robolectric;
@@ -30,8 +33,6 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
-import java.util.concurrent.locks.LockSupport;
 
 import backend.Backend;
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -62,7 +63,7 @@ public final class MineTestSupport {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         timers = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> timers);
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> MainLooper.scheduler());
         Backend backend = Backend.start();
         LocalServer.get().reset();
         ActivityManager.Companion.finishAll();
@@ -98,10 +99,12 @@ public final class MineTestSupport {
     /** The main screen opened on the mine tab, as the other modules open it through AppIn. */
     public static final class MineTab {
         public final ActivityController<MainActivity> host = Robolectric.buildActivity(MainActivity.class,
-                MainActivity.newIntent(RuntimeEnvironment.getApplication(), 4, false)).setup();
+                MainActivity.newIntent(RuntimeEnvironment.getApplication(), 4, false));
         public final MineFragment fragment;
 
         MineTab() {
+            // the home tab refreshes itself on opening (header scrolled out and back): let it end
+            MainLooper.during(Duration.ofSeconds(5), host::setup);
             hosts.add(host);
             ViewPager tabs = host.get().findViewById(R.id.viewPager);
             fragment = (MineFragment) ((FragmentPagerAdapter) tabs.getAdapter()).getItem(tabs.getCurrentItem());
@@ -151,27 +154,19 @@ public final class MineTestSupport {
 
     /**
      * Taps the button that opens a screen's own-amount field: the field slides in, and 500 ms
-     * after that the screen taps the field from a java.util.Timer thread. Waits until that tap is
-     * done, so it doesn't run beside the test's next steps.
+     * after that the screen taps the field from a java.util.Timer thread through Instrumentation.
+     * That injected tap reaches no window under Robolectric, so the tap is made here as the
+     * screen's timer makes it: a press and release at the field's place on the screen.
      */
     public static void openAmountField(View button) {
-        Set<Thread> before = Thread.getAllStackTraces().keySet();
         click(button);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        LockSupport.parkNanos(700_000_000L);
-        for (int i = 0; i < 100 && tapping(before); i++) {
-            LockSupport.parkNanos(10_000_000);
-        }
+        View screen = button.getRootView();
+        int[] at = new int[2];
+        screen.findViewById(R.id.recharge_et).getLocationOnScreen(at);
+        long now = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, at[0], at[1], 0));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static boolean tapping(Set<Thread> before) {
-        for (Thread timer : Thread.getAllStackTraces().keySet()) {
-            if (!before.contains(timer) && timer.getName().startsWith("Timer-")
-                    && (timer.getState() == Thread.State.RUNNABLE || timer.getState() == Thread.State.BLOCKED)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

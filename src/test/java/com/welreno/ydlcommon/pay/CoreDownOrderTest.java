@@ -15,6 +15,7 @@ import com.welreno.ydlcommon.R;
 import com.welreno.ydlcommon.h5.H5Params;
 import com.welreno.ydlcommon.h5.NewH5Activity;
 import com.welreno.ydlcommon.pay.activity.DownOrderActivity;
+import com.welreno.ydlcommon.MainLooper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,7 +42,7 @@ public class CoreDownOrderTest {
     @Before
     public void setUp() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> MainLooper.scheduler());
         backend = Backend.start();
         UserTestSupport.signIn(backend, backend.user("13800000001"));
     }

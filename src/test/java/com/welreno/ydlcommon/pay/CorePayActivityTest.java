@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.welreno.router.RouterManager;
 import com.welreno.ydlcommon.R;
 import com.welreno.ydlcommon.router.YdlCommonOut;
+import com.welreno.ydlcommon.MainLooper;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.junit.After;
@@ -42,7 +43,7 @@ public class CorePayActivityTest {
     @Before
     public void setUp() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> MainLooper.scheduler());
         RouterManager.INSTANCE.getUserRouter().setUserResponse(null);
         Security.addProvider(new BouncyCastleProvider());
         backend = Backend.start();
