@@ -50,7 +50,9 @@ final class UserEndpoints implements Backend.Endpoints {
             if ("signin".equals(c.field("smsAction")) && !exists) {
                 throw fail(1, "该手机号还未注册");
             }
-            String code = String.format("%06d", random.nextInt(1000000));
+            // of the screens that read a code, only the withdrawal's takes a set length: 4
+            String code = "withdraw".equals(c.field("smsAction"))
+                    ? String.format("%04d", random.nextInt(10000)) : String.format("%06d", random.nextInt(1000000));
             b.object("sms_codes").addProperty(phone, code);
             return null;
         });

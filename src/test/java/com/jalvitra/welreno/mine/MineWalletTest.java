@@ -76,10 +76,7 @@ public class MineWalletTest {
     private String smsCode() {
         click(withdraw.findViewById(R.id.tv_get_code));
         assertEquals("withdraw", backend.lastRequest("user/chk-code").field("smsAction"));
-        // The withdraw screen takes a four-digit code; the stand-in's SMS codes have six digits,
-        // so the code the user receives is set here.
-        backend.object("sms_codes").addProperty("13800000001", "4821");
-        return "4821";
+        return backend.smsCode("13800000001");
     }
 
     @Test
