@@ -14,7 +14,8 @@ import static backend.Backend.text;
  * with {@link #newPay}. Every payment stays "unpaid": only a test may set a row's status to "paid"
  * ({@code b.find("pays", "payId", id).addProperty("status", "paid")}). "recharges" holds the
  * recharge orders made for Alipay/WeChat, "funds" each user's account history rows (FundData.Fund
- * plus uid).
+ * plus uid). The Alipay settings a recharge answers come from global_info.info: the stand-in's own
+ * partner id, e-mail and notify URL, and an RSA key (PKCS8, base64) generated for the stand-in.
  */
 final class PayEndpoints implements Backend.Endpoints {
     @Override

@@ -26,7 +26,8 @@ import backend.Backend;
 
 /**
  * Recharge from the account history: an amount of one's own (one starting with 0 is refused) goes to the pay screen, where
- * WeChat, not installed here, leaves it unpaid: no result screen, the balance stays.
+ * WeChat, not installed here, leaves it unpaid: no result screen, the balance stays; Alipay (the billing stand-in) answers
+ * unpaid too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineRechargeTest {
@@ -43,12 +44,17 @@ public class MineRechargeTest {
         MineTestSupport.stop(backend);
     }
 
-    @Test
-    public void aRechargeOfOnesOwnAmountStaysUnpaid() {
+    /** The recharge screen, opened from the account history's balance row. */
+    private RechargeActivity openRecharge() {
         AccountHistoryActivity history = open(MineTestSupport.mineTab().tap(R.id.jtv_account));
         ListView records = history.findViewById(R.id.lv_content);
         click(records.getAdapter().getView(0, null, records).findViewById(R.id.tv_recharge));
-        RechargeActivity recharge = MineTestSupport.openNext(history);
+        return MineTestSupport.openNext(history);
+    }
+
+    @Test
+    public void aRechargeOfOnesOwnAmountStaysUnpaid() {
+        RechargeActivity recharge = openRecharge();
         MineTestSupport.openAmountField(recharge.findViewById(R.id.recharge_tv));
         EditText amount = recharge.findViewById(R.id.recharge_et);
         assertEquals(View.VISIBLE, amount.getVisibility());
@@ -71,6 +77,20 @@ public class MineRechargeTest {
         shadowOf(recharge).receiveResult(payRequest, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
         assertNull(shadowOf(recharge).getNextStartedActivity());
         assertFalse(recharge.isFinishing());
+        assertEquals("unpaid", Backend.text(backend.rows("recharges").get(0).getAsJsonObject(), "status"));
+        assertEquals("25.50", Backend.text(backend.user("13800000001"), "available_money"));
+    }
+
+    @Test
+    public void anAlipayRechargeReachesAlipayAndStaysUnpaid() {
+        RechargeActivity recharge = openRecharge();
+        click(recharge.findViewById(R.id.rcb_next));
+        PayActivity pay = open(shadowOf(recharge).getNextStartedActivity());
+        click(pay.findViewById(com.welreno.ydlcommon.R.id.ll_alipay));
+        click(pay.findViewById(com.welreno.ydlcommon.R.id.rcb_pay));
+
+        assertEquals("支付宝支付在此不可用，未支付 (Alipay is not available here: not paid)", ShadowToast.getTextOfLatestToast());
+        assertFalse(pay.isFinishing());
         assertEquals("unpaid", Backend.text(backend.rows("recharges").get(0).getAsJsonObject(), "status"));
         assertEquals("25.50", Backend.text(backend.user("13800000001"), "available_money"));
     }

@@ -14,7 +14,6 @@ import com.welreno.router.RouterManager;
 import com.welreno.ydlcommon.R;
 import com.welreno.ydlcommon.router.YdlCommonOut;
 
-import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,8 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.security.KeyPairGenerator;
-import java.security.Security;
 
 import backend.Backend;
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -44,13 +41,7 @@ public class CorePayActivityTest {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         RouterManager.INSTANCE.getUserRouter().setUserResponse(null);
-        Security.addProvider(new BouncyCastleProvider());
         backend = Backend.start();
-        // The merchant key the app signs Alipay orders with comes from the backend's global info.
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-        generator.initialize(1024);
-        String key = java.util.Base64.getEncoder().encodeToString(generator.generateKeyPair().getPrivate().getEncoded());
-        backend.object("global_info").getAsJsonObject("info").addProperty("alirsakey", key);
     }
 
     @After
