@@ -21,10 +21,13 @@ import static backend.Backend.text;
  * (uid of the writer, anonymous 2 = hidden writer, zan_uids: who gave warmth, attach: picture
  * URLs), comments and replies under "trend_comments" (aid: the trend, to_id: the comment replied
  * to, 0 for a comment on the trend), follows of users under "trend_follows" (uid follows to_uid),
- * thanks for answers under "trend_thanks". Writers are the rows under "users".
+ * thanks for answers under "trend_thanks" (one with stars has an unpaid payment of "pays", pay_id,
+ * and counts once that is paid). Writers are the rows under "users".
  */
 final class DynamicEndpoints implements Backend.Endpoints {
     private static final int PAGE_SIZE = 20;
+    /** The stars a thank may give and their price: {star_num, money}. */
+    private static final int[][] STAR_MONEY = {{1, 1}, {3, 6}, {5, 10}};
 
     @Override
     public void register(Backend b) {
@@ -307,8 +310,7 @@ final class DynamicEndpoints implements Backend.Endpoints {
             out.addProperty("countPage", Math.max(1, (thanks.size() + PAGE_SIZE - 1) / PAGE_SIZE));
             out.add("zanList", thankItems(b, thanks, 1));
             JsonArray stars = new JsonArray();
-            int[][] options = {{1, 1}, {3, 6}, {5, 10}};
-            for (int[] o : options) {
+            for (int[] o : STAR_MONEY) {
                 JsonObject s = new JsonObject();
                 s.addProperty("star_num", o[0]);
                 s.addProperty("money", o[1]);
@@ -341,12 +343,18 @@ final class DynamicEndpoints implements Backend.Endpoints {
             thank.addProperty("star_num", stars);
             thank.addProperty("content", c.field("content", ""));
             thank.addProperty("time", now());
-            thank.addProperty("pay_id", "thx" + b.nextId("trend_thanks", "id"));
+            int money = 0;
+            for (int[] o : STAR_MONEY) {
+                money = o[0] == stars ? o[1] : money;
+            }
+            if (stars > 0) {
+                thank.addProperty("pay_id", PayEndpoints.newPay(b, me, String.valueOf(money), "送感谢"));
+            }
             thank.addProperty("id", b.nextId("trend_thanks", "id"));
             b.rows("trend_thanks").add(thank);
             JsonObject out = new JsonObject();
             out.addProperty("payId", text(thank, "pay_id"));
-            out.addProperty("money", stars * 2);
+            out.addProperty("money", money);
             return out;
         });
         b.on("doctor/get-service", c -> {
@@ -589,10 +597,13 @@ final class DynamicEndpoints implements Backend.Endpoints {
         return top;
     }
 
+    /** An answer's thanks, newest first: those with stars once their payment is paid. */
     private List<JsonObject> thanks(Backend b, String answerId) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : b.rows("trend_thanks")) {
-            if (text(e.getAsJsonObject(), "answer_id").equals(answerId)) {
+            JsonObject pay = b.find("pays", "payId", text(e.getAsJsonObject(), "pay_id"));
+            boolean given = intOf(e.getAsJsonObject(), "star_num") == 0 || pay != null && "paid".equals(text(pay, "status"));
+            if (given && text(e.getAsJsonObject(), "answer_id").equals(answerId)) {
                 out.add(0, e.getAsJsonObject());
             }
         }
