@@ -6,6 +6,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -21,7 +22,8 @@ import static backend.Backend.text;
  * opens, type_title, content, create_time, is_read 1/2, link, relation_id, relation_id2,
  * detail_type, relation_id1), "im_system_messages" (uid, id, post_time, is_read, items: content,
  * image_url, link, share), "im_experts" (consultants' chat profiles by toUid, in the shape of
- * IMShareDataBuild), "im_blacklist" (uid, uidBlack), "report_reasons" (id -> text), "reports",
+ * IMShareDataBuild; a consultant of "consultants" without one chats with a profile made from that
+ * row), "im_blacklist" (uid, uidBlack), "report_reasons" (id -> text), "reports",
  * "red_packets" (bonus_id, uid, to_uid, money, status, title, get_time...), "live_courses"
  * (course_id, status).
  */
@@ -233,22 +235,27 @@ final class ImEndpoints implements Backend.Endpoints {
         return changed;
     }
 
-    /** The consultant's chat profile, or one made from the user row. */
+    /** The consultant's chat profile, or one made from the consultant's row or the user row. */
     private static JsonObject expert(Backend b, String toUid) {
         JsonObject expert = b.find("im_experts", "toUid", toUid);
         if (expert != null) {
             return expert.deepCopy();
         }
+        JsonObject doctor = b.find("consultants", "doctor_uid", toUid);
         JsonObject user = b.find("users", "uid", toUid);
-        if (user == null) {
+        if (doctor == null && user == null) {
             return null;
         }
         JsonObject share = new JsonObject();
         share.addProperty("toUid", toUid);
-        share.add("name", user.get("nick_name"));
-        share.add("cover", user.get("head"));
-        share.add("user_type", user.get("user_type"));
-        share.addProperty("is_online", 2);
+        share.add("name", doctor != null ? doctor.get("doctor_name") : user.get("nick_name"));
+        share.add("cover", doctor != null ? doctor.get("doctor_head") : user.get("head"));
+        share.add("user_type", doctor != null ? new JsonPrimitive(2) : user.get("user_type"));
+        share.add("is_online", doctor != null ? doctor.get("is_online") : new JsonPrimitive(2));
+        if (doctor != null) {
+            share.add("doctorId", doctor.get("doctor_id"));
+            share.add("doctor_name", doctor.get("doctor_name"));
+        }
         share.add("params", new JsonObject());
         return share;
     }

@@ -19,20 +19,27 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.HeaderViewListAdapter;
 import android.widget.LinearLayout;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.jalvitra.welreno.discovery.DiscoveryFragment;
 import com.jalvitra.welreno.home.HomePagerFragment;
+import com.jalvitra.welreno.home.OnLineExpert;
 import com.jalvitra.welreno.mine.MineFragment;
 import com.jalvitra.welreno.router.AppIn;
 import com.jalvitra.welreno.splash.GuideActivity;
 import com.jalvitra.welreno.splash.SplashActivity;
+import com.netease.nim.uikit.session.activity.MessageActivity;
 import com.welreno.consultant.ExpertSearchActivity;
 import com.welreno.dynamic.trendsHome.TrendsHomeFragment;
 import com.welreno.im.message.NewMessageFragment;
 import com.welreno.phonecall.PhoneCallActivity;
+import com.welreno.router.RouterManager;
+import com.welreno.user.UserTestSupport;
 import com.welreno.user.ui.ChooseLoginWayActivity;
 import com.welreno.ydlcommon.router.YdlCommonOut;
 
@@ -56,8 +63,8 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
 /**
- * The start: launcher, guide or splash ad, the main screen's tabs, the home header and a push,
- * against the backend stand-in.
+ * The start: launcher, guide or splash ad, the main screen's tabs, the home header, a chat with
+ * each online expert on the home tab and a push, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -90,6 +97,7 @@ public class StartTest {
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
         MainActivity.isSplashActivity = false;
+        RouterManager.INSTANCE.getUserRouter().setUserResponse(null);
         backend.stop();
     }
 
@@ -205,6 +213,22 @@ public class StartTest {
         hotline.performClick();
 
         nextStarted(PhoneCallActivity.class);
+    }
+
+    @Test
+    public void eachOnlineExpertOnTheHomeTabOpensAChat() {
+        UserTestSupport.signIn(backend, backend.user("13800000001"));
+        ListView list = main(null).findViewById(R.id.lv_article);
+        ListAdapter experts = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        assertEquals(2, experts.getCount());
+        for (int i = 0; i < experts.getCount(); i++) {
+            experts.getView(i, null, list).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            MessageActivity chat = Robolectric.buildActivity(MessageActivity.class, nextStarted(MessageActivity.class)).setup().get();
+            TextView title = chat.findViewById(com.welreno.im.R.id.tv_center_title);
+            assertEquals(((OnLineExpert) experts.getItem(i)).name, title.getText().toString());
+        }
     }
 
     @Test

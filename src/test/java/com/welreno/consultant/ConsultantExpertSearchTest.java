@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.netease.nim.uikit.session.activity.MessageActivity;
 import com.welreno.router.RouterManager;
 import com.welreno.ydlcommon.h5.H5Params;
 import com.welreno.ydlcommon.h5.NewH5Activity;
@@ -28,7 +29,7 @@ import static com.welreno.consultant.ConsultantTestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The expert search, opened through the consultant router, against the backend stand-in. */
+/** The expert search, opened through the consultant router, against the backend stand-in; a chat with an expert. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultantExpertSearchTest {
     private Backend backend;
@@ -75,6 +76,17 @@ public class ConsultantExpertSearchTest {
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewH5Activity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://h2.app.example/experts/301", ((H5Params) page.getSerializableExtra(NewH5Activity.PARAMS)).getUrl());
+    }
+
+    @Test
+    public void chatWithAnOnlineExpertOpens() {
+        ConsultantTestSupport.signIn(backend, "13800000001");
+        row(list, 0).findViewById(R.id.btnChat).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("2001", backend.lastRequest("consult/get-expert").field("toUid"));
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MessageActivity.class.getName(), chat.getComponent().getClassName());
     }
 
     @Test
