@@ -12,6 +12,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TreeMap;
 
 import static backend.Backend.fail;
 import static backend.Backend.text;
@@ -122,10 +123,14 @@ final class DynamicEndpoints implements Backend.Endpoints {
             t.addProperty("title", c.field("title", ""));
             t.addProperty("content", content);
             t.addProperty("anonymous", c.intField("anonymous", 1));
-            JsonArray attach = new JsonArray();
+            // the part FILE[i] is the i-th picture, in whatever order the parts arrive
+            Map<Integer, String> pictures = new TreeMap<>();
             for (Map.Entry<String, byte[]> f : c.files.entrySet()) {
-                attach.add(b.storeUpload(id + "-" + f.getKey() + ".jpg", f.getValue()));
+                String url = b.storeUpload(id + "-" + f.getKey() + ".jpg", f.getValue());
+                pictures.put(Integer.valueOf(f.getKey().replaceAll("\\D", "")), url);
             }
+            JsonArray attach = new JsonArray();
+            pictures.values().forEach(attach::add);
             t.add("attach", attach);
             if (!c.field("ext_url", "").isEmpty()) {
                 JsonObject ext = new JsonObject();

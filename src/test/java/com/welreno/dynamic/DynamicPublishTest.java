@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
@@ -20,6 +21,7 @@ import com.welreno.dynamic.trendsHome.TrendsHomeFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URL;
 import java.util.ArrayList;
 
 import org.junit.After;
@@ -31,9 +33,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import javax.imageio.ImageIO;
+
 import backend.Backend;
 
-/** Posting a trend from the trends tab's add button: a topic, a picture, text. */
+/** Posting a trend from the trends tab's add button: a topic, two pictures (kept in their order), text. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicPublishTest {
     private Backend backend;
@@ -85,8 +89,8 @@ public class DynamicPublishTest {
         DynamicTestSupport.idle();
         Intent picker = shadowOf(publish).getNextStartedActivityForResult().intent;
         ArrayList<ImageItem> picked = new ArrayList<>();
-        picked.add(new ImageItem());
-        picked.get(0).path = picture(publish);
+        picked.add(picture(publish, "forest", 40, 30));
+        picked.add(picture(publish, "sea", 30, 40));
         shadowOf(publish).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
         ((EditText) publish.findViewById(R.id.publish_trend_title_editext)).setText("新的一天");
         ((EditText) publish.findViewById(R.id.publish_trend_content_editext)).setText("今天天气很好，出去走走");
@@ -95,7 +99,10 @@ public class DynamicPublishTest {
 
         JsonObject stored = backend.find("trends", "title", "新的一天");
         assertEquals("2", stored.get("topic_id").getAsString());
-        assertEquals(1, stored.getAsJsonArray("attach").size());
+        JsonArray attach = stored.getAsJsonArray("attach");
+        assertEquals(2, attach.size());
+        assertEquals(40, ImageIO.read(new URL(attach.get(0).getAsString())).getWidth());
+        assertEquals(30, ImageIO.read(new URL(attach.get(1).getAsString())).getWidth());
 
         home.pause().resume();
         DynamicTestSupport.idle();
@@ -104,11 +111,12 @@ public class DynamicPublishTest {
         assertEquals("新的一天", firstTitle.getText().toString());
     }
 
-    private static String picture(AppCompatActivity activity) throws Exception {
-        File file = new File(activity.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    private static ImageItem picture(AppCompatActivity activity, String name, int width, int height) throws Exception {
+        ImageItem item = new ImageItem();
+        item.path = new File(activity.getCacheDir(), name + ".png").getAbsolutePath();
+        try (FileOutputStream out = new FileOutputStream(item.path)) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        return file.getAbsolutePath();
+        return item;
     }
 }

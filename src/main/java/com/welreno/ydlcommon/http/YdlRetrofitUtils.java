@@ -11,6 +11,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -84,7 +85,7 @@ public class YdlRetrofitUtils {
 
     /** A request object's fields as text parts, and the files as parts named name[i]. */
     public static Map<String, RequestBody> getFileMaps(Object request, String name, File[] files) {
-        Map<String, RequestBody> map = new HashMap<>();
+        Map<String, RequestBody> map = new LinkedHashMap<>();
         for (FormatText text : getPostList(request)) {
             map.put(text.getmKey(), RequestBody.create(TEXT, text.getmValue()));
         }
