@@ -11,11 +11,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.welreno.dynamic.common.browsePictures.BrowsePicturesActivity2;
 import com.welreno.dynamic.thank.ThankActivity;
 import com.welreno.dynamic.thank.WorryDetailAnswer;
 import com.welreno.dynamic.trendsDetail.TrendsDetailActivity;
 import com.welreno.router.RouterManager;
+import com.welreno.tests.answer.TestAnswerActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -113,5 +115,23 @@ public class DynamicTrendsDetailTest {
         Intent browse = shadowOf(activity).getNextStartedActivity();
         assertEquals(BrowsePicturesActivity2.class.getName(), browse.getComponent().getClassName());
         assertTrue(browse.getStringArrayListExtra("allTrendImages").contains(url));
+    }
+
+    @Test
+    public void aTestLinkOpensTheAnswerScreenWithTheLoadedTest() {
+        JsonObject ext = new JsonObject();
+        ext.addProperty("url", "https://h2.app.example/ceshi/3");
+        ext.addProperty("cover", "");
+        ext.addProperty("title", "你的恋爱类型");
+        backend.find("trends", "id", "22").add("ext", ext);
+        TrendsDetailActivity activity = open(22);
+        activity.findViewById(R.id.item_recommend_trend_ad_rel).performClick();
+        DynamicTestSupport.idle();
+
+        assertEquals("3", backend.lastRequest("ceshi/detail").field("id"));
+        Intent answer = shadowOf(activity).getNextStartedActivity();
+        TestAnswerActivity answering = Robolectric.buildActivity(TestAnswerActivity.class, answer).setup().get();
+        assertEquals("你的恋爱类型", ((TextView) answering.findViewById(R.id.tv_center_title)).getText().toString());
+        assertEquals("/3", ((TextView) answering.findViewById(R.id.tvTotal)).getText().toString());
     }
 }

@@ -149,11 +149,11 @@ object DynamicIn {
         }
     }
 
-    fun testAnswerIntent(activity: Activity): Intent? {
-        if (PatchProxy.isSupport(arrayOf<Any>(activity), this, DynamicIn.changeQuickRedirect, false, 1844, arrayOf<Class<*>>(Activity::class.java), Intent::class.java)) {
-            return PatchProxy.accessDispatch(arrayOf<Any>(activity), this, DynamicIn.changeQuickRedirect, false, 1844, arrayOf<Class<*>>(Activity::class.java), Intent::class.java) as Intent?
+    fun testAnswerIntent(activity: Activity, testDetail: String): Intent? {
+        if (PatchProxy.isSupport(arrayOf<Any>(activity, testDetail), this, DynamicIn.changeQuickRedirect, false, 1844, arrayOf<Class<*>>(Activity::class.java, String::class.java), Intent::class.java)) {
+            return PatchProxy.accessDispatch(arrayOf<Any>(activity, testDetail), this, DynamicIn.changeQuickRedirect, false, 1844, arrayOf<Class<*>>(Activity::class.java, String::class.java), Intent::class.java) as Intent?
         } else {
-            return RouterManager.getTestsRouter()?.testAnswerIntent(activity) ?: null
+            return RouterManager.getTestsRouter()?.testAnswerIntent(activity, testDetail) ?: null
         }
     }
 

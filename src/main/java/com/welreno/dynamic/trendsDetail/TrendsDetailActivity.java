@@ -38,6 +38,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.jalvitra.welreno.trends.trendsDetail.AdViewPagerAdapter;
+import com.google.gson.Gson;
 import com.google.gson.internal.LinkedTreeMap;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -2156,7 +2157,7 @@ public class TrendsDetailActivity extends BaseMvpActivity<ITrendsDetailView, ITr
     }
 
     final void onTestDetailLoaded(BaseResponse testDetailBaseResponse) throws Exception {
-        startActivity(DynamicIn.INSTANCE.testAnswerIntent(this));
+        startActivity(DynamicIn.INSTANCE.testAnswerIntent(this, new Gson().toJson(testDetailBaseResponse.data)));
     }
 
     static final void onTestDetailError(Throwable throwable) throws Exception {

@@ -10,8 +10,8 @@ import com.welreno.router.iRouter.BaseRouter
 interface ITestsRouter : BaseRouter {
     // 测试详情
     fun testDetailIntent(activity: Activity, testId: Int): Intent
-    // 答题
-    fun testAnswerIntent(activity: Activity): Intent
+    // 答题 (testDetail: the loaded test detail as JSON)
+    fun testAnswerIntent(activity: Activity, testDetail: String): Intent
     //测试结果
     fun testResultIntent(activity: Activity, testResultId: Int): Intent
 

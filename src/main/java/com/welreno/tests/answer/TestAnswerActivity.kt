@@ -229,8 +229,9 @@ class TestAnswerActivity : BaseActivity(), TestAnswerFragment.OnAnswerSelectedLi
             context.startActivity(intent)
         }
 
-        fun newIntent(activity: Activity): Intent {
+        fun newIntent(activity: Activity, testDetail: TestDetail): Intent {
             val intent = Intent(activity, TestAnswerActivity::class.java)
+            intent.putExtra(TEST_DETAIL, testDetail)
             return intent
         }
     }
