@@ -1,5 +1,6 @@
 package com.welreno.user;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -7,6 +8,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.jalvitra.welreno.MainActivity;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
 import com.netease.nimlib.sdk.standin.LocalServer;
 import com.welreno.user.ui.ChooseLoginWayActivity;
 import com.welreno.user.ui.CountryListActivity;
@@ -26,10 +29,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 
 import backend.Backend;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -185,6 +194,28 @@ public class UserLoginTest {
         assertEquals("小雨", backend.user("13800000001").get("nick_name").getAsString());
         assertEquals(1, backend.user("13800000001").get("gender").getAsInt());
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void fillInfoUploadsTheHeadPickedFromTheAlbum() throws Exception {
+        passwordLogin("13800000001", "abc123");
+        Activity fill = open(FillInfoActivity.class, new Intent());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        UserTestSupport.click(fill, R.id.sdv_head);
+        ShadowDialog.getLatestDialog().findViewById(R.id.message).performClick();
+        Intent pick = shadowOf(fill).getNextStartedActivityForResult().intent;
+
+        File head = File.createTempFile("head", ".png");
+        Files.write(head.toPath(), new byte[]{1, 2, 3, 4});
+        ImageItem item = new ImageItem();
+        item.path = head.getPath();
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(item);
+        shadowOf(fill).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
+
+        Backend.Call upload = backend.lastRequest("user/set-info");
+        assertEquals("head", upload.field("type"));
+        assertArrayEquals(new byte[]{1, 2, 3, 4}, upload.files.get("file"));
     }
 
     @Test

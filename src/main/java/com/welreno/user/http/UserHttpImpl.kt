@@ -34,6 +34,7 @@ import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import okhttp3.MediaType
 import okhttp3.RequestBody
+import java.io.File
 
 class UserHttpImpl private constructor() : UserHttp {
 
@@ -227,12 +228,16 @@ class UserHttpImpl private constructor() : UserHttp {
                         for (prop in props) {
                             try {
                                 prop.isAccessible = true
-                                // Each field is sent as the text of its value under the field's
-                                // own name, so a field holding a file or a nested object is sent
-                                // as its toString() text. A null field makes toString() give the
-                                // text "null", which is sent as a value rather than left out.
-                                val rb = RequestBody.create(MediaType.parse("multipart/form-data"), prop.get(headParam).toString())
-                                map[prop.name] = rb
+                                // A file field is sent as a file part (its name carries the file
+                                // name); every other field as the text of its value under the
+                                // field's own name. A null field makes toString() give the text
+                                // "null", which is sent as a value rather than left out.
+                                val value = prop.get(headParam)
+                                if (value is File) {
+                                    map[prop.name + "\"; filename=\"" + value.name] = RequestBody.create(MediaType.parse("multipart/form-data"), value)
+                                } else {
+                                    map[prop.name] = RequestBody.create(MediaType.parse("multipart/form-data"), value.toString())
+                                }
                                 // Access is turned back off after each read. A field that fails
                                 // before this line is left accessible, since the catch rethrows at
                                 // once.
