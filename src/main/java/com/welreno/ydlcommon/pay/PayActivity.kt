@@ -13,13 +13,13 @@ import com.welreno.ydlcommon.http.RxUtils
 import com.welreno.ydlcommon.http.params.BalanceParam
 import com.welreno.ydlcommon.http.params.BalancePayParam
 import com.welreno.ydlcommon.http.params.PayParam
-import com.welreno.ydlcommon.http.params.RechargeParam
 import com.welreno.ydlcommon.http.response.Recharge
 import com.welreno.ydlcommon.http.response.WXPay
 import com.welreno.ydlcommon.remind.ToastHelper
 import com.welreno.ydlcommon.router.YdlCommonOut
 import com.welreno.ydlcommon.view.JumpTextView
 import com.welreno.ydlcommon.view.RoundCornerButton
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -112,12 +112,13 @@ class PayActivity : BaseActivity() {
         }
     }
 
+    /** Pays the recharge order the screen was handed (payId); Alipay signs with the global info's merchant data. */
     private fun recharge() {
+        val info = YdlCommonOut.getGlobalInfo()?.info
         showProgressDialog("")
-        disposables.add(YdlDataManager.getHttp().recharge(RechargeParam(payParams.needPay.toString()))
-                .compose(RxUtils.resultData<Recharge>())
+        disposables.add(Observable.just(Recharge(payParams.payId, AliInfo(info?.alipayPartner.orEmpty(), info?.alipayKey.orEmpty(),
+                info?.alipaySellerEmail.orEmpty(), info?.alipayNotifyUrl.orEmpty(), info?.alirsakey.orEmpty())))
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(PayActivityRechargeClosure(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { dismissProgressDialog() }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.google.gson.JsonObject;
 import com.jalvitra.welreno.R;
 import com.welreno.ydlcommon.pay.PayActivity;
 
@@ -73,5 +74,23 @@ public class MineRechargeTest {
         assertFalse(recharge.isFinishing());
         assertEquals("unpaid", Backend.text(backend.rows("recharges").get(0).getAsJsonObject(), "status"));
         assertEquals("25.50", Backend.text(backend.user("13800000001"), "available_money"));
+    }
+
+    @Test
+    public void thePayScreenPaysTheRechargeOrderItWasHanded() {
+        AccountHistoryActivity history = open(MineTestSupport.mineTab().tap(R.id.jtv_account));
+        ListView records = history.findViewById(R.id.lv_content);
+        click(records.getAdapter().getView(0, null, records).findViewById(R.id.tv_recharge));
+        RechargeActivity recharge = MineTestSupport.openNext(history);
+        click(recharge.findViewById(R.id.rcb_next));
+        PayActivity pay = open(shadowOf(recharge).getNextStartedActivity());
+        click(pay.findViewById(com.welreno.ydlcommon.R.id.ll_wechat));
+        click(pay.findViewById(com.welreno.ydlcommon.R.id.rcb_pay));
+        click(pay.findViewById(com.welreno.ydlcommon.R.id.rcb_pay));
+
+        assertEquals(1, backend.rows("recharges").size());
+        JsonObject order = backend.rows("recharges").get(0).getAsJsonObject();
+        assertEquals("50", Backend.text(order, "money"));
+        assertEquals(Backend.text(order, "rechargeId"), backend.lastRequest("pay/recharge-wx-option").field("rechargeId"));
     }
 }
