@@ -44,12 +44,17 @@ public class MineRechargeTest {
         MineTestSupport.stop(backend);
     }
 
-    @Test
-    public void aRechargeOfOnesOwnAmountStaysUnpaid() {
+    /** The recharge screen, from the mine tab's account history. */
+    private static RechargeActivity openRecharge() {
         AccountHistoryActivity history = open(MineTestSupport.mineTab().tap(R.id.jtv_account));
         ListView records = history.findViewById(R.id.lv_content);
         click(records.getAdapter().getView(0, null, records).findViewById(R.id.tv_recharge));
-        RechargeActivity recharge = MineTestSupport.openNext(history);
+        return MineTestSupport.openNext(history);
+    }
+
+    @Test
+    public void aRechargeOfOnesOwnAmountStaysUnpaid() {
+        RechargeActivity recharge = openRecharge();
         MineTestSupport.openAmountField(recharge.findViewById(R.id.recharge_tv));
         EditText amount = recharge.findViewById(R.id.recharge_et);
         assertEquals(View.VISIBLE, amount.getVisibility());
@@ -78,15 +83,12 @@ public class MineRechargeTest {
 
     @Test
     public void thePayScreenPaysTheRechargeOrderItWasHanded() {
-        AccountHistoryActivity history = open(MineTestSupport.mineTab().tap(R.id.jtv_account));
-        ListView records = history.findViewById(R.id.lv_content);
-        click(records.getAdapter().getView(0, null, records).findViewById(R.id.tv_recharge));
-        RechargeActivity recharge = MineTestSupport.openNext(history);
+        RechargeActivity recharge = openRecharge();
         click(recharge.findViewById(R.id.rcb_next));
         PayActivity pay = open(shadowOf(recharge).getNextStartedActivity());
         click(pay.findViewById(com.welreno.ydlcommon.R.id.ll_wechat));
         click(pay.findViewById(com.welreno.ydlcommon.R.id.rcb_pay));
-        click(pay.findViewById(com.welreno.ydlcommon.R.id.rcb_pay));
+        click(pay.findViewById(com.welreno.ydlcommon.R.id.rcb_pay)); // a second try pays the same order
 
         assertEquals(1, backend.rows("recharges").size());
         JsonObject order = backend.rows("recharges").get(0).getAsJsonObject();
