@@ -4,12 +4,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.netease.nim.uikit.session.activity.MessageActivity;
+import com.netease.nimlib.sdk.avchat.AVChatManager;
 import com.netease.nimlib.sdk.standin.LocalServer;
 import com.welreno.router.RouterManager;
 import com.welreno.router.im.IMLoginInfo;
@@ -20,8 +27,10 @@ import com.welreno.ydlcommon.ActivityManager;
 import com.welreno.ydlcommon.http.EncryptUtils;
 
 import java.io.IOException;
+import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 
 import backend.Backend;
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -32,10 +41,14 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.InlineExecutorService;
+
 /**
  * What the IM tests need beyond the app's start (the Application registers the routers and starts
- * IM): nobody signed in, the backend stand-in and an empty IM server; requests and their answers
- * run at once on the calling thread.
+ * IM): nobody signed in, the backend stand-in and an empty IM server with no call in progress;
+ * requests and their answers run at once on the calling thread.
  */
 final class ImTestSupport {
     private ImTestSupport() {
@@ -46,6 +59,7 @@ final class ImTestSupport {
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         Backend backend = Backend.start();
         LocalServer.get().reset();
+        AVChatManager.getInstance().reset();
         ActivityManager.Companion.finishAll();
         UserHelper.INSTANCE.setUserinfo(null);
         UserHelper.INSTANCE.setUserSetting(new UserSetting());
@@ -54,6 +68,7 @@ final class ImTestSupport {
 
     static void stop(Backend backend) {
         ActivityManager.Companion.finishAll();
+        Glide.tearDown();
         backend.stop();
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
@@ -71,6 +86,35 @@ final class ImTestSupport {
             shadowOf(Looper.getMainLooper()).idle();
             return user;
         }
+    }
+
+    /** Opens the chat with the account through the IM router. */
+    static MessageActivity openChat(String account) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RouterManager.INSTANCE.getImRouter().startP2PSession(host, account);
+        shadowOf(Looper.getMainLooper()).idle();
+        return Robolectric.buildActivity(MessageActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
+    /** Glide loads on the calling thread: an image shows once the main looper idles. */
+    static void glideInline() throws ReflectiveOperationException {
+        Constructor<GlideExecutor> inline = GlideExecutor.class.getDeclaredConstructor(ExecutorService.class);
+        inline.setAccessible(true);
+        Glide.tearDown();
+        Glide.init(RuntimeEnvironment.getApplication(), new GlideBuilder()
+                .setSourceExecutor(inline.newInstance(new InlineExecutorService()))
+                .setDiskCacheExecutor(inline.newInstance(new InlineExecutorService()))
+                .setAnimationExecutor(inline.newInstance(new InlineExecutorService())));
+    }
+
+    /** The view in the activity's window that shows the text. */
+    static TextView withText(Activity activity, String text) {
+        for (TextView t : find(activity, TextView.class)) {
+            if (text.contentEquals(t.getText())) {
+                return t;
+            }
+        }
+        throw new AssertionError(text);
     }
 
     /** The views of a type in the activity's window. */

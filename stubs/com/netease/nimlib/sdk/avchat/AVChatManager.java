@@ -1,18 +1,35 @@
 /*
- * Stand-in for the NetEase NIM SDK's audio/video calls (device and call server can't be had):
- * nothing ever rings, so the incoming-call observers are kept but never told.
+ * Stand-in for the NetEase NIM SDK's audio/video calls (the call server, the devices and the
+ * other side can't be had). No media flows and no device rings: a placed call is never picked up,
+ * and when it has rung RING_TIMEOUT (on the main looper's clock) the other side hangs up, which
+ * the hang-up observers are told. An incoming call comes only through the test hook ring();
+ * accepting and hanging up a call in progress succeed at once.
  */
 package com.netease.nimlib.sdk.avchat;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.ResponseCode;
+import com.netease.nimlib.sdk.avchat.constant.AVChatType;
+import com.netease.nimlib.sdk.avchat.model.AVChatCommonEvent;
 import com.netease.nimlib.sdk.avchat.model.AVChatData;
+import com.netease.nimlib.sdk.avchat.model.AVChatNotifyOption;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class AVChatManager {
+    /** how long the other side lets a placed call ring before it hangs up, in ms */
+    public static final long RING_TIMEOUT = 45 * 1000;
     private static final AVChatManager INSTANCE = new AVChatManager();
     private final List<Observer<AVChatData>> incomingCallObservers = new CopyOnWriteArrayList<>();
+    private final List<Observer<AVChatCommonEvent>> hangUpObservers = new CopyOnWriteArrayList<>();
+    private long lastChatId;
+    /** the call in progress, or null */
+    private AVChatData call;
+    private boolean accepted;
 
     public static AVChatManager getInstance() {
         return INSTANCE;
@@ -24,5 +41,79 @@ public class AVChatManager {
         } else {
             incomingCallObservers.remove(observer);
         }
+    }
+
+    public void observeHangUpNotification(Observer<AVChatCommonEvent> observer, boolean register) {
+        if (register) {
+            hangUpObservers.add(observer);
+        } else {
+            hangUpObservers.remove(observer);
+        }
+    }
+
+    /** Starts the call engine (no device here). */
+    public void enableRtc() {
+    }
+
+    public void disableRtc() {
+    }
+
+    public void call2(String account, AVChatType callType, AVChatNotifyOption notifyOption,
+                      AVChatCallback<AVChatData> callback) {
+        final AVChatData placed = start(account, callType);
+        callback.onSuccess(placed);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (placed == call) {
+                call = null;
+                for (Observer<AVChatCommonEvent> observer : hangUpObservers) {
+                    observer.onEvent(new AVChatCommonEvent(placed.getChatId()));
+                }
+            }
+        }, RING_TIMEOUT);
+    }
+
+    public void accept2(long chatId, AVChatCallback<Void> callback) {
+        if (call == null || call.getChatId() != chatId) {
+            callback.onFailed(ResponseCode.RES_ENONEXIST);
+            return;
+        }
+        accepted = true;
+        callback.onSuccess(null);
+    }
+
+    public void hangUp2(long chatId, AVChatCallback<Void> callback) {
+        if (call != null && call.getChatId() == chatId) {
+            call = null;
+        }
+        callback.onSuccess(null);
+    }
+
+    /** Test hook: account calls this client; the incoming-call observers are told. */
+    public AVChatData ring(String account, AVChatType callType) {
+        AVChatData incoming = start(account, callType);
+        for (Observer<AVChatData> observer : incomingCallObservers) {
+            observer.onEvent(incoming);
+        }
+        return incoming;
+    }
+
+    /** Test hook: forgets the call in progress. */
+    public void reset() {
+        call = null;
+    }
+
+    /** The call in progress (placed, ringing in or accepted), or null. */
+    public AVChatData getCall() {
+        return call;
+    }
+
+    /** Whether the call in progress was accepted here. */
+    public boolean isAccepted() {
+        return call != null && accepted;
+    }
+
+    private AVChatData start(String account, AVChatType callType) {
+        accepted = false;
+        return call = new AVChatData(++lastChatId, account, callType, null);
     }
 }

@@ -7,7 +7,8 @@
  * and the registered parser, as on the wire), counts as unread for the receiver unless the
  * receiver has that session open, and is reported to the receive observers when the receiver is
  * the account logged in here. A chat room holds the accounts that entered it; its messages are
- * kept by no one (this client is the only one). Teams, revokes and calls never occur.
+ * kept by no one (this client is the only one). Teams and revokes never occur; calls are
+ * avchat/AVChatManager's.
  */
 package com.netease.nimlib.sdk.standin;
 

@@ -7,16 +7,22 @@ import com.netease.nimlib.sdk.avchat.constant.AVChatType;
 
 import java.io.Serializable;
 
-/** An incoming call as the call observer reports it. */
+/** A call: the placed one as call2 reports it, an incoming one as the call observer does. */
 public class AVChatData implements Serializable {
+    private final long chatId;
     private final String account;
     private final AVChatType chatType;
     private final String extra;
 
-    public AVChatData(String account, AVChatType chatType, String extra) {
+    public AVChatData(long chatId, String account, AVChatType chatType, String extra) {
+        this.chatId = chatId;
         this.account = account;
         this.chatType = chatType;
         this.extra = extra;
+    }
+
+    public long getChatId() {
+        return chatId;
     }
 
     public String getAccount() {
