@@ -2,18 +2,19 @@ package com.welreno.im;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.netease.nim.uikit.session.activity.MessageActivity;
@@ -21,6 +22,7 @@ import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.standin.LocalServer;
 import com.welreno.im.session.extension.CustomAttachRedPacket;
+import com.welreno.im.session.extension.StickerAttachment;
 import com.welreno.router.RouterManager;
 import com.welreno.ydlcommon.h5.H5Params;
 import com.welreno.ydlcommon.h5.NewH5Activity;
@@ -29,7 +31,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -45,10 +46,8 @@ public class ImChatTest {
     public void setUp() throws Exception {
         backend = ImTestSupport.start();
         ImTestSupport.signIn(backend, "13800000001", "abc123");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        RouterManager.INSTANCE.getImRouter().startP2PSession(host, "1002");
-        shadowOf(Looper.getMainLooper()).idle();
-        chat = Robolectric.buildActivity(MessageActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ImTestSupport.glideInline();
+        chat = ImTestSupport.openChat("1002");
     }
 
     @After
@@ -60,7 +59,7 @@ public class ImChatTest {
     public void chatShowsTheTextSentAndTheConsultantsRedPacket() {
         assertEquals("林医生", ((TextView) chat.findViewById(R.id.tv_center_title)).getText().toString());
         ImTestSupport.find(chat, EditText.class).get(0).setText("最近睡不好");
-        button("发送").performClick();
+        ImTestSupport.withText(chat, "发送").performClick();
         LocalServer.get().sendAs("1002", MessageBuilder.createCustomMessage("1001", SessionTypeEnum.P2P,
                 "[红包]", new CustomAttachRedPacket("301", "[红包]谢谢林医生")));
         shadowOf(Looper.getMainLooper()).idle();
@@ -99,25 +98,35 @@ public class ImChatTest {
 
     @Test
     public void helpActionOpensTheChatHelp() {
-        button("+").performClick();
-        for (TextView t : ImTestSupport.find(chat, TextView.class)) {
-            if ("帮助".contentEquals(t.getText())) {
-                t.performClick();
-            }
-        }
+        ImTestSupport.withText(chat, "+").performClick();
+        ImTestSupport.withText(chat, "帮助").performClick();
 
         Intent started = shadowOf(chat).getNextStartedActivity();
         H5Params params = (H5Params) started.getSerializableExtra(NewH5Activity.PARAMS);
         assertEquals("http://static.consult.example/mobile/html/chat_help_app.html", params.getUrl());
     }
 
-    private Button button(String text) {
-        for (Button b : ImTestSupport.find(chat, Button.class)) {
-            if (text.contentEquals(b.getText())) {
-                return b;
+    @Test
+    public void stickersSentAndReceivedShow() {
+        ImTestSupport.withText(chat, "表情").performClick();
+        for (ImageView sticker : ImTestSupport.find(chat, ImageView.class)) {
+            if (TextUtils.equals("ajmd001", sticker.getContentDescription())) {
+                sticker.performClick();
             }
         }
-        throw new AssertionError(text);
+        LocalServer.get().sendAs("1002", MessageBuilder.createCustomMessage("1001", SessionTypeEnum.P2P,
+                "贴图消息", new StickerAttachment("ajmd", "ajmd002")));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        StickerAttachment sent = (StickerAttachment) chat.getMessages().get(0).getAttachment();
+        assertEquals("ajmd/ajmd001", sent.getCatalog() + "/" + sent.getChartlet());
+        RecyclerView list = ImTestSupport.find(chat, RecyclerView.class).get(0);
+        ImTestSupport.layOut(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            assertNotNull(((ImageView) list.getChildAt(i).findViewById(R.id.message_item_sticker_image)).getDrawable());
+        }
     }
 
     private static String texts(View v) {

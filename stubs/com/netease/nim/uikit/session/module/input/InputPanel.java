@@ -14,10 +14,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.netease.nim.uikit.common.util.string.StringUtil;
+import com.netease.nim.uikit.session.SessionCustomization;
 import com.netease.nim.uikit.session.actions.BaseAction;
 import com.netease.nim.uikit.session.module.Container;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -27,9 +30,13 @@ import java.util.List;
 
 /**
  * The chat's input bar, built into the given layout: a text field with "+" (opens the actions
- * panel) or "发送" (sends the text), and the actions panel below it.
+ * panel) or "发送" (sends the text), and the actions panel below it; with a customization that
+ * asks for stickers, "表情" opens the stickers panel.
  */
 public class InputPanel {
+    /** the stickers offered: assets sticker/<catalog>/<name>.png */
+    private static final String STICKER_CATALOG = "ajmd";
+    private static final String[] STICKERS = {"ajmd001", "ajmd002", "ajmd003"};
     protected final Activity activity;
     protected final Container container;
     protected final List<BaseAction> actions;
@@ -91,6 +98,31 @@ public class InputPanel {
         });
         messageEditText.setOnFocusChangeListener((v, hasFocus) -> checkSendButtonEnable(messageEditText));
         checkSendButtonEnable(messageEditText);
+    }
+
+    /** With withSticker, "表情" shows the stickers; a tapped one goes as the customization's attachment. */
+    public void setCustomization(SessionCustomization customization) {
+        if (customization == null || !customization.withSticker) {
+            return;
+        }
+        LinearLayout stickerPanel = new LinearLayout(activity);
+        stickerPanel.setVisibility(View.GONE);
+        int size = (int) (64 * activity.getResources().getDisplayMetrics().density);
+        for (String name : STICKERS) {
+            ImageView item = new ImageView(activity);
+            item.setContentDescription(name);
+            Glide.with(activity).load("file:///android_asset/sticker/" + STICKER_CATALOG + "/" + name + ".png").into(item);
+            item.setOnClickListener(v -> container.proxy.sendMessage(MessageBuilder.createCustomMessage(
+                    container.account, container.sessionType, "贴图消息",
+                    customization.createStickerAttachment(STICKER_CATALOG, name))));
+            stickerPanel.addView(item, new LinearLayout.LayoutParams(size, size));
+        }
+        ((ViewGroup) actionPanelLayout.getParent()).addView(stickerPanel);
+        Button sticker = new Button(activity);
+        sticker.setText("表情");
+        sticker.setOnClickListener(v -> stickerPanel.setVisibility(
+                stickerPanel.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
+        ((ViewGroup) messageEditText.getParent()).addView(sticker, 1);
     }
 
     public IMMessage createTextMessage(String text) {
