@@ -1,6 +1,22 @@
 package com.welreno.ydlcommon.http
 
+import com.meituan.robust.ChangeQuickRedirect
+
 /**
- * An answer of the server whose code is not 0; the message is the server's.
+ * Carries the server's code and status alongside the message, so subscribers can branch on them
+ * instead of parsing text.
  */
-class ApiThrowable(msg: String?) : Throwable(msg)
+class ApiThrowable : Throwable {
+    companion object {
+        @JvmStatic
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+    constructor(code :Int , status :Int, msg :String ) :super(msg){
+        this.code = code
+        this.status = status
+    }
+    constructor(msg :String?) :super(msg)
+    var code :Int= 0
+    var status :Int= 0
+
+}
