@@ -3,16 +3,14 @@ package com.welreno.dynamic;
 import android.os.Bundle;
 
 /**
- * Base of the module's plain fragments: the loading dialog of the common base, and onResume /
- * onPause also when the fragment is shown or hidden, or its page in a pager is selected or left.
+ * Fragment that maps hide/show and pager visibility onto onPause/onResume, so subclasses can
+ * refresh in those two callbacks alone.
  */
 public class BaseFragment extends com.welreno.ydlcommon.base.BaseFragment {
     boolean isonActivityCreated;
 
-    /**
-     * The module's fragments make their own views in onCreateView, so the common base's layout and
-     * set-up hooks have nothing to do here.
-     */
+    // The fragments make their own views in onCreateView; the common base's layout and set-up
+    // hooks have nothing to do.
     @Override
     public int layoutResId() {
         return 0;
@@ -29,9 +27,10 @@ public class BaseFragment extends com.welreno.ydlcommon.base.BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        isonActivityCreated = true;
+        isonActivityCreated=true;
     }
 
+    // Treat hiding/showing the fragment like pausing/resuming it
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
@@ -42,17 +41,21 @@ public class BaseFragment extends com.welreno.ydlcommon.base.BaseFragment {
         }
     }
 
+    // Pager visibility changes drive pause/resume once the activity has been created
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
-            if (isonActivityCreated) {
+        if (isVisibleToUser){
+            // The flag blocks calls that arrive before onActivityCreated, since a pager may set
+            // the hint first.
+            if (isonActivityCreated){
                 onResume();
             }
-        } else {
-            if (isonActivityCreated) {
+        }else{
+            if (isonActivityCreated){
                 onPause();
             }
         }
     }
+
 }
