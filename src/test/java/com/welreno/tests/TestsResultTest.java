@@ -1,9 +1,11 @@
 package com.welreno.tests;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import com.netease.nimlib.sdk.msg.constant.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.standin.LocalServer;
 import com.welreno.consultant.ConsultantTestSupport;
+import com.welreno.dynamic.publishTrend.PublishTrendActivity;
 import com.welreno.router.RouterManager;
 import com.welreno.tests.answer.TestAnswerActivity;
 import com.welreno.tests.detail.model.bean.TestDetail;
@@ -37,6 +40,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,5 +128,24 @@ public class TestsResultTest {
         assertTrue(attachment, attachment.contains("\"url\":\"https://h2.testsite.example/ceshi/result/" + id + "\""));
         assertTrue(attachment, attachment.contains("\"id\":1"));
         assertTrue(select.isFinishing());
+    }
+
+    @Test
+    public void sharingTheResultToTrendsOpensThePublishScreenFromTheShareSheet() throws Exception {
+        int id = answered("13800000001", 1, "112,123,131");
+        ConsultantTestSupport.signIn(backend, "13800000001");
+        TestResultActivity result = open(id);
+        result.findViewById(R.id.tv_right_text).performClick();
+
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        GridView actions = sheet.findViewById(R.id.grid_view);
+        View trends = actions.getAdapter().getView(0, null, actions);
+        assertEquals("动态", ((TextView) trends.findViewById(R.id.text_title)).getText().toString());
+        actions.performItemClick(trends, 0, 0);
+
+        Intent publish = shadowOf(result).getNextStartedActivity();
+        assertEquals(PublishTrendActivity.class.getName(), publish.getComponent().getClassName());
+        assertEquals("https://h5.mindtest.example/ceshi/result/" + id, publish.getBundleExtra("bundle").getString("Test_url"));
+        assertFalse(sheet.isShowing());
     }
 }

@@ -65,10 +65,10 @@ object ShareUtils {
             // shown.
             CustomShareDialog(activity).also { dialog->
                 dialog.setShareBody(
-                    title = content,
-                    url = share_url,
-                    des = if (TextUtils.isEmpty(content1)) content else content1?:"",
-                    thumb = if (TextUtils.isEmpty(image)) "http://static.share-host.example/mobile/images/share_logo.png" else image!!
+                    content,
+                    share_url,
+                    if (TextUtils.isEmpty(content1)) content else content1?:"",
+                    if (TextUtils.isEmpty(image)) "http://static.share-host.example/mobile/images/share_logo.png" else image!!
 
                 )
                 dialog.addActions(actions)

@@ -1,4 +1,4 @@
-package com.jalvitra.welreno.common.dialog;
+package com.welreno.ydlcommon.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -17,12 +17,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.evbevia.lib.base.CommonAdapter;
-import com.jalvitra.welreno.R;
-import com.jalvitra.welreno.common.adapter.BaseViewHolder;
-import com.jalvitra.welreno.common.tool.ShareMoreAction;
-import com.jalvitra.welreno.common.tool.ShareMoreBean;
-import com.jalvitra.welreno.common.tool.ShareUtils;
+import com.welreno.ydlcommon.R;
+import com.welreno.ydlcommon.adapter.CommonAdapter;
+import com.welreno.ydlcommon.share.ShareMoreAction;
+import com.welreno.ydlcommon.share.ShareMoreBean;
+import com.welreno.ydlcommon.share.ShareUtils;
+import com.welreno.ydlcommon.view.BaseViewHolder;
 import com.jalvitra.welreno.view.BaseGridView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;

@@ -1,4 +1,4 @@
-package com.jalvitra.welreno.common.dialog;
+package com.welreno.ydlcommon.dialog;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.jalvitra.welreno.R;
+import com.welreno.ydlcommon.R;
 import com.jalvitra.welreno.view.BaseGridView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
