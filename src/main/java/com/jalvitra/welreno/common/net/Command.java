@@ -495,28 +495,6 @@ public class Command {
         }
     }
 
-    public static class AnswerWorry extends BaseCommand {
-
-        /**
-         * content : 1234
-         * ask_id : 286440
-         * parent_id : 0
-         * pre_parent_id : 0
-         */
-
-        public String content;
-        public String askId;
-        public int parentId;
-        public int preParentId;
-
-        public AnswerWorry(String content, String askId, int parentId, int preParentId) {
-            this.content = content;
-            this.askId = askId;
-            this.parentId = parentId;
-            this.preParentId = preParentId;
-        }
-    }
-
     public static class GetThxHeadDate extends BaseCommand {
 
         /**
@@ -624,32 +602,6 @@ public class Command {
 
 
     }
-    public static class GetMyListenList extends BaseCommand{
-
-        /**
-         * page : 1
-         */
-
-        public int page;
-
-        public GetMyListenList(int page) {
-            this.page = page;
-        }
-    }
-
-    public static class BuyListen extends BaseCommand{
-
-        /**
-         * listenTimes : 1
-         */
-
-        public int listenTimes;
-
-        public BuyListen(int listenTimes) {
-            this.listenTimes = listenTimes;
-        }
-    }
-
     public static class GetCoupon extends BaseCommand {
     }
 

@@ -73,10 +73,6 @@ public interface NetApiStore {
     Observable<BaseResponse<ResponseStruct.PhoneIsExist>> phoneExists(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
-    @POST("listen/buy")
-    Observable<BaseResponse<ResponseStruct.SendThxWithMoney>> buyListen(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
     @POST("listen/connect")
     Observable<BaseResponse<ResponseStruct.ConnectData>> connectListen(@FieldMap Map<String, String> params);
 
@@ -139,10 +135,6 @@ public interface NetApiStore {
     @POST("ask/zan-list")
     Observable<BaseResponse<ResponseStruct.ThxListDate>> getZanList(@FieldMap Map<String, String> params);
 
-    @FormUrlEncoded
-    @POST("ask/answer")
-    Observable<BaseResponse<Object>> answerWorry(@FieldMap Map<String, String> params);
-
     /**
      * Raw BaseResponse with no type argument, so the data field is not mapped to any model.
      */
@@ -196,10 +188,6 @@ public interface NetApiStore {
     @FormUrlEncoded
     @POST("pay/recharge-wx-option")
     Observable<BaseResponse<ResponseStruct.WxForRechage>> getWxRecharge(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("listen/mylist")
-    Observable<BaseResponse<List<ResponseStruct.MyTellData>>> getMyListenList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("uc/ready-bonus")
