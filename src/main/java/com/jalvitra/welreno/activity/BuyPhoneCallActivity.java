@@ -8,23 +8,23 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.evbevia.lib.base.BaseActivity;
+import com.welreno.ydlcommon.base.BaseActivity;
 import com.jalvitra.welreno.R;
-import com.jalvitra.welreno.common.net.Command;
 import com.jalvitra.welreno.common.net.RetrofitUtils;
-import com.jalvitra.welreno.common.net.RxUtils;
-import com.jalvitra.welreno.data.Constant;
 import com.jalvitra.welreno.data.ResponseStruct;
-import com.jalvitra.welreno.pay.PayActivity;
-import com.jalvitra.welreno.view.JumpTextView;
-import com.jalvitra.welreno.view.RoundCornerButton;
+import com.welreno.ydlcommon.view.JumpTextView;
+import com.welreno.ydlcommon.view.RoundCornerButton;
 import com.jalvitra.welreno.view.SelectNumView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.netease.nim.uikit.ToastUtil;
+import com.welreno.ydlcommon.http.RxUtils;
+import com.welreno.ydlcommon.http.api.Command;
+import com.welreno.ydlcommon.pay.PayActivity;
+import com.welreno.ydlcommon.router.YdlCommonOut;
 
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 购买电话倾诉次数页面
@@ -41,6 +41,17 @@ public class BuyPhoneCallActivity extends BaseActivity {
 
     @BindView(R.id.rcb_pay)
     RoundCornerButton rcb_pay;
+
+    /** The layout is set in onCreate, before the views are bound. */
+    @Override
+    public int layoutResId() {
+        return 0;
+    }
+
+    @Override
+    public void initDataAndEvent() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         if (PatchProxy.isSupport(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 174, new Class[]{Bundle.class}, Void.TYPE)) {
@@ -62,12 +73,12 @@ public class BuyPhoneCallActivity extends BaseActivity {
 
         // Both the fee and its later use in numChange need the global info. Without it the screen
         // shows an error and closes, and no listener is attached.
-        if (Constant.globalInfo == null || Constant.globalInfo.info == null) {
+        if (YdlCommonOut.INSTANCE.getGlobalInfo() == null || YdlCommonOut.INSTANCE.getGlobalInfo().info == null) {
             ToastUtil.toastImg(this, R.drawable.dialog_system_wrong);
             finish();
         } else {
             // Before any selection the shown amount is the single-session fee, unformatted.
-            jtv_pay_money.setRightText("" + Constant.globalInfo.info.listen_fee);
+            jtv_pay_money.setRightText("" + YdlCommonOut.INSTANCE.getGlobalInfo().info.listen_fee);
             snv_select.setListener(new SelectNumView.NumChangeListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -81,7 +92,7 @@ public class BuyPhoneCallActivity extends BaseActivity {
                     // The total is count times fee, in float, shown to two decimals; 3 at 9.9
                     // gives "29.70". String.format uses the default locale, so the decimal
                     // separator can differ.
-                    float money = num * Constant.globalInfo.info.listen_fee;
+                    float money = num * YdlCommonOut.INSTANCE.getGlobalInfo().info.listen_fee;
                     jtv_pay_money.setRightText(String.format("%.2f", money));
                 }
             });
@@ -101,12 +112,12 @@ public class BuyPhoneCallActivity extends BaseActivity {
         showProgressDialog("");
         RetrofitUtils.buyListen(cmd)
                 .subscribeOn(Schedulers.io())
-                .compose(RxUtils.INSTANCE.handlerError())
+                .compose(RxUtils.resultData())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resp -> {
                     dismissProgressDialog();
                     ResponseStruct.SendThxWithMoney data = resp;
-                    Intent intent = new Intent(mContext, PayActivity.class);
+                    Intent intent = new Intent(getMContext(), PayActivity.class);
                     // The payable amount comes from the server response, not the locally computed
                     // total. This screen finishes so that returning from payment skips it.
                     intent.putExtra("payId", data.payId);
@@ -116,7 +127,7 @@ public class BuyPhoneCallActivity extends BaseActivity {
                     finish();
                 }, throwable -> {
                     // On failure the screen stays open so the user can retry.
-                    RetrofitUtils.handleError(mContext, throwable);
+                    RetrofitUtils.handleError(getMContext(), throwable);
                     dismissProgressDialog();
                 });
     }

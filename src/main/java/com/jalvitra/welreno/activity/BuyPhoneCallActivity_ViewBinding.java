@@ -9,8 +9,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jalvitra.welreno.R;
-import com.jalvitra.welreno.view.JumpTextView;
-import com.jalvitra.welreno.view.RoundCornerButton;
+import com.welreno.ydlcommon.view.JumpTextView;
+import com.welreno.ydlcommon.view.RoundCornerButton;
 import com.jalvitra.welreno.view.SelectNumView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;

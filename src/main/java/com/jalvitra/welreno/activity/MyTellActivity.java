@@ -7,17 +7,17 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.evbevia.lib.base.BaseActivity;
+import com.welreno.ydlcommon.base.BaseActivity;
 import com.jalvitra.welreno.R;
 import com.jalvitra.welreno.common.adapter.MyTellListAdapter;
-import com.jalvitra.welreno.common.net.Command;
 import com.jalvitra.welreno.common.net.RetrofitUtils;
-import com.jalvitra.welreno.common.net.RxUtils;
 import com.jalvitra.welreno.data.ResponseStruct;
-import com.jalvitra.welreno.view.LoadMoreFooterView;
-import com.jalvitra.welreno.view.TitleBar;
+import com.welreno.phonecall.LoadMoreFooterView;
+import com.welreno.ydlcommon.view.TitleBar;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.welreno.ydlcommon.http.RxUtils;
+import com.welreno.ydlcommon.http.api.Command;
 
 import in.srain.cube.views.loadmore.LoadMoreContainer;
 import in.srain.cube.views.loadmore.LoadMoreHandler;
@@ -29,9 +29,9 @@ import in.srain.cube.views.ptr.header.MaterialHeader;
 
 import java.util.List;
 
-import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
-import rx.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * @ClassName: MyTellActivity
@@ -67,6 +67,16 @@ public class MyTellActivity extends BaseActivity implements PtrHandler, LoadMore
      */
     int page = 0;
     boolean hasMore = true;
+
+    /** The layout is set in onCreate, before the views are bound. */
+    @Override
+    public int layoutResId() {
+        return 0;
+    }
+
+    @Override
+    public void initDataAndEvent() {
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -150,13 +160,13 @@ public class MyTellActivity extends BaseActivity implements PtrHandler, LoadMore
             Command.GetMyListenList command = new Command.GetMyListenList(page);
             RetrofitUtils.getMyListenList(command)
                     .subscribeOn(Schedulers.io())
-                    .compose(RxUtils.INSTANCE.<List<ResponseStruct.MyTellData>>handlerError())
+                    .compose(RxUtils.<List<ResponseStruct.MyTellData>>resultData())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new Action1<List<ResponseStruct.MyTellData>>() {
+                    .subscribe(new Consumer<List<ResponseStruct.MyTellData>>() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
-                        public void call(List<ResponseStruct.MyTellData> myTellData) {
+                        public void accept(List<ResponseStruct.MyTellData> myTellData) {
                             if (PatchProxy.isSupport(new Object[]{myTellData}, this, changeQuickRedirect, false, 318, new Class[]{Object.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatch(new Object[]{myTellData}, this, changeQuickRedirect, false, 318, new Class[]{Object.class}, Void.TYPE);
                             } else {
@@ -182,17 +192,17 @@ public class MyTellActivity extends BaseActivity implements PtrHandler, LoadMore
                                 }
                             }
                         }
-                    }, new Action1<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
-                        public void call(Throwable throwable) {
+                        public void accept(Throwable throwable) {
                             if (PatchProxy.isSupport(new Object[]{throwable}, this, changeQuickRedirect, false, 319, new Class[]{Object.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatch(new Object[]{throwable}, this, changeQuickRedirect, false, 319, new Class[]{Object.class}, Void.TYPE);
                             } else {
                                 // Errors are only reported. Page and hasMore stay as they were set
                                 // before the request.
-                                RetrofitUtils.handleError(mContext, throwable);
+                                RetrofitUtils.handleError(getMContext(), throwable);
                             }
                         }
                     });

@@ -8,19 +8,19 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.evbevia.lib.base.BaseActivity;
-import com.evbevia.lib.util.LogUtil;
+import com.welreno.ydlcommon.base.BaseActivity;
+import com.welreno.common.tools.LogUtil;
 import com.jalvitra.welreno.R;
-import com.jalvitra.welreno.common.net.Command;
 import com.jalvitra.welreno.common.net.RetrofitUtils;
-import com.jalvitra.welreno.common.net.RxUtils;
-import com.jalvitra.welreno.data.ResponseStruct;
-import com.jalvitra.welreno.me.activity.AccountHistoryActivity;
-import com.jalvitra.welreno.view.JumpTextView;
+import com.jalvitra.welreno.mine.AccountHistoryActivity;
+import com.welreno.ydlcommon.http.RxUtils;
+import com.welreno.ydlcommon.http.params.BalanceParam;
+import com.welreno.ydlcommon.http.response.Balance;
+import com.welreno.ydlcommon.view.JumpTextView;
 
-import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
-import rx.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows the current balance fetched from the server; tapping the balance row opens the account
@@ -32,7 +32,18 @@ public class RemainAccountActivity extends BaseActivity {
     @BindView(R.id.jtv_recharge)
     JumpTextView jtv_recharge;
 
-    ResponseStruct.BalanceData balanceData;
+    Balance balanceData;
+
+    /** The layout is set in onCreate, before the views are bound. */
+    @Override
+    public int layoutResId() {
+        return 0;
+    }
+
+    @Override
+    public void initDataAndEvent() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
             super.onCreate( savedInstanceState );
@@ -45,25 +56,25 @@ public class RemainAccountActivity extends BaseActivity {
             // The dialog is dismissed in both the success and error callbacks, so every path that
             // ends the request must close it.
             showProgressDialog("");
-            Command.GetMyBalance requestStruct = new Command.GetMyBalance( 1 );
+            BalanceParam requestStruct = new BalanceParam( 1 );
             RetrofitUtils.getMyBalance( requestStruct )
                     .subscribeOn( Schedulers.io() )
-                    .compose( RxUtils.INSTANCE.handlerError() )
+                    .compose( RxUtils.resultData() )
                     .observeOn( AndroidSchedulers.mainThread() )
-                    .subscribe( (Action1<Object>) o -> {
-                        // The cast assumes the balance call emits a BalanceData; another type
+                    .subscribe( (Consumer<Object>) o -> {
+                        // The cast assumes the balance call emits a Balance; another type
                         // throws here, outside the try block.
-                        ResponseStruct.BalanceData response = (ResponseStruct.BalanceData) o;
+                        Balance response = (Balance) o;
                         dismissProgressDialog();
                         try {
                             balanceData = response;
                             // Appending "" turns the balance into text whatever its numeric type;
                             // a null response lands in the catch and is only logged.
-                            jtv_remainder.setRightText( balanceData.balance + "" );
+                            jtv_remainder.setRightText( balanceData.getBalance() + "" );
                         } catch( Exception e ) {
                             LogUtil.d( e.getMessage() );
                         }
-                    }, (Action1<Throwable>) o -> {
+                    }, (Consumer<Throwable>) o -> {
                         RetrofitUtils.handleError( this, o );
                         dismissProgressDialog();
                     } );
@@ -73,7 +84,7 @@ public class RemainAccountActivity extends BaseActivity {
     void click( View view ) {
             switch( view.getId() ) {
                 case R.id.jtv_remainder:
-                    startActivity( new Intent( mContext, AccountHistoryActivity.class ) );
+                    startActivity( new Intent( getMContext(), AccountHistoryActivity.class ) );
                     break;
                 case R.id.jtv_recharge:
                     // The recharge row is bound but has no action yet.

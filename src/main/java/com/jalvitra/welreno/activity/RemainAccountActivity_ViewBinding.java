@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jalvitra.welreno.R;
-import com.jalvitra.welreno.view.JumpTextView;
+import com.welreno.ydlcommon.view.JumpTextView;
 
 /**
  * Binds the two rows and routes their clicks to click(View), each through a debouncing listener

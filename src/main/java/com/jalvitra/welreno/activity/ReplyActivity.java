@@ -7,21 +7,21 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.evbevia.lib.base.BaseActivity;
-import com.evbevia.lib.net.BaseResponse;
-import com.evbevia.lib.util.LogUtil;
+import com.welreno.ydlcommon.base.BaseActivity;
+import com.welreno.common.tools.LogUtil;
 import com.jalvitra.welreno.R;
 import com.jalvitra.welreno.common.event.UpdateWorryReplyEvent;
-import com.jalvitra.welreno.common.net.Command;
 import com.jalvitra.welreno.common.net.RetrofitUtils;
-import com.jalvitra.welreno.view.TitleBar;
+import com.welreno.ydlcommon.http.BaseResponse;
+import com.welreno.ydlcommon.http.api.Command;
+import com.welreno.ydlcommon.view.TitleBar;
 import com.netease.nim.uikit.ToastUtil;
 
 import de.greenrobot.event.EventBus;
 
-import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
-import rx.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Posts a reply to a worry thread; the title bar's right text acts as the send button.
@@ -35,6 +35,16 @@ public class ReplyActivity extends BaseActivity implements TitleBar.OnTitleBarTe
     String askId;
     int parentId;
     int preParentId;
+
+    /** The layout is set in onCreate, before the views are bound. */
+    @Override
+    public int layoutResId() {
+        return 0;
+    }
+
+    @Override
+    public void initDataAndEvent() {
+    }
 
     @Override
     public void onCreate( Bundle savedInstanceState ) {
@@ -69,7 +79,7 @@ public class ReplyActivity extends BaseActivity implements TitleBar.OnTitleBarTe
                 RetrofitUtils.answerWorry( requestStruct )
                         .subscribeOn( Schedulers.io() )
                         .observeOn( AndroidSchedulers.mainThread() )
-                        .subscribe( (Action1<Object>) o -> {
+                        .subscribe( (Consumer<Object>) o -> {
                             BaseResponse response = ((BaseResponse) o);
                             try {
                                 // Code 0 is success; only then are listeners told through
@@ -85,10 +95,10 @@ public class ReplyActivity extends BaseActivity implements TitleBar.OnTitleBarTe
                             } catch( Exception e ) {
                                 LogUtil.d( e.getMessage() );
                             }
-                        }, (Action1<Throwable>) o -> {
+                        }, (Consumer<Throwable>) o -> {
                             // Unlike the balance request there is no progress dialog, so network
                             // failures only go to the shared error handler.
-                            RetrofitUtils.handleError( mContext, (Throwable) o );
+                            RetrofitUtils.handleError( getMContext(), (Throwable) o );
                         } );
             }
     }

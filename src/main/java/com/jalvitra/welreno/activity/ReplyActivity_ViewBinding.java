@@ -8,7 +8,7 @@ import android.widget.EditText;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvitra.welreno.view.TitleBar;
+import com.welreno.ydlcommon.view.TitleBar;
 import com.jalvitra.welreno_atk7.R;
 
 /**

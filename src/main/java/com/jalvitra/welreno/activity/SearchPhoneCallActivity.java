@@ -11,17 +11,18 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.evbevia.lib.base.BaseActivity;
+import com.welreno.ydlcommon.base.BaseActivity;
 import com.jalvitra.welreno.R;
 import com.jalvitra.welreno.common.adapter.NewPhoneCallAdapter;
-import com.jalvitra.welreno.common.net.Command;
 import com.jalvitra.welreno.common.net.RetrofitUtils;
-import com.jalvitra.welreno.common.net.RxUtils;
 import com.jalvitra.welreno.data.ResponseStruct;
-import com.jalvitra.welreno.view.DeleteEditTextView;
-import com.jalvitra.welreno.view.LoadMoreFooterView;
+import com.welreno.ydlcommon.view.DeleteEditTextView;
+import com.welreno.phonecall.LoadMoreFooterView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.welreno.phonecall.param.CallListParam;
+import com.welreno.phonecall.response.CallDoctor;
+import com.welreno.ydlcommon.http.RxUtils;
 
 import in.srain.cube.views.loadmore.LoadMoreContainer;
 import in.srain.cube.views.loadmore.LoadMoreHandler;
@@ -34,8 +35,8 @@ import in.srain.cube.views.ptr.header.MaterialHeader;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Search screen for phone-call listeners. Pull-to-refresh and the Enter key reload page 1.
@@ -69,7 +70,17 @@ public class SearchPhoneCallActivity extends BaseActivity implements PtrHandler,
 
     List<ResponseStruct.TellData> mlist = new ArrayList<>();
 
-    ResponseStruct.NewCallDoctor newCallDor;
+    CallDoctor newCallDor;
+
+    /** The layout is set in onCreate, before the views are bound. */
+    @Override
+    public int layoutResId() {
+        return 0;
+    }
+
+    @Override
+    public void initDataAndEvent() {
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -176,23 +187,23 @@ public class SearchPhoneCallActivity extends BaseActivity implements PtrHandler,
         }
         // The query is read from the field at request time, so a refresh uses whatever text is
         // there now, even if nobody pressed search.
-        Command.NewCallList command = new Command.NewCallList(page, 0, det_search.getText().toString());
-        RetrofitUtils.newCallList(command).subscribeOn(Schedulers.io()).compose(RxUtils.INSTANCE.handlerError()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
+        CallListParam command = new CallListParam("" + page, "0", det_search.getText().toString());
+        RetrofitUtils.newCallList(command).subscribeOn(Schedulers.io()).compose(RxUtils.resultData()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
 
             // The footer is closed on every reply, before the page size is known. hasMore then
             // decides what the next onLoadMore does.
             load_more_list_view_container.loadMoreFinish(false, true);
-            newCallDor = (ResponseStruct.NewCallDoctor) response;
+            newCallDor = (CallDoctor) response;
             // A null reply or fewer than 10 listeners marks the last page. A full page of exactly
             // 10 leaves hasMore true, so one more request goes out.
-            if (newCallDor == null || newCallDor.listeners.size() < 10) {
+            if (newCallDor == null || newCallDor.getListeners().size() < 10) {
                 hasMore = false;
             }
             // Page 1 replaces the adapter's list; later pages append to it.
             if (!isMore) {
-                adapter.setDataList(newCallDor.listeners);
+                adapter.setDataList(newCallDor.getListeners());
             } else if (newCallDor != null) {
-                adapter.addDataList(newCallDor.listeners);
+                adapter.addDataList(newCallDor.getListeners());
             }
 
             // Jumping back to the first row happens only on a fresh search and only while toTop is
@@ -202,7 +213,7 @@ public class SearchPhoneCallActivity extends BaseActivity implements PtrHandler,
                 lv_content.requestFocusFromTouch();
                 lv_content.setSelection(0);
             }
-        }, error -> RetrofitUtils.handleError(mContext, error));
+        }, error -> RetrofitUtils.handleError(getMContext(), error));
     }
 
     @Override

@@ -14,11 +14,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.evbevia.lib.base.BaseDialogFragment;
-import com.evbevia.lib.base.CommonAdapter;
+import com.welreno.ydlcommon.BaseDialogFragment;
+import com.welreno.ydlcommon.adapter.CommonAdapter;
 import com.evbevia.lib.util.SizeUtil;
 import com.jalvitra.welreno.R;
-import com.jalvitra.welreno.view.RoundCornerButton;
+import com.welreno.ydlcommon.view.RoundCornerButton;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 

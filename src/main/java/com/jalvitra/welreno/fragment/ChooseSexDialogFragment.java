@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.evbevia.lib.base.BaseDialogFragment;
+import com.welreno.ydlcommon.BaseDialogFragment;
 import com.evbevia.lib.util.SizeUtil;
 import com.jalvitra.welreno.R;
 import com.meituan.robust.ChangeQuickRedirect;

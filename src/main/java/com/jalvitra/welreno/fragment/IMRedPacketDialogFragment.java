@@ -12,11 +12,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.evbevia.lib.base.BaseDialogFragment;
+import com.welreno.ydlcommon.BaseDialogFragment;
 import com.jalvitra.welreno.R;
 import com.jalvitra.welreno.common.tool.ImageLoaderUtils;
-import com.jalvitra.welreno.view.CircleImageView;
-import com.jalvitra.welreno.view.RoundCornerButton;
+import com.welreno.ydlcommon.view.CircleImageView;
+import com.welreno.ydlcommon.view.RoundCornerButton;
 import com.netease.nim.uikit.ToastUtil;
 
 /**

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.evbevia.lib.base.BaseDialogFragment;
+import com.welreno.ydlcommon.BaseDialogFragment;
 import com.jalvitra.welreno.R;
 
 /**

@@ -16,11 +16,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.evbevia.lib.base.BaseDialogFragment;
+import com.welreno.ydlcommon.BaseDialogFragment;
 import com.evbevia.lib.util.SizeUtil;
 import com.jalvitra.welreno.R;
 import com.jalvitra.welreno.data.ResponseStruct;
-import com.jalvitra.welreno.view.RoundCornerButton;
+import com.welreno.ydlcommon.view.RoundCornerButton;
 
 /**
  * Update prompt built from a serialized Version passed through the arguments, so it survives

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jalvitra.welreno.R;
-import com.jalvitra.welreno.view.RoundCornerButton;
+import com.welreno.ydlcommon.view.RoundCornerButton;
 
 public class UpdateDialogFragment_ViewBinding implements Unbinder {
   private UpdateDialogFragment target;

@@ -4,16 +4,16 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.evbevia.lib.base.CommonAdapter;
-import com.jalvitra.welreno.data.ResponseStruct;
-import com.jalvitra.welreno.item.PhoneCallListView;
+import com.welreno.ydlcommon.adapter.CommonAdapter;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.welreno.phonecall.PhoneCallListView;
+import com.welreno.ydlcommon.h5.TellData;
 
 /**
  * selectNum holds the position of the single selected row, and -1 means nothing is selected.
  */
-public class NewPhoneCallAdapter extends CommonAdapter<ResponseStruct.TellData> {
+public class NewPhoneCallAdapter extends CommonAdapter<TellData> {
     public static ChangeQuickRedirect changeQuickRedirect;
     private Context context;
     private int selectNum = -1;

@@ -23,20 +23,19 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.evbevia.lib.net.BaseCommand;
 import com.jalvitra.welreno.common.net.RetrofitUtils;
-import com.jalvitra.welreno.common.net.RxUtils;
-import com.jalvitra.welreno.course.CourseActivity;
 import com.jalvitra.welreno.data.ResponseStruct;
-import com.jalvitra.welreno.phonecall.main.PhoneCallActivity;
-import com.jalvitra.welreno.user.view.InputPhoneActivity;
 import com.jalvitra.welreno_atk7.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.welreno.course.CourseActivity;
+import com.welreno.phonecall.PhoneCallActivity;
+import com.welreno.user.ui.InputPhoneActivity;
+import com.welreno.ydlcommon.http.RxUtils;
 
-import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
-import rx.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Red packet dialog whose look and click handling depend on status. The status must be set through
@@ -201,14 +200,14 @@ public class RedPacketDialogFragment extends DialogFragment {
                     // FIRST_REGISTER shows a spinner while the coupon code loads. The request runs
                     // on the io scheduler and the views are updated on the main thread. Nothing
                     // cancels the subscription if the dialog closes first.
-                    RetrofitUtils.fetchCouponCode(new BaseCommand())
-                            .compose(RxUtils.INSTANCE.handlerError())
+                    RetrofitUtils.fetchCouponCode()
+                            .compose(RxUtils.resultData())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new Action1<ResponseStruct.CouponCode>() {
+                            .subscribe(new Consumer<ResponseStruct.CouponCode>() {
                                 public static ChangeQuickRedirect changeQuickRedirect;
 
-                                public void call(ResponseStruct.CouponCode couponCode) {
+                                public void accept(ResponseStruct.CouponCode couponCode) {
                                     if (PatchProxy.isSupport(new Object[]{couponCode}, this, changeQuickRedirect, false, 668, new Class[]{Object.class}, Void.TYPE)){
                                         PatchProxy.accessDispatch(new Object[]{couponCode}, this, changeQuickRedirect, false, 668, new Class[]{Object.class}, Void.TYPE);
                                     }else {
@@ -221,10 +220,10 @@ public class RedPacketDialogFragment extends DialogFragment {
                                     }
 
                                 }
-                            }, new Action1<Throwable>() {
+                            }, new Consumer<Throwable>() {
                                 public static ChangeQuickRedirect changeQuickRedirect;
 
-                                public void call(Throwable throwable) {
+                                public void accept(Throwable throwable) {
                                     if (PatchProxy.isSupport(new Object[]{throwable}, this, changeQuickRedirect, false, 669, new Class[]{Object.class}, Void.TYPE)){
                                         PatchProxy.accessDispatch(new Object[]{throwable}, this, changeQuickRedirect, false, 669, new Class[]{Object.class}, Void.TYPE);
                                     }else {

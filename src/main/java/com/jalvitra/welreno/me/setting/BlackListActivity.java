@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.evbevia.lib.base.BaseActivity;
-import com.evbevia.lib.base.CommonAdapter;
+import com.welreno.ydlcommon.base.BaseActivity;
+import com.welreno.ydlcommon.adapter.CommonAdapter;
 import com.jalvitra.welreno.R;
 import com.jalvitra.welreno.fragment.ChooseListDialogFragment;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -59,6 +59,16 @@ public class BlackListActivity extends BaseActivity {
    * the latest row's position is reported.
    */
   ChooseListDialogFragment chooseListDialogFragment = new ChooseListDialogFragment();
+
+  /** The layout is set in onCreate, before the views are bound. */
+  @Override
+  public int layoutResId() {
+    return 0;
+  }
+
+  @Override
+  public void initDataAndEvent() {
+  }
 
   @Override
   public void onCreate(Bundle bundle) {
@@ -172,7 +182,7 @@ public class BlackListActivity extends BaseActivity {
           } else {
             // The dialog is shown before its listener is set, so a tap resolved before setListener
             // would reach the previous row's listener.
-            BlackListActivity.this.chooseListDialogFragment.show(BlackListActivity.this.mContext.getFragmentManager(),
+            BlackListActivity.this.chooseListDialogFragment.show(BlackListActivity.this.getSupportFragmentManager(),
                 BlackListActivity.this.chooseListDialogFragment.getClass().getSimpleName());
             BlackListActivity.this.chooseListDialogFragment.setListener(new ChooseListDialogFragment.SelectListener() {
               public static ChangeQuickRedirect changeQuickRedirect;
@@ -186,7 +196,7 @@ public class BlackListActivity extends BaseActivity {
                 } else if (which == 0) {
                   // position is captured as final from the click so the toast reports the row that
                   // opened the dialog.
-                  ToastUtil.toastShort(BlackListActivity.this.mContext, "\u70b9\u51fb" + position);
+                  ToastUtil.toastShort(BlackListActivity.this.getMContext(), "\u70b9\u51fb" + position);
                 }
               }
             });

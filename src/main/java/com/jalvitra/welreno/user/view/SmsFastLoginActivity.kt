@@ -9,22 +9,26 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import com.evbevia.lib.base.BaseActivity
+import com.welreno.ydlcommon.base.BaseActivity
 import com.jalvitra.welreno.DemoCache
+import com.jalvitra.welreno.MainActivity
 import com.jalvitra.welreno.R
 import com.jalvitra.welreno.UserInfoCache
-import com.jalvitra.welreno.activity.MainActivity
-import com.jalvitra.welreno.common.event.FinishActivityEvent
-import com.jalvitra.welreno.common.net.ApiThrowable
-import com.jalvitra.welreno.common.net.Command
 import com.jalvitra.welreno.common.net.RetrofitUtils
-import com.jalvitra.welreno.common.net.RxUtils
 import com.jalvitra.welreno.data.ResponseStruct
-import com.jalvitra.welreno.manager.FingerPrintUtil
-import com.jalvitra.welreno.safePrivate.FingerPrintCheckActivity
-import com.jalvitra.welreno.safePrivate.HandUnlockCheckActivity
-import com.jalvitra.welreno.view.RoundCornerButton
-import com.jalvitra.welreno.view.TitleBar
+import com.welreno.user.http.request.CodeParam
+import com.welreno.user.http.request.LoginParam
+import com.welreno.user.safePrivate.FingerPrintCheckActivity
+import com.welreno.user.safePrivate.FingerPrintUtil
+import com.welreno.user.safePrivate.HandUnlockCheckActivity
+import com.welreno.user.ui.ChooseLoginWayActivity
+import com.welreno.user.ui.LoginActivity
+import com.welreno.ydlcommon.ActivityManager
+import com.welreno.ydlcommon.event.FinishActivityEvent
+import com.welreno.ydlcommon.http.ApiThrowable
+import com.welreno.ydlcommon.http.RxUtils
+import com.welreno.ydlcommon.view.RoundCornerButton
+import com.welreno.ydlcommon.view.TitleBar
 import com.netease.nim.uikit.NimUIKit
 import com.netease.nim.uikit.ToastUtil
 import com.netease.nimlib.sdk.RequestCallback
@@ -32,23 +36,29 @@ import com.netease.nimlib.sdk.auth.LoginInfo
 
 import de.greenrobot.event.EventBus
 
-import java.util.concurrent.TimeUnit
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 
-import rx.Observable
-import rx.Subscription
-import rx.android.schedulers.AndroidSchedulers
-import rx.functions.Action0
-import rx.functions.Action1
-import rx.functions.Func1
-import rx.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
 
 class SmsFastLoginActivity : BaseActivity() {
     private lateinit var phoneNum:String
     private lateinit var code:String
-    private var vCodeSub: Subscription? = null
-    private var loginSub: Subscription? = null
-    private var timerSub: Subscription? = null
+    private var vCodeSub: Disposable? = null
+    private var loginSub: Disposable? = null
+    private var timerSub: Disposable? = null
     private var isFromSplash:Boolean = false
+
+    /** The layout is set in onCreate. */
+    override fun layoutResId(): Int = 0
+
+    override fun initDataAndEvent() {
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -106,17 +116,17 @@ class SmsFastLoginActivity : BaseActivity() {
         initTimer()
         // The purpose string "signin" selects a login verification code for this phone number and
         // code pair.
-        vCodeSub = RetrofitUtils.getCode(Command.GetCode(code, phoneNum, "signin"))
+        vCodeSub = RetrofitUtils.getCode(CodeParam(code, phoneNum, "signin"))
                 .subscribeOn(Schedulers.io())
-                .compose(RxUtils.handlerError<Any>())
+                .compose(RxUtils.resultData<Any>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : Action1<Any> {
+                .subscribe(object : Consumer<Any> {
                     // Success needs no action; the countdown already gives feedback.
-                    override fun call(any: Any) {
+                    override fun accept(any: Any) {
 
                     }
-                }, object : Action1<Throwable> {
-                    override fun call(throwable: Throwable) {
+                }, object : Consumer<Throwable> {
+                    override fun accept(throwable: Throwable) {
                         RetrofitUtils.handleError(this@SmsFastLoginActivity as Context, throwable)
                     }
                 })
@@ -131,32 +141,32 @@ class SmsFastLoginActivity : BaseActivity() {
             val i = 2
             val etCC = findViewById(R.id.et_code) as EditText
             val pwd = etCC.text.toString()
-            loginSub = RetrofitUtils.login(Command.Login(this@SmsFastLoginActivity.code, this@SmsFastLoginActivity.phoneNum, null, i, pwd))
+            loginSub = RetrofitUtils.login(LoginParam(this@SmsFastLoginActivity.code, this@SmsFastLoginActivity.phoneNum, null, i, pwd))
                     .subscribeOn(Schedulers.io())
-                    .compose(RxUtils.handlerError<Any>())
-                    .flatMap(object : Func1<Any, rx.Observable<ResponseStruct.UserInfoData>> {
-                        override fun call(a: Any): rx.Observable<ResponseStruct.UserInfoData> {
+                    .compose(RxUtils.resultData())
+                    .flatMap(object : Function<Any, Observable<ResponseStruct.UserInfoData>> {
+                        override fun apply(a: Any): Observable<ResponseStruct.UserInfoData> {
                             // The login response is discarded here; downstream steps always
                             // receive a freshly constructed, empty UserInfoData, so loginIM and
                             // setHXinfo see only its default field values.
-                            return rx.Observable.just(ResponseStruct.UserInfoData())
+                            return Observable.just(ResponseStruct.UserInfoData())
 
                         }
                     })
-                    .doOnNext(object : Action1<ResponseStruct.UserInfoData> {
-                        override fun call(userInfoData: ResponseStruct.UserInfoData) {
+                    .doOnNext(object : Consumer<ResponseStruct.UserInfoData> {
+                        override fun accept(userInfoData: ResponseStruct.UserInfoData) {
 
 
                         }
                     })
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe(object : Action0 {
-                        override fun call() {
+                    .doOnSubscribe(object : Consumer<Disposable> {
+                        override fun accept(d: Disposable) {
                             this@SmsFastLoginActivity.showProgressDialog("")
                         }
                     })
-                    .subscribe(object : Action1<ResponseStruct.UserInfoData> {
-                        override fun call(userInfoData: ResponseStruct.UserInfoData) {
+                    .subscribe(object : Consumer<ResponseStruct.UserInfoData> {
+                        override fun accept(userInfoData: ResponseStruct.UserInfoData) {
                             this@SmsFastLoginActivity.loginIM(userInfoData)
                             // The IM login is asynchronous, so the dialog closes and the activity
                             // may finish before its callbacks run; setHXinfo and the toasts then
@@ -167,17 +177,17 @@ class SmsFastLoginActivity : BaseActivity() {
                             EventBus.getDefault().post(FinishActivityEvent(FingerPrintCheckActivity::class.java.simpleName))
                             EventBus.getDefault().post(FinishActivityEvent(HandUnlockCheckActivity::class.java.simpleName))
                             FingerPrintUtil.instance().setCurrentUnLockTime(System.currentTimeMillis())
-                            (this@SmsFastLoginActivity).finishActivity(LoginActivity::class.java.simpleName)
-                            (this@SmsFastLoginActivity).finishActivity(ChooseLoginWayActivity::class.java.simpleName)
+                            ActivityManager.finishActivity(LoginActivity::class.java)
+                            ActivityManager.finishActivity(ChooseLoginWayActivity::class.java)
                             // 如果自己没有从主页面进来，现在主页面没活着的话，就开启主页面的
-                            if (BaseActivity.getActivitySize() <= 1) {
+                            if (ActivityManager.activitySize <= 1) {
                                 MainActivity.start((this@SmsFastLoginActivity).mContext as Context)
                             }
                             (this@SmsFastLoginActivity).finish()
 
                         }
-                    }, object : Action1<Throwable> {
-                        override fun call(throwable: Throwable) {
+                    }, object : Consumer<Throwable> {
+                        override fun accept(throwable: Throwable) {
                             // API errors carry a server message shown directly; other failures go
                             // through the shared handler. Both paths dismiss the progress dialog.
                             if (throwable is ApiThrowable) {
@@ -231,24 +241,24 @@ class SmsFastLoginActivity : BaseActivity() {
                     String.format("%d秒后\n可重新获取", 60 - aLong!!.toLong())
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(object : Action0 {
-                    override fun call() {
+                .doOnSubscribe(object : Consumer<Disposable> {
+                    override fun accept(d: Disposable) {
                         val tvGetCode = findViewById(R.id.tv_get_code) as TextView
                         tvGetCode.isEnabled = false
                         (findViewById(R.id.tv_get_code) as TextView).setTextColor(-5395027)
                     }
                 })
-                .subscribe(object : Action1<String> {
-                    override fun call(s: String) {
+                .subscribe(object : Consumer<String> {
+                    override fun accept(s: String) {
                         val tvGetCode = findViewById(R.id.tv_get_code) as TextView
                         tvGetCode.text = s
                     }
-                }, object : Action1<Throwable> {
-                    override fun call(throwable: Throwable) {
+                }, object : Consumer<Throwable> {
+                    override fun accept(throwable: Throwable) {
 
                     }
-                }, object : Action0 {
-                    override fun call() {
+                }, object : Action {
+                    override fun run() {
                         val tvGetCode = findViewById(R.id.tv_get_code) as TextView
                         tvGetCode.text = "重新发送"
                         tvGetCode.isEnabled = true
@@ -256,11 +266,11 @@ class SmsFastLoginActivity : BaseActivity() {
                     }
                 })
     }
-    private fun unsubscribe(subscription: Subscription?) {
+    private fun unsubscribe(subscription: Disposable?) {
         // Each subscription may be null if its stream never started, or already unsubscribed once
         // it has completed.
-        if (subscription != null && !subscription!!.isUnsubscribed()) {
-            subscription!!.unsubscribe()
+        if (subscription != null && !subscription!!.isDisposed()) {
+            subscription!!.dispose()
         }
     }
 
