@@ -1,6 +1,5 @@
 package com.jalvitra.welreno.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -21,6 +20,7 @@ import com.netease.nim.uikit.ToastUtil;
 import com.welreno.ydlcommon.http.RxUtils;
 import com.welreno.ydlcommon.http.api.Command;
 import com.welreno.ydlcommon.pay.PayActivity;
+import com.welreno.ydlcommon.pay.PayParams;
 import com.welreno.ydlcommon.router.YdlCommonOut;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -117,13 +117,13 @@ public class BuyPhoneCallActivity extends BaseActivity {
                 .subscribe(resp -> {
                     dismissProgressDialog();
                     ResponseStruct.SendThxWithMoney data = resp;
-                    Intent intent = new Intent(getMContext(), PayActivity.class);
+                    PayParams payParams = new PayParams();
                     // The payable amount comes from the server response, not the locally computed
                     // total. This screen finishes so that returning from payment skips it.
-                    intent.putExtra("payId", data.payId);
-                    intent.putExtra("needPay", "" + (data.money));
-                    intent.putExtra("type", "电话倾诉");
-                    startActivity(intent);
+                    payParams.setPayId(data.payId);
+                    payParams.setNeedPay(data.money);
+                    payParams.setTitle("电话倾诉");
+                    startActivity(PayActivity.newIntent(getMContext(), payParams));
                     finish();
                 }, throwable -> {
                     // On failure the screen stays open so the user can retry.
