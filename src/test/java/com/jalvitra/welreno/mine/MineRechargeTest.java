@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.google.gson.JsonObject;
 import com.jalvitra.welreno.R;
 import com.welreno.ydlcommon.pay.PayActivity;
 
@@ -44,12 +45,22 @@ public class MineRechargeTest {
         MineTestSupport.stop(backend);
     }
 
-    /** The recharge screen, opened from the account history's balance row. */
-    private RechargeActivity openRecharge() {
+    /** The recharge screen, from the mine tab's account history. */
+    private static RechargeActivity openRecharge() {
         AccountHistoryActivity history = open(MineTestSupport.mineTab().tap(R.id.jtv_account));
         ListView records = history.findViewById(R.id.lv_content);
         click(records.getAdapter().getView(0, null, records).findViewById(R.id.tv_recharge));
         return MineTestSupport.openNext(history);
+    }
+
+    /** The pay screen for the recharge screen's first amount, after a tap on 支付 through a channel. */
+    private static PayActivity payTheFirstAmountWith(int channel) {
+        RechargeActivity recharge = openRecharge();
+        click(recharge.findViewById(R.id.rcb_next));
+        PayActivity pay = open(shadowOf(recharge).getNextStartedActivity());
+        click(pay.findViewById(channel));
+        click(pay.findViewById(com.welreno.ydlcommon.R.id.rcb_pay));
+        return pay;
     }
 
     @Test
@@ -82,12 +93,19 @@ public class MineRechargeTest {
     }
 
     @Test
+    public void thePayScreenPaysTheRechargeOrderItWasHanded() {
+        PayActivity pay = payTheFirstAmountWith(com.welreno.ydlcommon.R.id.ll_wechat);
+        click(pay.findViewById(com.welreno.ydlcommon.R.id.rcb_pay)); // a second try pays the same order
+
+        assertEquals(1, backend.rows("recharges").size());
+        JsonObject order = backend.rows("recharges").get(0).getAsJsonObject();
+        assertEquals("50", Backend.text(order, "money"));
+        assertEquals(Backend.text(order, "rechargeId"), backend.lastRequest("pay/recharge-wx-option").field("rechargeId"));
+    }
+
+    @Test
     public void anAlipayRechargeReachesAlipayAndStaysUnpaid() {
-        RechargeActivity recharge = openRecharge();
-        click(recharge.findViewById(R.id.rcb_next));
-        PayActivity pay = open(shadowOf(recharge).getNextStartedActivity());
-        click(pay.findViewById(com.welreno.ydlcommon.R.id.ll_alipay));
-        click(pay.findViewById(com.welreno.ydlcommon.R.id.rcb_pay));
+        PayActivity pay = payTheFirstAmountWith(com.welreno.ydlcommon.R.id.ll_alipay);
 
         assertEquals("支付宝支付在此不可用，未支付 (Alipay is not available here: not paid)", ShadowToast.getTextOfLatestToast());
         assertFalse(pay.isFinishing());
