@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.google.gson.JsonObject;
 import com.jalvitra.welreno.R;
 import com.welreno.ydlcommon.pay.PayActivity;
 
@@ -26,7 +27,8 @@ import backend.Backend;
 
 /**
  * Recharge from the account history: an amount of one's own (one starting with 0 is refused) goes to the pay screen, where
- * WeChat, not installed here, leaves it unpaid: no result screen, the balance stays.
+ * WeChat, not installed here, leaves it unpaid: no result screen, the balance stays; Alipay (the billing stand-in) answers
+ * unpaid too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineRechargeTest {
@@ -43,12 +45,27 @@ public class MineRechargeTest {
         MineTestSupport.stop(backend);
     }
 
-    @Test
-    public void aRechargeOfOnesOwnAmountStaysUnpaid() {
+    /** The recharge screen, from the mine tab's account history. */
+    private static RechargeActivity openRecharge() {
         AccountHistoryActivity history = open(MineTestSupport.mineTab().tap(R.id.jtv_account));
         ListView records = history.findViewById(R.id.lv_content);
         click(records.getAdapter().getView(0, null, records).findViewById(R.id.tv_recharge));
-        RechargeActivity recharge = MineTestSupport.openNext(history);
+        return MineTestSupport.openNext(history);
+    }
+
+    /** The pay screen for the recharge screen's first amount, after a tap on 支付 through a channel. */
+    private static PayActivity payTheFirstAmountWith(int channel) {
+        RechargeActivity recharge = openRecharge();
+        click(recharge.findViewById(R.id.rcb_next));
+        PayActivity pay = open(shadowOf(recharge).getNextStartedActivity());
+        click(pay.findViewById(channel));
+        click(pay.findViewById(com.welreno.ydlcommon.R.id.rcb_pay));
+        return pay;
+    }
+
+    @Test
+    public void aRechargeOfOnesOwnAmountStaysUnpaid() {
+        RechargeActivity recharge = openRecharge();
         MineTestSupport.openAmountField(recharge.findViewById(R.id.recharge_tv));
         EditText amount = recharge.findViewById(R.id.recharge_et);
         assertEquals(View.VISIBLE, amount.getVisibility());
@@ -71,6 +88,27 @@ public class MineRechargeTest {
         shadowOf(recharge).receiveResult(payRequest, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
         assertNull(shadowOf(recharge).getNextStartedActivity());
         assertFalse(recharge.isFinishing());
+        assertEquals("unpaid", Backend.text(backend.rows("recharges").get(0).getAsJsonObject(), "status"));
+        assertEquals("25.50", Backend.text(backend.user("13800000001"), "available_money"));
+    }
+
+    @Test
+    public void thePayScreenPaysTheRechargeOrderItWasHanded() {
+        PayActivity pay = payTheFirstAmountWith(com.welreno.ydlcommon.R.id.ll_wechat);
+        click(pay.findViewById(com.welreno.ydlcommon.R.id.rcb_pay)); // a second try pays the same order
+
+        assertEquals(1, backend.rows("recharges").size());
+        JsonObject order = backend.rows("recharges").get(0).getAsJsonObject();
+        assertEquals("50", Backend.text(order, "money"));
+        assertEquals(Backend.text(order, "rechargeId"), backend.lastRequest("pay/recharge-wx-option").field("rechargeId"));
+    }
+
+    @Test
+    public void anAlipayRechargeReachesAlipayAndStaysUnpaid() {
+        PayActivity pay = payTheFirstAmountWith(com.welreno.ydlcommon.R.id.ll_alipay);
+
+        assertEquals("支付宝支付在此不可用，未支付 (Alipay is not available here: not paid)", ShadowToast.getTextOfLatestToast());
+        assertFalse(pay.isFinishing());
         assertEquals("unpaid", Backend.text(backend.rows("recharges").get(0).getAsJsonObject(), "status"));
         assertEquals("25.50", Backend.text(backend.user("13800000001"), "available_money"));
     }
