@@ -65,6 +65,7 @@ public final class ConsultantTestSupport {
     /** The child of a list (RecyclerView) showing adapter position, the list laid out at its size first. */
     public static View row(ViewGroup list, int position) {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        list.forceLayout();
         layout(list, list.getWidth(), list.getHeight());
         return ((android.support.v7.widget.RecyclerView) list).findViewHolderForAdapterPosition(position).itemView;
     }
