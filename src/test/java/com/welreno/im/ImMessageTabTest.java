@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.Backend;
 
@@ -32,6 +33,7 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class ImMessageTabTest {
     private Backend backend;
+    private ActivityController<FragmentActivity> tab;
 
     @Before
     public void setUp() {
@@ -40,6 +42,10 @@ public class ImMessageTabTest {
 
     @After
     public void tearDown() {
+        // the tab goes, and with it its event subscriptions
+        if (tab != null) {
+            tab.pause().stop().destroy();
+        }
         ImTestSupport.stop(backend);
     }
 
@@ -96,8 +102,9 @@ public class ImMessageTabTest {
         assertEquals("欢迎来到知心，有心事可以找咨询师聊聊", ((TextView) item.findViewById(R.id.tv_title)).getText().toString());
     }
 
-    private static FragmentActivity openTab() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    private FragmentActivity openTab() {
+        tab = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity host = tab.get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewMessageFragment()).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         return host;
