@@ -39,6 +39,8 @@ import com.welreno.dynamic.trendsHome.TrendsHomeFragment;
 import com.welreno.im.message.NewMessageFragment;
 import com.welreno.phonecall.PhoneCallActivity;
 import com.welreno.router.RouterManager;
+import com.welreno.router.user.UserSetting;
+import com.welreno.user.UserHelper;
 import com.welreno.user.UserTestSupport;
 import com.welreno.user.ui.ChooseLoginWayActivity;
 import com.welreno.ydlcommon.router.YdlCommonOut;
@@ -83,6 +85,8 @@ public class StartTest {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> MainLooper.scheduler());
+        // a new install: no gesture lock or other user setting left from an earlier test
+        UserHelper.INSTANCE.setUserSetting(new UserSetting());
         app = RuntimeEnvironment.getApplication();
         PackageInfo installed = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         installed.versionCode = ++version;
