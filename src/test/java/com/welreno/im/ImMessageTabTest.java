@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,7 +15,6 @@ import com.netease.nim.uikit.session.activity.MessageActivity;
 import com.welreno.im.message.NewMessageFragment;
 import com.welreno.im.message.OtherMsgDetailActivity;
 import com.welreno.im.message.SystemMsgDetailActivity;
-import com.welreno.router.RouterManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +30,7 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class ImMessageTabTest {
     private Backend backend;
-    private ActivityController<FragmentActivity> tab;
+    private ActivityController<FragmentActivity> tabHost;
 
     @Before
     public void setUp() {
@@ -43,8 +40,8 @@ public class ImMessageTabTest {
     @After
     public void tearDown() {
         // the tab goes, and with it its event subscriptions
-        if (tab != null) {
-            tab.pause().stop().destroy();
+        if (tabHost != null) {
+            tabHost.pause().stop().destroy();
         }
         ImTestSupport.stop(backend);
     }
@@ -52,17 +49,9 @@ public class ImMessageTabTest {
     @Test
     public void consultantsMessageShowsUnreadOnTheUsersTab() throws Exception {
         ImTestSupport.signIn(backend, "13800000002", "pass456");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        RouterManager.INSTANCE.getImRouter().startP2PSession(host, "1001");
-        shadowOf(Looper.getMainLooper()).idle();
-        MessageActivity chat = Robolectric.buildActivity(MessageActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        MessageActivity chat = ImTestSupport.openChat("1001");
         ImTestSupport.find(chat, EditText.class).get(0).setText("你好，我是林医生");
-        for (Button b : ImTestSupport.find(chat, Button.class)) {
-            if ("发送".contentEquals(b.getText())) {
-                b.performClick();
-            }
-        }
+        ImTestSupport.withText(chat, "发送").performClick();
 
         ImTestSupport.signIn(backend, "13800000001", "abc123");
         View row = row(openTab(), "林医生");
@@ -103,8 +92,8 @@ public class ImMessageTabTest {
     }
 
     private FragmentActivity openTab() {
-        tab = Robolectric.buildActivity(FragmentActivity.class).setup();
-        FragmentActivity host = tab.get();
+        tabHost = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity host = tabHost.get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewMessageFragment()).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         return host;
