@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 
 import com.netease.nim.uikit.session.activity.MessageActivity;
 import com.netease.nimlib.sdk.avchat.AVChatManager;
@@ -25,7 +26,10 @@ import java.time.Duration;
 
 import backend.Backend;
 
-/** Audio calls: placed from a chat's call action, and taken when the other side calls. */
+/**
+ * Audio calls: placed from a chat's call action, and taken when the other side calls. Each call
+ * leaves its record in the chat.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ImCallTest {
     private Backend backend;
@@ -54,6 +58,10 @@ public class ImCallTest {
 
         assertEquals("对方无人接听", ShadowToast.getTextOfLatestToast());
         assertTrue(call.isFinishing());
+        RecyclerView list = ImTestSupport.find(chat, RecyclerView.class).get(0);
+        ImTestSupport.layOut(list);
+        assertEquals(1, list.getChildCount());
+        ImTestSupport.withText(chat, "语音通话 未接通");
     }
 
     @Test
@@ -65,9 +73,13 @@ public class ImCallTest {
 
         ImTestSupport.withText(call, "接听").performClick();
         assertTrue(AVChatManager.getInstance().isAccepted());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         ImTestSupport.withText(call, "挂断").performClick();
 
         assertNull(AVChatManager.getInstance().getCall());
         assertTrue(call.isFinishing());
+        MessageActivity chat = ImTestSupport.openChat("1002");
+        ImTestSupport.layOut(ImTestSupport.find(chat, RecyclerView.class).get(0));
+        ImTestSupport.withText(chat, "语音通话 时长 00:30");
     }
 }

@@ -3,19 +3,24 @@
  * other side can't be had). No media flows and no device rings: a placed call is never picked up,
  * and when it has rung RING_TIMEOUT (on the main looper's clock) the other side hangs up, which
  * the hang-up observers are told. An incoming call comes only through the test hook ring();
- * accepting and hanging up a call in progress succeed at once.
+ * accepting and hanging up a call in progress succeed at once. When a call ends, the IM server
+ * (standin/LocalServer) keeps its record, an AVChatAttachment with the seconds it was connected, in
+ * the caller's and the callee's sessions, and this client is told of it as of a received message.
  */
 package com.netease.nimlib.sdk.avchat;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.avchat.constant.AVChatType;
 import com.netease.nimlib.sdk.avchat.model.AVChatCommonEvent;
 import com.netease.nimlib.sdk.avchat.model.AVChatData;
+import com.netease.nimlib.sdk.avchat.model.AVChatAttachment;
 import com.netease.nimlib.sdk.avchat.model.AVChatNotifyOption;
+import com.netease.nimlib.sdk.standin.LocalServer;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -30,6 +35,9 @@ public class AVChatManager {
     /** the call in progress, or null */
     private AVChatData call;
     private boolean accepted;
+    /** whether the call in progress rang in, and when it was accepted (looper clock) */
+    private boolean incoming;
+    private long acceptedAt;
 
     public static AVChatManager getInstance() {
         return INSTANCE;
@@ -64,7 +72,7 @@ public class AVChatManager {
         callback.onSuccess(placed);
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (placed == call) {
-                call = null;
+                end();
                 for (Observer<AVChatCommonEvent> observer : hangUpObservers) {
                     observer.onEvent(new AVChatCommonEvent(placed.getChatId()));
                 }
@@ -78,12 +86,13 @@ public class AVChatManager {
             return;
         }
         accepted = true;
+        acceptedAt = SystemClock.uptimeMillis();
         callback.onSuccess(null);
     }
 
     public void hangUp2(long chatId, AVChatCallback<Void> callback) {
         if (call != null && call.getChatId() == chatId) {
-            call = null;
+            end();
         }
         callback.onSuccess(null);
     }
@@ -91,6 +100,7 @@ public class AVChatManager {
     /** Test hook: account calls this client; the incoming-call observers are told. */
     public AVChatData ring(String account, AVChatType callType) {
         AVChatData incoming = start(account, callType);
+        this.incoming = true;
         for (Observer<AVChatData> observer : incomingCallObservers) {
             observer.onEvent(incoming);
         }
@@ -114,6 +124,18 @@ public class AVChatManager {
 
     private AVChatData start(String account, AVChatType callType) {
         accepted = false;
+        incoming = false;
         return call = new AVChatData(++lastChatId, account, callType, null);
+    }
+
+    /** Ends the call in progress; the IM server keeps its record in both sides' sessions. */
+    private void end() {
+        String self = LocalServer.get().getAccount();
+        if (self != null) {
+            int seconds = accepted ? (int) ((SystemClock.uptimeMillis() - acceptedAt) / 1000) : 0;
+            AVChatAttachment record = new AVChatAttachment(call.getChatType(), seconds);
+            LocalServer.get().record(incoming ? call.getAccount() : self, incoming ? self : call.getAccount(), record);
+        }
+        call = null;
     }
 }

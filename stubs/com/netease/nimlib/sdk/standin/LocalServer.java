@@ -8,7 +8,8 @@
  * receiver has that session open, and is reported to the receive observers when the receiver is
  * the account logged in here. A chat room holds the accounts that entered it; its messages are
  * kept by no one (this client is the only one). Teams and revokes never occur; calls are
- * avchat/AVChatManager's.
+ * avchat/AVChatManager's, and a call's record is stored like a P2P message from the caller, of
+ * which this client is told on either side.
  */
 package com.netease.nimlib.sdk.standin;
 
@@ -145,6 +146,15 @@ public final class LocalServer implements AuthService, AuthServiceObserver, MsgS
      */
     public InvocationFuture<Void> sendAs(String from, IMMessage message) {
         return send(from, message);
+    }
+
+    /** Keeps a call's record in the caller's and the callee's sessions when the call ends. */
+    public void record(String caller, String callee, MsgAttachment attachment) {
+        Message m = new Message(callee, SessionTypeEnum.P2P, MsgTypeEnum.avchat, null, attachment);
+        send(caller, m);
+        if (caller.equals(getAccount())) {
+            tell(receiveObservers, Collections.<IMMessage>singletonList(m));
+        }
     }
 
     private InvocationFuture<Void> send(String account, IMMessage message) {

@@ -213,8 +213,7 @@ class TestAnswerActivity : BaseActivity(), TestAnswerFragment.OnAnswerSelectedLi
     }
 
     /**
-     * Set once from the launching Intent; only start() puts the extra, so an Intent from
-     * newIntent() has no test detail.
+     * Set once from the launching Intent.
      */
     var testDetail: TestDetail by Delegates.notNull()
         private set

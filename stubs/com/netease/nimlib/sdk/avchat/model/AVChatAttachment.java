@@ -6,7 +6,7 @@ package com.netease.nimlib.sdk.avchat.model;
 import com.netease.nimlib.sdk.avchat.constant.AVChatType;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 
-/** The record of a call that the call screen leaves in the session. */
+/** The record of a call, which the IM server keeps in both sides' sessions when the call ends. */
 public class AVChatAttachment implements MsgAttachment {
     private final AVChatType type;
     /** seconds; 0 when the call never connected */
