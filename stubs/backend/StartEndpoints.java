@@ -1,5 +1,5 @@
 // Part of the backend stand-in (see Backend.java): the endpoints the app's start calls
-// (J.http.AppApi, W.ydlcommon.http.api.NetApiStore).
+// (J.http.AppApi, W.ydlcommon.http.api.NetApiStore, J.robust.PatchService).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -13,7 +13,9 @@ import static backend.Backend.text;
  * "app_versions" the latest version per ostype (min_ver: older versions must update), "logs" the
  * log lines the app uploads, "home" the home page (HomepageData), "article_tags" and "articles"
  * the article tabs and rows (tag_id, ...), "coupons" the course coupon codes (code, uid once
- * given out). The unread count reads the IM part's "im_notices" and "im_system_messages" rows.
+ * given out), "patches" the hot-fix patches per apk hash (name, patch_md5, update_link, appHash;
+ * none seeded: Robust's stand-in loads no patch). The unread count reads the IM part's
+ * "im_notices" and "im_system_messages" rows.
  */
 final class StartEndpoints implements Backend.Endpoints {
     @Override
@@ -32,6 +34,15 @@ final class StartEndpoints implements Backend.Endpoints {
                 r.add("version", v);
             }
             return r;
+        });
+        b.on("site/upgrade", c -> {
+            JsonArray patches = new JsonArray();
+            for (JsonElement e : b.rows("patches")) {
+                if (c.field("appHash", "").equals(text(e.getAsJsonObject(), "appHash"))) {
+                    patches.add(e);
+                }
+            }
+            return patches;
         });
         b.on("user/user-info", c -> UserEndpoints.userResponse(b.signedIn(c)));
         b.on("site/index", c -> b.object("home"));
