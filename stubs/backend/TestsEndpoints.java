@@ -15,11 +15,11 @@ import static backend.Backend.fail;
 import static backend.Backend.text;
 
 /**
- * "test_categories" holds the list tabs; "test_items" the tests, each with its questions (answers
- * carry a score, an optional jump_ans_id and, for test_pattern "2", the question's dimension), its
- * result bands (min..max of the summed score) and dimensions; "test_results" the results made from
- * uploaded answers; "recent_experts" the experts a user talked to last (uid -> doctor_uid of
- * "consultants").
+ * "test_categories" holds the list tabs; "test_items" the tests, each with its cover (a file beside
+ * seed.json, answered as the URL that serves it), its questions (answers carry a score, an optional
+ * jump_ans_id and, for test_pattern "2", the question's dimension), its result bands (min..max of
+ * the summed score) and dimensions; "test_results" the results made from uploaded answers;
+ * "recent_experts" the experts a user talked to last (uid -> doctor_uid of "consultants").
  */
 final class TestsEndpoints implements Backend.Endpoints {
     static final int PAGE_SIZE = 10;
@@ -39,7 +39,7 @@ final class TestsEndpoints implements Backend.Endpoints {
                 for (int i = results.size() - 1; i >= 0; i--) {
                     JsonObject r = results.get(i).getAsJsonObject();
                     if (text(r, "uid").equals(text(u, "uid"))) {
-                        JsonObject item = listItem(test(b, text(r, "test_items_id")));
+                        JsonObject item = listItem(b, test(b, text(r, "test_items_id")));
                         item.add("test_result_id", r.get("test_result_id"));
                         items.add(item);
                     }
@@ -59,7 +59,7 @@ final class TestsEndpoints implements Backend.Endpoints {
                     tests.sort((x, y) -> y.get("test_num").getAsInt() - x.get("test_num").getAsInt());
                     tests = tests.subList(0, Math.min(5, tests.size()));
                 }
-                tests.forEach(t -> items.add(listItem(t)));
+                tests.forEach(t -> items.add(listItem(b, t)));
             }
             JsonObject data = new JsonObject();
             data.add("test_items", "hot_test".equals(tab) ? items : Backend.page(items, c.intField("page", 1), PAGE_SIZE));
@@ -67,7 +67,7 @@ final class TestsEndpoints implements Backend.Endpoints {
             data.add("share", share("心理测试", "https://h2.app.example/ceshi", ""));
             return data;
         });
-        b.on("ceshi/detail", c -> detail(test(b, c.field("id"))));
+        b.on("ceshi/detail", c -> detail(b, test(b, c.field("id"))));
         b.on("ceshi/handle-result", c -> {
             JsonObject u = b.signedIn(c);
             JsonObject test = test(b, c.field("id"));
@@ -106,13 +106,14 @@ final class TestsEndpoints implements Backend.Endpoints {
             JsonObject out = r.deepCopy();
             out.remove("uid");
             out.remove("answer");
-            for (String f : new String[]{"cover", "test_pattern", "test_num"}) {
+            for (String f : new String[]{"test_pattern", "test_num"}) {
                 out.add(f, test.get(f));
             }
+            out.addProperty("cover", b.seedFile(text(test, "cover")));
             out.addProperty("test_result_id", text(r, "test_result_id"));
             out.addProperty("test_items_id", text(r, "test_items_id"));
             out.addProperty("is_tester_self", u != null && text(u, "uid").equals(text(r, "uid")) ? 1 : 2);
-            out.add("share", share(text(r, "title"), "https://h2.app.example/ceshi/result/" + text(r, "test_result_id"), text(test, "cover")));
+            out.add("share", share(text(r, "title"), "https://h2.app.example/ceshi/result/" + text(r, "test_result_id"), text(out, "cover")));
             return out;
         });
         b.on("sms/recent", c -> {
@@ -141,20 +142,22 @@ final class TestsEndpoints implements Backend.Endpoints {
         return t;
     }
 
-    private static JsonObject listItem(JsonObject t) {
+    private static JsonObject listItem(Backend b, JsonObject t) {
         JsonObject o = new JsonObject();
-        for (String f : new String[]{"id", "cover", "name", "test_num"}) {
+        for (String f : new String[]{"id", "name", "test_num"}) {
             o.add(f, t.get(f));
         }
+        o.addProperty("cover", b.seedFile(text(t, "cover")));
         o.addProperty("test_result_id", 0);
         return o;
     }
 
-    private static JsonObject detail(JsonObject t) {
+    private static JsonObject detail(Backend b, JsonObject t) {
         JsonObject item = new JsonObject();
-        for (String f : new String[]{"cover", "test_pattern", "test_num", "create_time", "name", "is_jump", "desc"}) {
+        for (String f : new String[]{"test_pattern", "test_num", "create_time", "name", "is_jump", "desc"}) {
             item.add(f, t.get(f));
         }
+        item.addProperty("cover", b.seedFile(text(t, "cover")));
         item.addProperty("id", text(t, "id"));
         JsonArray questions = new JsonArray();
         int no = 0;
@@ -181,7 +184,7 @@ final class TestsEndpoints implements Backend.Endpoints {
         JsonObject d = new JsonObject();
         d.add("test_item", item);
         d.add("test_question", questions);
-        d.add("share", share(text(t, "name"), "https://h2.app.example/ceshi/detail/" + text(t, "id"), text(t, "cover")));
+        d.add("share", share(text(t, "name"), "https://h2.app.example/ceshi/detail/" + text(t, "id"), text(item, "cover")));
         return d;
     }
 

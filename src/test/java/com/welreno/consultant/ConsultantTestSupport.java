@@ -42,6 +42,7 @@ public final class ConsultantTestSupport {
         response.setAccessToken(backend.signIn(backend.user(phone)));
         UserResponse.UserInfo info = response.new UserInfo();
         info.setUid(uid);
+        info.setPhone(phone);
         response.setUserInfo(info);
         RouterManager.INSTANCE.getUserRouter().setUserResponse(response);
         RouterManager.INSTANCE.getImRouter().login(new IMLoginInfo(uid, Backend.text(backend.user(phone), "hxpwd")), null);

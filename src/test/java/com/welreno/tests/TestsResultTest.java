@@ -3,12 +3,15 @@ package com.welreno.tests;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -18,6 +21,7 @@ import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.standin.LocalServer;
 import com.welreno.consultant.ConsultantTestSupport;
 import com.welreno.dynamic.publishTrend.PublishTrendActivity;
+import com.welreno.dynamic.publishTrend.SelecTopicActivity;
 import com.welreno.router.RouterManager;
 import com.welreno.tests.answer.TestAnswerActivity;
 import com.welreno.tests.detail.model.bean.TestDetail;
@@ -31,8 +35,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import backend.Backend;
 import okhttp3.FormBody;
@@ -44,7 +51,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A stored test result opened through the tests router, and sending it to an expert's chat over IM. */
+/** A stored test result opened through the tests router, sending it to an expert's chat over IM and sharing it to trends. */
 @RunWith(RobolectricTestRunner.class)
 public class TestsResultTest {
     private Backend backend;
@@ -131,7 +138,7 @@ public class TestsResultTest {
     }
 
     @Test
-    public void sharingTheResultToTrendsOpensThePublishScreenFromTheShareSheet() throws Exception {
+    public void sharingTheResultToTrendsPublishesATrendWithTheTestCard() throws Exception {
         int id = answered("13800000001", 1, "112,123,131");
         ConsultantTestSupport.signIn(backend, "13800000001");
         TestResultActivity result = open(id);
@@ -142,10 +149,24 @@ public class TestsResultTest {
         View trends = actions.getAdapter().getView(0, null, actions);
         assertEquals("动态", ((TextView) trends.findViewById(R.id.text_title)).getText().toString());
         actions.performItemClick(trends, 0, 0);
-
-        Intent publish = shadowOf(result).getNextStartedActivity();
-        assertEquals(PublishTrendActivity.class.getName(), publish.getComponent().getClassName());
-        assertEquals("https://h5.mindtest.example/ceshi/result/" + id, publish.getBundleExtra("bundle").getString("Test_url"));
         assertFalse(sheet.isShowing());
+
+        Intent intent = shadowOf(result).getNextStartedActivity();
+        assertEquals(PublishTrendActivity.class.getName(), intent.getComponent().getClassName());
+        PublishTrendActivity publish = Robolectric.buildActivity(PublishTrendActivity.class, intent).setup().get();
+        publish.findViewById(R.id.publish_trend_bottom_topic_tv).performClick();
+        Intent choose = shadowOf(publish).getNextStartedActivityForResult().intent;
+        SelecTopicActivity topics = Robolectric.buildActivity(SelecTopicActivity.class, choose).setup().get();
+        ConsultantTestSupport.row(topics.findViewById(R.id.select_topic_recommend_rcv), 0).performClick();
+        shadowOf(publish).receiveResult(choose, shadowOf(topics).getResultCode(), shadowOf(topics).getResultIntent());
+        ((EditText) publish.findViewById(R.id.publish_trend_content_editext)).setText("分享一个测试结果");
+        publish.findViewById(R.id.publish_trend_sure_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the stored trend carries the test card: the result's title, its url and the test's cover
+        JsonObject card = backend.find("trends", "content", "分享一个测试结果").getAsJsonObject("ext");
+        assertEquals("轻度焦虑", card.get("title").getAsString());
+        assertEquals("https://h5.mindtest.example/ceshi/result/" + id, card.get("url").getAsString());
+        assertEquals(64, ImageIO.read(new URL(card.get("cover").getAsString())).getWidth());
     }
 }

@@ -83,13 +83,13 @@ public class YdlRetrofitUtils {
         return getMaps(getPostList(request));
     }
 
-    /** A request object's fields as text parts, and the files as parts named name[i]. */
+    /** A request object's fields as text parts, and the files (none when null) as parts named name[i]. */
     public static Map<String, RequestBody> getFileMaps(Object request, String name, File[] files) {
         Map<String, RequestBody> map = new LinkedHashMap<>();
         for (FormatText text : getPostList(request)) {
             map.put(text.getmKey(), RequestBody.create(TEXT, text.getmValue()));
         }
-        for (int i = 0; i < files.length; i++) {
+        for (int i = 0; files != null && i < files.length; i++) {
             map.put(name + "[" + i + "]\"; filename=\"" + files[i].getName(),
                     RequestBody.create(MediaType.parse("multipart/form-data"), files[i]));
         }

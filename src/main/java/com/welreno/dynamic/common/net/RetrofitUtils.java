@@ -235,8 +235,8 @@ public class RetrofitUtils {
         if (PatchProxy.isSupport(new Object[]{publishTrend, files}, null, changeQuickRedirect, true, 1219, new Class[]{Command.PublishTrend.class, File[].class}, Observable.class)) {
             return (Observable) PatchProxy.accessDispatch(new Object[]{publishTrend, files}, null, changeQuickRedirect, true, 1219, new Class[]{Command.PublishTrend.class, File[].class}, Observable.class);
         } else {
-            // Passing no files gives an empty varargs array, not null, so getFileMaps always
-            // receives an array.
+            // A post with a shared link passes a null array (no files); getFileMaps then sends no
+            // file parts.
             Map<String, RequestBody> body = YdlRetrofitUtils.getFileMaps(publishTrend, "FILE", files);
             return YdlRetrofitUtils.getRxRetrofit().create(NetApiStore.class).publishTrend(body);
         }
