@@ -248,12 +248,8 @@ final class CourseEndpoints implements Backend.Endpoints {
     private static JsonObject buyer(Backend b, JsonObject user, JsonObject course) {
         for (JsonElement e : b.rows("course_buyers")) {
             JsonObject row = e.getAsJsonObject();
-            if (mine(row, user, course)) {
-                String payId = text(row, "payId");
-                JsonObject pay = payId == null ? null : b.find("pays", "payId", payId);
-                if (payId == null || (pay != null && "paid".equals(text(pay, "status")))) {
-                    return row;
-                }
+            if (mine(row, user, course) && PayEndpoints.paid(b, text(row, "payId"))) {
+                return row;
             }
         }
         return null;

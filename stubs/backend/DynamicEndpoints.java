@@ -606,10 +606,9 @@ final class DynamicEndpoints implements Backend.Endpoints {
     private List<JsonObject> thanks(Backend b, String answerId) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : b.rows("trend_thanks")) {
-            JsonObject pay = b.find("pays", "payId", text(e.getAsJsonObject(), "pay_id"));
-            boolean given = intOf(e.getAsJsonObject(), "star_num") == 0 || pay != null && "paid".equals(text(pay, "status"));
-            if (given && text(e.getAsJsonObject(), "answer_id").equals(answerId)) {
-                out.add(0, e.getAsJsonObject());
+            JsonObject thank = e.getAsJsonObject();
+            if (text(thank, "answer_id").equals(answerId) && PayEndpoints.paid(b, text(thank, "pay_id"))) {
+                out.add(0, thank);
             }
         }
         return out;

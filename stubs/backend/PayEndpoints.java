@@ -68,6 +68,12 @@ final class PayEndpoints implements Backend.Endpoints {
         return id;
     }
 
+    /** Whether the order is paid; a row with no order (payId null) is free and counts as paid. */
+    static boolean paid(Backend b, String payId) {
+        JsonObject pay = payId == null ? null : b.find("pays", "payId", payId);
+        return payId == null || pay != null && "paid".equals(text(pay, "status"));
+    }
+
     private static JsonObject pay(Backend b, Backend.Call c) {
         JsonObject u = b.signedIn(c);
         JsonObject p = b.find("pays", "payId", c.field("payId", ""));

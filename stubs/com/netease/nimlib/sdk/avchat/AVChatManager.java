@@ -68,7 +68,7 @@ public class AVChatManager {
 
     public void call2(String account, AVChatType callType, AVChatNotifyOption notifyOption,
                       AVChatCallback<AVChatData> callback) {
-        final AVChatData placed = start(account, callType);
+        final AVChatData placed = start(account, callType, false);
         callback.onSuccess(placed);
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (placed == call) {
@@ -99,8 +99,7 @@ public class AVChatManager {
 
     /** Test hook: account calls this client; the incoming-call observers are told. */
     public AVChatData ring(String account, AVChatType callType) {
-        AVChatData incoming = start(account, callType);
-        this.incoming = true;
+        AVChatData incoming = start(account, callType, true);
         for (Observer<AVChatData> observer : incomingCallObservers) {
             observer.onEvent(incoming);
         }
@@ -122,9 +121,9 @@ public class AVChatManager {
         return call != null && accepted;
     }
 
-    private AVChatData start(String account, AVChatType callType) {
+    private AVChatData start(String account, AVChatType callType, boolean incoming) {
         accepted = false;
-        incoming = false;
+        this.incoming = incoming;
         return call = new AVChatData(++lastChatId, account, callType, null);
     }
 
