@@ -73,7 +73,9 @@ public class BaseActivity extends AppCompatActivity {
     public void onResume() {
         // Added before super so the count already includes this activity while resume callbacks
         // run.
-        activeActivityStack.add(this);
+        if (!activeActivityStack.contains(this)) {
+            activeActivityStack.add(this);
+        }
         super.onResume();
         // The flag is set on every resume and cleared in onStop only when no app process is in the
         // foreground.
@@ -175,6 +177,9 @@ public class BaseActivity extends AppCompatActivity {
         Activity activity = null;
         while (!activityStack.empty()) {
             if (activityStack.peek().getClass().equals(activityClass)) {
+                if (activity != null) {
+                    activity.finish();
+                }
                 activity = activityStack.pop();
             } else {
                 activityStack.pop().finish();
