@@ -13,9 +13,11 @@ public class BaseFragment extends Fragment {
         if (loadingDialogFragment == null) {
             loadingDialogFragment =  LoadingDialogFragment.Companion.newInstance(msg);
         }
-        // Unlike the activity version, this shows without checking isAdded; the dialog is hosted
+        // Like the activity version, this shows only when not already added; the dialog is hosted
         // by the child fragment manager.
-        loadingDialogFragment.show(getChildFragmentManager(), null);
+        if (!loadingDialogFragment.isAdded()) {
+            loadingDialogFragment.show(getChildFragmentManager(), null);
+        }
 
     }
 
