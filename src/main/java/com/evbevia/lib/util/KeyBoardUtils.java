@@ -41,7 +41,7 @@ public class KeyBoardUtils {
         InputMethodManager imm = (InputMethodManager) mContext
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         // 得到InputMethodManager的实例
-        imm.toggleSoftInput(0,
+        imm.hideSoftInputFromWindow(mEditText.getWindowToken(),
                 InputMethodManager.HIDE_NOT_ALWAYS);
 
         // The field must be attached to a window for getWindowToken to return a token.
