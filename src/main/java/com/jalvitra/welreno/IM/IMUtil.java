@@ -82,7 +82,7 @@ public class IMUtil {
                                                 PatchProxy.accessDispatch(new Object[]{responseStructBaseResponse}, this, changeQuickRedirect, false, 2012, new Class[]{Object.class}, Void.TYPE);
                                                 return;
                                             }
-                                            dialog.dismiss();
+                                            dialog.dismissAllowingStateLoss();
                                             // A supplied listener receives the raw response for
                                             // every result code, and the flags, session start and
                                             // error handling below are all skipped.
