@@ -206,9 +206,12 @@ public class ChatRoomFragment extends TFragment {
 
     /**
      * Relies on updateView having set chatRoomExtra with a share entry; tapping share before that
-     * dereferences null.
+     * does nothing.
      */
     private void share(){
+        if (chatRoomExtra == null || chatRoomExtra.share == null) {
+            return;
+        }
         ShareUtils.INSTANCE.share(getActivity(),
                 chatRoomExtra.share.title,
                 chatRoomExtra.share.shareUrl,
