@@ -138,13 +138,16 @@ public class LivePushHelper implements ILiveHelper, lsMessageHandler {
     public void onDestroy() {
         // A capture that is streaming is stopped and released with false, then dropped. One whose
         // init never finished is released with true, which forces the exit. One that finished init
-        // but never streamed is left as is.
+        // but is not streaming is released with false, then dropped.
         if (mLSMediaCapture != null && m_liveStreamingOn) {
             stopAV();
             mLSMediaCapture.uninitLsMediaCapture(false);
             mLSMediaCapture = null;
         } else if (!m_liveStreamingInitFinished && mLSMediaCapture != null) { // 未完成初始化流程，强制退出。
             mLSMediaCapture.uninitLsMediaCapture(true);
+        } else if (mLSMediaCapture != null) {
+            mLSMediaCapture.uninitLsMediaCapture(false);
+            mLSMediaCapture = null;
         }
 
         // This clears the flag so that later callbacks such as codes 4, 5 and 6 no longer react
@@ -350,7 +353,7 @@ public class LivePushHelper implements ILiveHelper, lsMessageHandler {
      * of stacking toasts. The text passed on the first call is always overwritten by setText.
      */
     private void showToast(final String str) {
-        if (mToast == null) {
+        if (mToast == null && Thread.currentThread() == Looper.getMainLooper().getThread()) {
             mToast = Toast.makeText(activity.getApplicationContext(), str, Toast.LENGTH_LONG);
         }
 
@@ -360,6 +363,9 @@ public class LivePushHelper implements ILiveHelper, lsMessageHandler {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (mToast == null) {
+                        mToast = Toast.makeText(activity.getApplicationContext(), str, Toast.LENGTH_LONG);
+                    }
                     mToast.setText(str);
                     mToast.show();
                 }
