@@ -343,11 +343,11 @@ public class MyP2PMoreListener implements ChatUI.P2PMoreListener {
     private DocInfo docInfo = new DocInfo();
     private List<String> list = new ArrayList<String>();
     /**
-     * If globalInfo is null when this listener is built, fixed fallbacks are used; both values are
+     * If globalInfo or its info is null when this listener is built, fixed fallbacks are used; both values are
      * read once at construction, not when the hotline is opened.
      */
-    String work_time = Constant.globalInfo == null ? "早8:30-凌晨2:00" : Constant.globalInfo.info.work_time;
-    String tel = Constant.globalInfo == null ? "400-555-0100'" : Constant.globalInfo.info.tel;
+    String work_time = Constant.globalInfo == null || Constant.globalInfo.info == null ? "早8:30-凌晨2:00" : Constant.globalInfo.info.work_time;
+    String tel = Constant.globalInfo == null || Constant.globalInfo.info == null ? "400-555-0100'" : Constant.globalInfo.info.tel;
 
     private void report(Activity activity, List<Report> reports) {
         List<String> dialog_datas = new ArrayList<String>();
@@ -476,7 +476,11 @@ public class MyP2PMoreListener implements ChatUI.P2PMoreListener {
                                         // dialer, so it needs the CALL_PHONE permission at
                                         // runtime.
                                         Intent phoneIntent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + tel));
-                                        mActivity.startActivity(phoneIntent);
+                                        try {
+                                            mActivity.startActivity(phoneIntent);
+                                        } catch (SecurityException e) {
+                                            mActivity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tel)));
+                                        }
                                     })
                                     .show();
                             dialog.dismiss();
@@ -537,7 +541,7 @@ public class MyP2PMoreListener implements ChatUI.P2PMoreListener {
                     .compose(RxUtils.INSTANCE.handlerError())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(resp -> {
-                                loadingDialog.dismiss();
+                                loadingDialog.dismissAllowingStateLoss();
                                 ToastUtil.toastShort(mActivity, "聊天记录已删除");
                                 // The local NIM history is cleared only after the server confirms,
                                 // so a failed request leaves both sides as they were.
@@ -547,7 +551,7 @@ public class MyP2PMoreListener implements ChatUI.P2PMoreListener {
                                 MessageListPanelHelper.getInstance().notifyClearMessages(cmd.toUid);
                             },
                             throwable -> {
-                                loadingDialog.dismiss();
+                                loadingDialog.dismissAllowingStateLoss();
                                 RetrofitUtils.handleError(mActivity, throwable);
                             });
         });
