@@ -409,8 +409,8 @@ public class SessionHelper {
         NimUIKit.setMsgRevokeFilter(new MsgRevokeFilter() {
             @Override
             public boolean shouldIgnore(IMMessage message) {
-                if (message.getAttachment() != null && message.getAttachment() instanceof AVChatAttachment
-                        && message.getAttachment() instanceof CustomAttachRedPacket) {
+                if (message.getAttachment() != null && (message.getAttachment() instanceof AVChatAttachment
+                        || message.getAttachment() instanceof CustomAttachRedPacket)) {
                     return true;
                 } else if (!(DemoCache.getAccount() == null) && DemoCache.getAccount().equals(message.getSessionId())) {
                     return true;
