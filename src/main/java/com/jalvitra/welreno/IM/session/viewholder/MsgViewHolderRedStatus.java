@@ -65,14 +65,14 @@ public class MsgViewHolderRedStatus extends MsgViewHolderBase {
         CustomAttachmentRedStatus attachmentRedStatus = (CustomAttachmentRedStatus) message.getAttachment();
         String content = attachmentRedStatus.getFrom_content();
         pocket_id = attachmentRedStatus.getPocket_id();
-        // indexOf returns -1 when the text lacks "红包"; setSpan then gets a negative start and
-        // throws, so the notice text must contain that word.
+        // indexOf returns -1 when the text lacks "红包"; no span is set then and the text is shown
+        // plain.
         int pos = content.indexOf("红包");
         SpannableStringBuilder builder = new SpannableStringBuilder(content);
         ForegroundColorSpan redSpan = new ForegroundColorSpan(0xffd3574c);
         // The span covers exactly the two characters of "红包"; for "你领取了红包" pos is 4 and the span
         // covers 4 to 6.
-        builder.setSpan(redSpan, pos, pos + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (pos >= 0) builder.setSpan(redSpan, pos, pos + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         message_receive_tv.setText(builder);
         // Shown as a bare centred notice, without the bubble background or the avatar.
         hideItemBg();
