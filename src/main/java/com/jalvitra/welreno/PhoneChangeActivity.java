@@ -74,7 +74,7 @@ public class PhoneChangeActivity extends BaseActivity implements View.OnClickLis
                 startActivityForResult(new Intent(this, CountryListActivity.class), 44);
                 break;
             case R.id.change_get_code:
-                if (!checkPhone()) {
+                if (handler.hasMessages(1) || !checkPhone()) {
                 } else {
                     // The code request always uses the current country code together with the
                     // trimmed phone text. The scene string "forget" is sent as-is.
