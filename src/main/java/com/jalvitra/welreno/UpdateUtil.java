@@ -17,6 +17,8 @@ import com.welreno.ydlcommon.http.ThrowableConsumer;
 import com.welreno.ydlcommon.remind.ToastHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.math.BigInteger;
 import io.reactivex.functions.Consumer;
 
 import org.jetbrains.annotations.NotNull;
@@ -118,15 +120,35 @@ public class UpdateUtil {
         if (PatchProxy.isSupport(new Object[]{context, vServer}, this, changeQuickRedirect, false, 586, new Class[]{Context.class, String.class}, Boolean.TYPE)) {
             return ((Boolean) PatchProxy.accessDispatch(new Object[]{context, vServer}, this, changeQuickRedirect, false, 586, new Class[]{Context.class, String.class}, Boolean.TYPE)).booleanValue();
         }
-        // Plain string comparison, not numeric: "1.10.0" versus "1.9.0" compares '1' < '9', so a
-        // newer server version reads as older.
+        // Dot-separated components are compared numerically when both are digits, so "1.10.0" is
+        // newer than "1.9.0"; other components fall back to string comparison.
         boolean result = false;
 
         String vCurrent = getAppVersionName(context);
         // An empty current name makes any non-empty server string count as newer; a null vServer
         // throws.
-        result = vServer.compareTo(vCurrent) > 0;
+        result = compareVersions(vServer, vCurrent) > 0;
         return result;
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        int n = Math.max(pa.length, pb.length);
+        for (int i = 0; i < n; i++) {
+            String x = i < pa.length ? pa[i] : "0";
+            String y = i < pb.length ? pb[i] : "0";
+            int c;
+            if (x.matches("\\d+") && y.matches("\\d+")) {
+                c = new BigInteger(x).compareTo(new BigInteger(y));
+            } else {
+                c = x.compareTo(y);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     /**
