@@ -41,15 +41,15 @@ public class ContactCustomerServiceActivity extends BaseActivity{
 
   /**
    * These defaults are read once, when the activity is constructed; globalInfo set later is not
-   * picked up, and a non-null globalInfo with a null info throws here.
+   * picked up, and a non-null globalInfo with a null info also falls back to the defaults.
    */
-  String work_time = Constant.globalInfo == null ? "早8:30-凌晨2:00" : Constant.globalInfo.info.work_time;
+  String work_time = Constant.globalInfo == null || Constant.globalInfo.info == null ? "早8:30-凌晨2:00" : Constant.globalInfo.info.work_time;
   /**
    * Final because the call callback below captures it; the number dialled comes from this field,
    * not from the text the dialog shows.
    */
-  final String tel = Constant.globalInfo == null ? "400-000-0000" : Constant.globalInfo.info.tel;
-  String wechatAccount = Constant.globalInfo == null ? " demo_service_account" : Constant.globalInfo.info.wechatAccount;
+  final String tel = Constant.globalInfo == null || Constant.globalInfo.info == null ? "400-000-0000" : Constant.globalInfo.info.tel;
+  String wechatAccount = Constant.globalInfo == null || Constant.globalInfo.info == null ? " demo_service_account" : Constant.globalInfo.info.wechatAccount;
 
 
   private RxPermissions rxPermissions;
@@ -102,8 +102,8 @@ public class ContactCustomerServiceActivity extends BaseActivity{
 
         case R.id.jtv_custom_service:
           try {
-            // Fallback message used when globalInfo or its info is null; this check is stricter
-            // than the field initialisers above.
+            // Fallback message used when globalInfo or its info is null; this check matches
+            // the field initialisers above.
             String con = "\n400-000-0000\n(服务时间 早8:30-凌晨2:00)";
             if (Constant.globalInfo != null && Constant.globalInfo.info != null) {
               con = Constant.globalInfo.info.tel + "\n" + Constant.globalInfo.info.work_time;
