@@ -166,9 +166,9 @@ public class FMDetailActivity extends BaseActivity implements MyPlayer.StateChan
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Maps the 0..1000 bar position back to milliseconds. With allTime = 180000 and
-                // progress 500, pr = 90000. The int product overflows once allTime exceeds about
-                // 2147483 ms, roughly 35 minutes.
-                int pr = seekBar.getProgress() * allTime / 1000;
+                // progress 500, pr = 90000. The product is computed as a long so that long
+                // episodes stay in range.
+                int pr = (int) ((long) seekBar.getProgress() * allTime / 1000);
                 // pr is formatted as an epoch offset in the device time zone, unlike updateThread,
                 // which shifts by eight hours first. In a UTC+8 zone both give the same mm:ss.
                 tv_currentTime.setText(formatter.format(pr));
@@ -184,11 +184,11 @@ public class FMDetailActivity extends BaseActivity implements MyPlayer.StateChan
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Same 0..1000 to milliseconds mapping as while dragging. The seek target and the
                 // label are taken from the final thumb position.
-                int pr = seekBar.getProgress() * allTime / 1000;
+                int pr = (int) ((long) seekBar.getProgress() * allTime / 1000);
                 player.seekTo(pr);
                 tv_currentTime.setText(formatter.format(pr));
-                // Playback stays paused after the seek. The seek-complete listener set below only
-                // changes the icon to the playing state.
+                // pause() toggles, so playback resumes after the seek. The seek-complete listener
+                // set below changes the icon to the playing state.
                 player.pause(true);
             }
         });
@@ -334,10 +334,10 @@ public class FMDetailActivity extends BaseActivity implements MyPlayer.StateChan
     }
 
     private void collect() {
-        // This uses the id from the launching intent, not fmDetail.id. After the next button has
-        // been used, the request still refers to the first episode, while the heart icon follows
+        // This uses the id of the episode currently shown, falling back to the id from the
+        // launching intent before any detail response has arrived. The heart icon follows
         // the response status.
-        Command.FavFM cmd = new Command.FavFM(id);
+        Command.FavFM cmd = new Command.FavFM(fmDetail != null ? fmDetail.id : id);
         RetrofitUtils.favFM(cmd)
                 .subscribeOn(Schedulers.io())
                 .compose(RxUtils.INSTANCE.handlerError())
@@ -380,10 +380,12 @@ public class FMDetailActivity extends BaseActivity implements MyPlayer.StateChan
 
     @Override
     public void completion() {
-        // Fills the bar to the end before the next episode's details are requested. Here
-        // fmDetail.next_id assumes a detail response has already arrived.
+        // Fills the bar to the end before the next episode's details are requested. The next
+        // episode is requested only once a detail response has arrived.
         fm_progress.setProgress(max_progress);
-        getFMDetail(fmDetail.next_id);
+        if(fmDetail != null) {
+            getFMDetail(fmDetail.next_id);
+        }
     }
 
     /**
