@@ -465,7 +465,7 @@ public class MainActivity extends BaseActivity implements AlertDialogFragment.On
         isCheckVersionFinish = true;
         this.version = version;
         //如果有新版本就需要更新提示
-        isUpdate = updateUtil.needUpdate(this, this.version.ver);
+        isUpdate = this.version != null && updateUtil.needUpdate(this, this.version.ver);
         if ((this.version != null) && (isUpdate)) {
             AppSettingBean appSettings = AppSettingSP.Companion.instance().getAppSettings();
             appSettings.setHasUpdate(true);
@@ -798,8 +798,7 @@ public class MainActivity extends BaseActivity implements AlertDialogFragment.On
 
     /**
      * Searches up to 100 custom messages around m for the money message with the same order id and
-     * marks it paid. The first money message already marked paid ends the search, since return
-     * leaves the whole callback.
+     * marks it paid. Money messages already marked paid are skipped.
      */
     public void flushReceivedMoney(final IMMessage m) {
         NIMClient.getService(MsgService.class).queryMessageListByType(
@@ -810,7 +809,7 @@ public class MainActivity extends BaseActivity implements AlertDialogFragment.On
                     if (im.getAttachment() instanceof CustomAttachReceivedMoney) {
                         CustomAttachReceivedMoney money = (CustomAttachReceivedMoney) im.getAttachment();
                         if (money.getOrPay() == 1) {
-                            return;
+                            continue;
                         }
                         // The cast holds because the caller only passes messages whose attachment
                         // is CustomAttachmentReceivedSuccess.
