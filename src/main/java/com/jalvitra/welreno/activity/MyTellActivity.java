@@ -148,8 +148,8 @@ public class MyTellActivity extends BaseActivity implements PtrHandler, LoadMore
             load_more_list_view_container.loadMoreFinish(false, false);
         } else {
             if (isLoadMore) {
-                // The page is bumped before the request and is not rolled back on error. A failed
-                // load-more therefore skips that page on the next try.
+                // The page is bumped before the request and rolled back on error, so a failed
+                // load-more asks for the same page on the next try.
                 page++;
             } else {
                 // A refresh restarts at page 1 and re-enables paging, so an earlier short page no
@@ -200,8 +200,12 @@ public class MyTellActivity extends BaseActivity implements PtrHandler, LoadMore
                             if (PatchProxy.isSupport(new Object[]{throwable}, this, changeQuickRedirect, false, 319, new Class[]{Object.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatch(new Object[]{throwable}, this, changeQuickRedirect, false, 319, new Class[]{Object.class}, Void.TYPE);
                             } else {
-                                // Errors are only reported. Page and hasMore stay as they were set
-                                // before the request.
+                                // Errors are reported and the footer leaves its loading state. A
+                                // failed load-more gives its page back; hasMore stays as it was.
+                                if (isLoadMore) {
+                                    page--;
+                                }
+                                load_more_list_view_container.loadMoreFinish(false, hasMore);
                                 RetrofitUtils.handleError(getMContext(), throwable);
                             }
                         }
