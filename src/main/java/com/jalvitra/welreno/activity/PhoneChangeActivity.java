@@ -70,7 +70,7 @@ public class PhoneChangeActivity extends BaseActivity {
                 startActivityForResult(countryActivity, 44);
                 break;
             case R.id.change_get_code:
-                if (checkPhone()) {
+                if ((int) (System.currentTimeMillis() / 1000) - lastGetCodeTime > 60 && checkPhone()) {
                     // The code request is sent with purpose "forget" and the currently selected
                     // dial prefix, not the prefix shown at the time the number was typed.
                     Command.GetCode cmd = new Command.GetCode(defauleCode, new_phone.getText().toString().trim(), "forget");
