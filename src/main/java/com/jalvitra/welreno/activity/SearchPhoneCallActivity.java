@@ -213,7 +213,15 @@ public class SearchPhoneCallActivity extends BaseActivity implements PtrHandler,
                 lv_content.requestFocusFromTouch();
                 lv_content.setSelection(0);
             }
-        }, error -> RetrofitUtils.handleError(getMContext(), error));
+        }, error -> {
+            // A failed load-more gives its page back and closes the footer, so the same page is
+            // asked for again on the next scroll to the end.
+            if (isMore) {
+                page--;
+                load_more_list_view_container.loadMoreFinish(false, true);
+            }
+            RetrofitUtils.handleError(getMContext(), error);
+        });
     }
 
     @Override
