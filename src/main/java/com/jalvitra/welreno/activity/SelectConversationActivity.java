@@ -276,9 +276,9 @@ public class SelectConversationActivity extends BaseActivity {
                                 myData.add(recentExpert);
                             }
                             handleData(myData);
-                            lodingDialog.dismiss();
+                            if (lodingDialog != null) lodingDialog.dismiss();
                         }else{
-                            lodingDialog.dismiss();
+                            if (lodingDialog != null) lodingDialog.dismiss();
                             Toast.makeText(SelectConversationActivity.this, listBaseResponse.msg, Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -289,7 +289,7 @@ public class SelectConversationActivity extends BaseActivity {
                             PatchProxy.accessDispatch(new Object[]{throwable}, this, changeQuickRedirect, false, 402, new Class[]{Throwable.class}, Void.TYPE);
                             return;
                         }
-                       lodingDialog.dismiss();
+                       if (lodingDialog != null) lodingDialog.dismiss();
                         RetrofitUtils.handleError(mContext, throwable);
                     }
                 });
@@ -302,8 +302,8 @@ public class SelectConversationActivity extends BaseActivity {
             return;
         }
         super.onDestroy();
-        // Only the field reference is cleared. The dialog is not dismissed here, so a request
-        // still running after destroy would call dismiss on null.
+        // Only the field reference is cleared. The dialog is not dismissed here, and a request
+        // still running after destroy skips the dismiss call once the field is null.
         lodingDialog=null;
     }
 }
