@@ -61,7 +61,7 @@ public class ThankActivity extends BaseActivity implements PtrHandler, LoadMoreH
     ResponseStruct.WorryDetailAnswer worryDetailAnswerForEventBus;
     /**
      * Page number of the last list request, starting at 1. A load-more bumps it before the request
-     * is sent, so a failed request still leaves it advanced.
+     * is sent and steps it back if that request fails.
      */
     int page=1;
     boolean hasMore=true;
@@ -177,7 +177,13 @@ public class ThankActivity extends BaseActivity implements PtrHandler, LoadMoreH
                 .subscribeOn(Schedulers.io())
                 .compose(RxUtils.INSTANCE.handlerError())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((resp)->onDataLoaded(loadMore,resp),(throwable)->onDataError(throwable));
+                .subscribe((resp)->onDataLoaded(loadMore,resp),(throwable)->{
+                    if (loadMore) {
+                        page--;
+                        load_more_list_view_container.loadMoreFinish(false, true);
+                    }
+                    onDataError(throwable);
+                });
     }
     void onDataLoaded(boolean loadMore ,ResponseStruct.ThxListDate resp) {
         // The footer is first marked as having more. The check below then replaces this with "no
