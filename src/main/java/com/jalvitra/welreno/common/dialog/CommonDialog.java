@@ -17,8 +17,8 @@ import com.meituan.robust.PatchProxy;
 
 /**
  * Chainable confirm dialog. Every setter returns this, so calls can be strung after create().
- * Setters other than setCancleIsVisibility reach the inflated views with no null check, so they
- * need the one-argument constructor.
+ * Setters other than setCancleIsVisibility reach the inflated views with no null check; both
+ * constructors inflate the layout before those setters run.
  */
 public class CommonDialog extends Dialog{
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -56,12 +56,20 @@ public class CommonDialog extends Dialog{
     }
 
     /**
-     * This constructor ignores themeResId and never inflates the layout, so every view field stays
-     * null. Only setCancleIsVisibility checks for null; every other setter would throw.
+     * This constructor applies themeResId and inflates the same layout as the one-argument
+     * constructor, so every setter can reach its views.
      */
     public CommonDialog(Context context, int themeResId) {
-        super(context, R.style.normaldialog_style);
+        super(context, themeResId);
         this.context = context;
+        View view_content = LayoutInflater.from(context).inflate(R.layout.dialog_common_layout,null);
+        title_tv  = (TextView) view_content.findViewById(R.id.title);
+        imageCenter = (ImageView) view_content.findViewById(R.id.img_tip);
+        message_tv = (TextView) view_content.findViewById(R.id.message);
+        left_btn  = (Button) view_content.findViewById(R.id.cancel_btn);
+        view_vertical_line =  (View) view_content.findViewById(R.id.view_vertical_line);
+        right_btn = (Button) view_content.findViewById(R.id.confirm_btn);
+        this.setContentView(view_content,new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     /**
