@@ -157,6 +157,9 @@ public class RedPacketDialogFragment extends DialogFragment {
             View view = inflater.inflate(com.jalvitra.welreno.R.layout.fragment_dialog_red_packet, container, false);
             // Bind before init(), because init() uses the bound views right away.
             ButterKnife.bind(this, view);
+            if (savedInstanceState != null) {
+                status = savedInstanceState.getInt("status", status);
+            }
             init();
             return view;
         }
@@ -168,6 +171,12 @@ public class RedPacketDialogFragment extends DialogFragment {
     public RedPacketDialogFragment setStatus(int status) {
         this.status = status;
         return this;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("status", status);
     }
 
     @BindView(com.jalvitra.welreno.R.id.tv_tiyan)
