@@ -42,7 +42,11 @@ public class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory  {
         if (PatchProxy.isSupport(new Object[]{type, annotations, retrofit}, this, changeQuickRedirect, false, 882, new Class[]{Type.class, Annotation[].class, Retrofit.class}, CallAdapter.class)) {
             return (CallAdapter) PatchProxy.accessDispatch(new Object[]{type, annotations, retrofit}, this, changeQuickRedirect, false, 882, new Class[]{Type.class, Annotation[].class, Retrofit.class}, CallAdapter.class);
         }
-        return new RxCallAdapterWrapper(retrofit, original.get(type, annotations, retrofit));
+        CallAdapter<?, ?> adapter = original.get(type, annotations, retrofit);
+        if (adapter == null) {
+            return null;
+        }
+        return new RxCallAdapterWrapper(retrofit, adapter);
     }
 
     private static class RxCallAdapterWrapper<R> implements CallAdapter<R, Observable<R>> {
