@@ -44,9 +44,8 @@ public class MyPlayer {
 
 
     /**
-     * Set before the background prepare starts and cleared only after start succeeds. While set,
-     * play, rePlay and pause do nothing. If prepare throws, it is never cleared, so every later
-     * call is ignored.
+     * Set before the background prepare starts and cleared once start succeeds or prepare throws.
+     * While set, play, rePlay and pause do nothing.
      */
     private Boolean isBusy = false;
     boolean canNext = true;
@@ -54,6 +53,7 @@ public class MyPlayer {
      * Read on focus regain to decide whether to resume. It is only written on the two loss cases.
      */
     private boolean isPlayWhenLoss;//失去焦点之前，是否正在播放音乐
+    private AudioManager.OnAudioFocusChangeListener focusListener;
     public MediaPlayer m_player;
     private StateChangeListener listener;
 
@@ -119,20 +119,20 @@ public class MyPlayer {
             }
         });
 
-        // Daemon timer, so it never keeps the process alive. It is never cancelled, including by
-        // releaseMedia.
+        // Daemon timer, so it never keeps the process alive. releaseMedia cancels it.
         mTimer = new Timer(true);
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
                 // Runs on the timer thread. After releaseMedia nulls the field, each tick does
                 // nothing.
-                if (m_player != null) {
+                final MediaPlayer player = m_player;
+                if (player != null) {
                     try {
-                        if (m_player.isPlaying() && listener != null) {
-                            time = m_player.getCurrentPosition();
-                            allTime = m_player.getDuration();
-                            listener.update(m_player.getCurrentPosition(), m_player.getDuration());
+                        if (player.isPlaying() && listener != null) {
+                            time = player.getCurrentPosition();
+                            allTime = player.getDuration();
+                            listener.update(player.getCurrentPosition(), player.getDuration());
                         }
                     } catch (IllegalStateException e) {
                         LogUtil.d("播放器状态非法");
@@ -223,15 +223,17 @@ public class MyPlayer {
 
                     } catch (Exception e) {
                         LogUtil.i(e.getMessage());
+                        isBusy = false;
                     }
 
                 };
                 AudioManager audioManager = (AudioManager) YDLApplication.getInstance().getSystemService(
                         Context.AUDIO_SERVICE);
                 if (audioManager != null) {
-                    // A new anonymous listener is registered on every play call, and none is ever
+                    // A new listener is registered on every play call; the previous one is
                     // abandoned. Focus is requested as transient gain on the music stream.
-                    audioManager.requestAudioFocus(new AudioManager.OnAudioFocusChangeListener() {
+                    AudioManager.OnAudioFocusChangeListener oldFocusListener = focusListener;
+                    focusListener = new AudioManager.OnAudioFocusChangeListener() {
                         @Override
                         public void onAudioFocusChange(int focusChange) {
                             //当其他应用申请焦点之后又释放焦点会触发此回调
@@ -239,9 +241,8 @@ public class MyPlayer {
                             switch (focusChange) {
                                 //重新获得焦点
                                 case AudioManager.AUDIOFOCUS_GAIN:
-                                    // isPlaying returns false whenever showNotification is off, so
-                                    // in that mode resume can fire even while audio plays.
-                                    if (!isPlaying()) {
+                                    // The player itself is checked, whatever showNotification is.
+                                    if (!isPlayerPlaying()) {
                                         if (isPlayWhenLoss) {
                                             //播放音乐
                                             pause(showNotification);
@@ -254,8 +255,8 @@ public class MyPlayer {
                                 case AudioManager.AUDIOFOCUS_LOSS:
                                     // The state is captured before pausing so that a later
                                     // AUDIOFOCUS_GAIN knows whether to resume.
-                                    isPlayWhenLoss = isPlaying();
-                                    if (isPlaying()) {
+                                    isPlayWhenLoss = isPlayerPlaying();
+                                    if (isPlayWhenLoss) {
                                         //暂停播放
                                         pause(showNotification);
                                         if (showNotification)
@@ -264,8 +265,8 @@ public class MyPlayer {
                                     break;
                                 //暂时丢失焦点，如来电
                                 case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
-                                    isPlayWhenLoss = isPlaying();
-                                    if (isPlaying()) {
+                                    isPlayWhenLoss = isPlayerPlaying();
+                                    if (isPlayWhenLoss) {
                                         //暂停播放
                                         pause(showNotification);
                                         if (showNotification)
@@ -278,7 +279,11 @@ public class MyPlayer {
                                     break;
                             }
                         }
-                    }, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+                    };
+                    audioManager.requestAudioFocus(focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+                    if (oldFocusListener != null) {
+                        audioManager.abandonAudioFocus(oldFocusListener);
+                    }
                 }
 
                 // The notification update below can run before prepare finishes.
@@ -317,14 +322,19 @@ public class MyPlayer {
     }
 
     /**
-     * Clears the singleton so the next getInstance builds a fresh player. The timer from this
-     * instance keeps running.
+     * Clears the singleton so the next getInstance builds a fresh player. The timer and the
+     * focus listener of this instance are released.
      */
     public void releaseMedia() {
         if (m_player != null) {
             m_player.reset();
             m_player.release();
             m_player = null;
+            mTimer.cancel();
+            if (focusListener != null) {
+                ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(focusListener);
+                focusListener = null;
+            }
             instance = null;
         }
     }
@@ -345,6 +355,14 @@ public class MyPlayer {
         }
 
         return isPlaying;
+    }
+
+    private boolean isPlayerPlaying() {
+        try {
+            return m_player != null && m_player.isPlaying();
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     /**
