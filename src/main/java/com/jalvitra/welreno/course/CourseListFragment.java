@@ -196,13 +196,24 @@ public class CourseListFragment extends Fragment implements PtrHandler, LoadMore
               LogUtil.e(e.toString());
             }
           } else {
-            // For a non-zero code the message is toasted and the list and load-more state are left
-            // as they were.
+            // For a non-zero code the message is toasted and the list is left as it was; a failed
+            // load-more gives back its page.
             ToastUtil.toastShort(getActivity(), response.msg);
+            onLoadFailed(loadMore);
           }
         }, throwable -> {
           RetrofitUtils.handleError(getActivity(), throwable);
+          onLoadFailed(loadMore);
         });
+  }
+
+  private void onLoadFailed(boolean loadMore) {
+    if (loadMore) {
+      page--;
+      if (loadMoreListViewContainer != null) {
+        loadMoreListViewContainer.loadMoreFinish(false, true);
+      }
+    }
   }
 
   @Override
