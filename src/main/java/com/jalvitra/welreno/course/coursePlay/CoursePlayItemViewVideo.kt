@@ -446,9 +446,14 @@ class CoursePlayItemViewVideo(context: CoursePlayActivity, playMoudle: Int) : Re
                 if (bean != null) {
                     zan(object : Zancallback {
                         override fun result(status: Int) {
+                            // status is the new like state; the count follows it, as in
+                            // com.welreno.course.coursePlay.CoursePlayItemViewVideo.
+                            if (bean?.is_zan != status) {
+                                bean?.zan_count = (bean?.zan_count ?: 0) + if (status == 1) 1 else -1
+                            }
                             bean?.is_zan = status
-                            // Shows the status value returned by the server, not zan_count.
-                            text_zan?.text = "" + status
+                            // Shows zan_count, not the status value returned by the server.
+                            text_zan?.text = "" + bean?.zan_count
                             if (bean?.is_zan() == 1) {
                                 text_zan?.setCompoundDrawablesWithIntrinsicBounds(resources.getDrawable(R.mipmap.course_ico_zan_green), null, null, null)
                             } else {
