@@ -101,8 +101,8 @@ class CourseReplyListActivity : BaseActivity() {
             PatchProxy.accessDispatch(arrayOf<Any?>(isLoadMore), this, changeQuickRedirect, false, 4260, arrayOf<Class<*>>(Boolean::class.java), Void.TYPE)
         } else {
             // A load-more call moves on to the next page; any other call restarts at page 1. A
-            // failed load-more still leaves page advanced, so the next load-more asks for the page
-            // after it.
+            // failed load-more steps page back, so the next load-more asks for the same page
+            // again.
             if (isLoadMore) {
                 page++
             } else {
@@ -141,6 +141,9 @@ class CourseReplyListActivity : BaseActivity() {
                                     if (footView != null) {
                                         footView!!.onError()
                                     }
+                                    if (isLoadMore) {
+                                        page--
+                                    }
                                     ToastUtil.toastShort(mContext, response.msg)
                                 }
                             }
@@ -159,6 +162,9 @@ class CourseReplyListActivity : BaseActivity() {
                                 }
                                 if (!isLoadMore) {
                                     dismissProgressDialog()
+                                }
+                                if (isLoadMore) {
+                                    page--
                                 }
                                 RetrofitUtils.handleError(mContext, e)
                             }
