@@ -190,7 +190,20 @@ public class DiscoveryFragment extends BaseFragment implements PtrHandler {
                 if (PatchProxy.isSupport(new Object[]{view, url}, this, changeQuickRedirect, false, 21, new Class[]{WebView.class, String.class}, Boolean.TYPE)) {
                     return (Boolean) PatchProxy.accessDispatch(new Object[]{view, url}, this, changeQuickRedirect, false, 21, new Class[]{WebView.class, String.class}, Boolean.TYPE);
                 }
-                view.loadUrl(url);
+                // Pages of the page's own site (its host or a sibling, e.g. m.app.example beside
+                // h2.app.example) open here with the bridge; any other site opens in a browser.
+                String host = Uri.parse(url).getHost();
+                String site = DiscoveryFragment.this.url == null ? null : Uri.parse(DiscoveryFragment.this.url).getHost();
+                if (site != null && site.indexOf('.') != site.lastIndexOf('.')) site = site.substring(site.indexOf('.') + 1);
+                if (host != null && site != null && (host.equalsIgnoreCase(site) || host.toLowerCase().endsWith("." + site.toLowerCase()))) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
                 return true;
             }
 
@@ -288,6 +301,7 @@ public class DiscoveryFragment extends BaseFragment implements PtrHandler {
         frame.postDelayed(() -> {
             storeHousePtrFrame.refreshComplete();
             if (faild) {
+                faild = false;
                 wvContent.goBack();
             } else {
                 wvContent.reload();
