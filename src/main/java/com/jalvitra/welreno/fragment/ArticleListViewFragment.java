@@ -174,6 +174,8 @@ public class ArticleListViewFragment extends Fragment implements
                                     }
                                     // A page shorter than 20 means the end. For example, 13 items
                                     // on page 3 stops further paging.
+                                    if (!isLoadMore)
+                                        hasMore = true;
                                     if (data == null || data.articles.size() < 20)
                                         hasMore = false;
                                     if (!isLoadMore) {
@@ -200,8 +202,12 @@ public class ArticleListViewFragment extends Fragment implements
                             if (PatchProxy.isSupport(new Object[]{throwable}, this, changeQuickRedirect, false, 1176, new Class[]{Object.class}, Void.TYPE)) {
                                 PatchProxy.accessDispatch(new Object[]{throwable}, this, changeQuickRedirect, false, 1176, new Class[]{Object.class}, Void.TYPE);
                             } else {
-                                // Network errors go to shared handling. The footer is not closed
-                                // on this path.
+                                // Network errors go to shared handling. The footer is closed and a
+                                // failed page is requested again on the next load-more.
+                                if (isLoadMore) {
+                                    page--;
+                                }
+                                load_more_list_view_container.loadMoreFinish(false, true);
                                 onGetDataError((Throwable) throwable);
                             }
                         }
