@@ -62,8 +62,7 @@ public class FMListViewFragment extends BaseFragment implements PtrHandler, Load
      */
     int page = 0;
     /**
-     * Cleared once a response has fewer than 20 items or is null. Nothing in this class sets it
-     * back to true, not even a refresh.
+     * Cleared once a response has fewer than 20 items or is null. A refresh sets it back to true.
      */
     boolean hasMore = true;
 
@@ -145,12 +144,13 @@ public class FMListViewFragment extends BaseFragment implements PtrHandler, Load
             return;
         }
 
-        // page changes before the request is built. A failed load-more still leaves page advanced,
-        // so the next load-more skips that page.
+        // page changes before the request is built. A failed load-more steps page back,
+        // so the next load-more asks for that page again.
         if (isLoadMore) {
             page++;
         } else {
             page = 1;
+            hasMore = true;
         }
 
         switch (tagId) {
@@ -197,7 +197,11 @@ public class FMListViewFragment extends BaseFragment implements PtrHandler, Load
                         LogUtil.d(e.getMessage());
                     }
                 }, throwable -> {
-                    // On error the load-more footer is not finished, only the dialog is dismissed.
+                    // On a load-more error page steps back and the footer is finished so it can load again.
+                    if (isLoadMore) {
+                        page--;
+                        load_more_list_view_container.loadMoreFinish(false, true);
+                    }
                     RetrofitUtils.handleError(getActivity(), throwable);
 
                     dismissProgressDialog();
@@ -228,6 +232,10 @@ public class FMListViewFragment extends BaseFragment implements PtrHandler, Load
                         LogUtil.d(e.getMessage());
                     }
                 }, throwable -> {
+                    if (isLoadMore) {
+                        page--;
+                        load_more_list_view_container.loadMoreFinish(false, true);
+                    }
                     RetrofitUtils.handleError(getActivity(), throwable);
                     dismissProgressDialog();
                 });
