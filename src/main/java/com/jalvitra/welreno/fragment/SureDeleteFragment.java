@@ -35,9 +35,10 @@ public class SureDeleteFragment extends BaseDialogFragment {
     void clic(View view) {
         switch (view.getId()) {
             case R.id.ok:
-                // The listener must be set before OK is pressed, since there is no null check
-                // here.
-                selectListener.delete();
+                // The listener is only notified when one has been set before OK is pressed.
+                if (selectListener != null) {
+                    selectListener.delete();
+                }
                 this.dismiss();
                 break;
             case R.id.cacel:
