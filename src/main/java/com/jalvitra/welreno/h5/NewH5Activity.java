@@ -429,7 +429,7 @@ public class NewH5Activity extends BaseActivity implements PtrHandler {
                         tb_title.setImage(getResources().getDrawable(R.mipmap.backydl2x));
                         tb_title.setmLeftText("");
                         tb_title.setImageListener(v -> {
-                            if (h5Params.getShowUrlTitle()) {
+                            if (h5Params.isSplash()) {
                                 MainActivity.isSplashActivity = false;
                                 MainActivity.start(mContext);
                                 finish();
