@@ -164,7 +164,8 @@ public class NewH5ActivityClosure5 extends WVClickAbstractListener {
             }
         }, throwable -> {
             // Only HTTP errors are uploaded with their status; other throwables are left to
-            // handleError alone. The progress dialog is not dismissed on this path.
+            // handleError alone. The progress dialog is dismissed first on this path.
+            this.h5Activity.dismissProgressDialog();
             RetrofitUtils.handleError(mContext, throwable);
             if (throwable instanceof HttpException) {
                 UpLoadLogUtils.INSTANCE.upLoadLog("listen/connect", ((HttpException) throwable).code(), ((HttpException) throwable).message());
