@@ -98,19 +98,19 @@ public class ArticleListViewFragment extends BaseFragment implements PtrHandler,
         getData(false);
     }
 
-    void getData(boolean loadMore) {
+    void getData(final boolean loadMore) {
         // Once a short page has been seen, further load-more calls just close the footer with no
         // request.
         if (loadMore && !hasMore) {
             load_more_list_view_container.loadMoreFinish(false, false);
             return;
         }
-        // Load-more advances to the next page; a refresh restarts at page 1 but does not reset
-        // hasMore.
+        // Load-more advances to the next page; a refresh restarts at page 1 and resets hasMore.
         if (loadMore) {
             page++ ;
         } else {
             page = 1;
+            hasMore = true;
         }
         // Requests 20 articles per page; onArticlesLoaded uses the same 20 to detect the last
         // page.
@@ -121,6 +121,10 @@ public class ArticleListViewFragment extends BaseFragment implements PtrHandler,
                         , new ThrowableConsumer() {
                             @Override
                             public void accept(@NotNull String s) {
+                                if (loadMore) {
+                                    page--;
+                                    load_more_list_view_container.loadMoreFinish(false, true);
+                                }
                                 ToastHelper.Companion.show(s);
                             }
                         });
