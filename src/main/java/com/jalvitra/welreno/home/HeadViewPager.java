@@ -246,9 +246,16 @@ public class HeadViewPager extends RelativeLayout {
                                     Intent intentfm = new Intent(getContext(), FMDetailActivity.class);
                                     Bundle bundle = new Bundle();
                                     // For native pages the target id travels in share_url, not
-                                    // link_url; a non-numeric value throws NumberFormatException
-                                    // here, whereas the "active" case catches it.
-                                    bundle.putInt("id", Integer.valueOf(bizBean.share_url));
+                                    // link_url; a non-numeric value is caught and the click does
+                                    // nothing, as in the "active" case.
+                                    int fmId;
+                                    try {
+                                        fmId = Integer.valueOf(bizBean.share_url);
+                                    } catch (NumberFormatException e) {
+                                        e.printStackTrace();
+                                        break;
+                                    }
+                                    bundle.putInt("id", fmId);
                                     intentfm.putExtra("bundle", bundle);
                                     // NEW_TASK is needed because getContext() may not be an
                                     // Activity context.
