@@ -62,8 +62,8 @@ public class LooperTextView extends FrameLayout {
     private long lastTimeMillis;
 
     /**
-     * Reposts itself every ANIM_DELAYED_MILLIONS ms, so the loop runs until setTipList removes the
-     * callback.
+     * Reposts itself every ANIM_DELAYED_MILLIONS ms, so the loop runs until setTipList or
+     * onDetachedFromWindow removes the callback.
      */
     private Runnable repeatCode = new Runnable() {
         @Override
@@ -314,5 +314,20 @@ public class LooperTextView extends FrameLayout {
         updateTip(STATUS_OUT);
         updateTipAndPlayAnimation();
         handler.postDelayed(repeatCode, ANIM_DELAYED_MILLIONS);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        handler.removeCallbacks(repeatCode);
+        if (tipList != null) {
+            handler.postDelayed(repeatCode, ANIM_DELAYED_MILLIONS);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(repeatCode);
+        super.onDetachedFromWindow();
     }
 }
