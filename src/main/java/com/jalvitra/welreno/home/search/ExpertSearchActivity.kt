@@ -240,6 +240,7 @@ class ExpertSearchActivity : BaseMvpActivity<IExpertSearchView, ExpertSearchPres
         allFilter.categories.add(item)
 
         isInitShowHot = intent.getBooleanExtra(EXTRA_IS_SHOW_HOT, false)
+        isFromSplash = intent.getBooleanExtra(EXTRA_IS_FROM_SPLASH, false)
         val ydlApplication = YDLApplication.getInstance()
         hotWordList = ydlApplication.hotSearch
         flHotSearch.removeAllViews()
@@ -437,6 +438,7 @@ class ExpertSearchActivity : BaseMvpActivity<IExpertSearchView, ExpertSearchPres
     }
 
     override fun fetchFailed(msg: String?) {
+        srlContainer.isRefreshing = false
         isDoSearch = false
         isRecommend = false
         if (msg != null) {
