@@ -130,14 +130,30 @@ public class PhoneCallListView extends LinearLayout {
         super(context);
         inflate(context, R.layout.ui_phone_call_list, this);
         ButterKnife.bind(this);
-        init();
     }
 
     void init() {
-        // The daemon timer fires updateUI every 500 ms from creation on and is never cancelled
-        // here, so it keeps running for the life of the process even when this row is not playing.
+        // The daemon timer fires updateUI every 500 ms while this row is attached to a window,
+        // even when this row is not playing.
         timer = new Timer(true);
         timer.schedule(new UpdateUITimer(), 0, 500);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) {
+            init();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 
     boolean isUpadating = false;
