@@ -316,7 +316,7 @@ public class LoginHelper{
                         int j = 0;
                         for (int length = array.length; j < length; j++) {
                             String[] str = array[j].split("=");
-                            mapRequest.put(str[0], str[1]);
+                            mapRequest.put(str[0], str.length > 1 ? str[1] : "");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
