@@ -157,6 +157,10 @@ public class AccountHistoryActivity extends BaseActivity implements PtrHandler, 
           }
         }, new Action1<Throwable>() {
           @Override public void call(Throwable throwable) {
+            if(isMore){
+              page--;
+            }
+            load_more_list_view_container.loadMoreFinish(false,hasMore);
             RetrofitUtils.handleError(mContext,throwable);
           }
         });
