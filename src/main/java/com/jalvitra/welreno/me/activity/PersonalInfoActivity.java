@@ -531,6 +531,7 @@ public class PersonalInfoActivity extends BaseActivity implements Constants {
                             switch (parama) {
                                 case "1":
                                     jtv_sex.setRightText("男");
+                                    if (userInfoData == null || userInfo == null) return;
                                     userInfoData.gender = 1;
                                     userInfo.gender = 1;
 
@@ -539,6 +540,7 @@ public class PersonalInfoActivity extends BaseActivity implements Constants {
                                     return;
                                 case "2":
                                     jtv_sex.setRightText("女");
+                                    if (userInfoData == null || userInfo == null) return;
                                     userInfoData.gender = 2;
 
                                     userInfo.gender = 2;
