@@ -418,13 +418,15 @@ public class MineFragment extends BaseFragment {
    */
   public void onEvent(UserChangeEvent event) {
     // Only a changed login state triggers work. The header is refreshed first, then the current
-    // avatar is pushed to the NIM user profile so chat shows the same picture.
+    // avatar, when user info is cached, is pushed to the NIM user profile so chat shows the same picture.
     boolean change_flag = event.isChange_flag();
     if (change_flag) {
       initdata();
+      ResponseStruct.UserInfo userInfo = LoginHelper.getInstance().getUserInfo();
+      if (userInfo == null) return;
       // The map holds just the avatar field, so a capacity of one is enough.
       Map<UserInfoFieldEnum, Object> fields = new HashMap<>(1);
-      fields.put(UserInfoFieldEnum.AVATAR,LoginHelper.getInstance().getUserInfo().head);
+      fields.put(UserInfoFieldEnum.AVATAR,userInfo.head);
       NIMClient.getService(UserService.class).updateUserInfo(fields).setCallback(new RequestCallback<Void>() {
         @Override
         public void onSuccess(Void aVoid) {
