@@ -181,17 +181,22 @@ public class NewMessageFragment extends BaseFragment implements PtrHandler, Load
     }
 
     /**
-     * This is the index of the last conversation jumped to by nextUnReadItem. The search resumes
-     * after it and wraps to 0 when none is found.
+     * This is the index of the last conversation jumped to by nextUnReadItem, or -1 before any.
+     * The search resumes after it and wraps to the start when none is found.
      */
-    int curItem = 0;
+    int curItem = -1;
     /**
      * Each call moves to the next row after curItem that has unread messages, either from the
      * server count or from MsgReceiveHelper. For example, with unread rows at 2 and 5, calls jump
-     * to 2, then 5. If curItem is already the last index, the loop does not run and nothing moves.
+     * to 2, then 5. If curItem is already the last index, the list scrolls back to the top.
      */
     public void nextUnReadItem() {
         if (msgDatas != null) {
+            if (curItem >= msgDatas.size() - 1) {
+                curItem = -1;
+                lvContent.smoothScrollToPosition(0);
+                return;
+            }
             for (int i = curItem + 1; i < msgDatas.size(); i++) {
                 int num = 0;
                 try {
@@ -206,7 +211,7 @@ public class NewMessageFragment extends BaseFragment implements PtrHandler, Load
                     curItem = i;
                     break;
                 } else if (i == msgDatas.size() - 1) {
-                    curItem = 0;
+                    curItem = -1;
                     lvContent.smoothScrollToPosition(0);
                 }
             }
