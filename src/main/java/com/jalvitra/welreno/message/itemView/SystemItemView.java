@@ -68,6 +68,7 @@ public class SystemItemView extends LinearLayout {
                     holder.setVisible(R.id.lin_body, false);
                 } else {
                     try {
+                        holder.setVisible(R.id.lin_body, true);
                         holder.setText(R.id.text_content, item.getContent());
                         ImageView img = holder.getView(R.id.img);
                         Glide.with(mContext)
@@ -78,8 +79,8 @@ public class SystemItemView extends LinearLayout {
                             public void onClick(View v) {
                                 ShareData share = item.getShare();
                                 // Rows without share data only toast, even when a link is present;
-                                // a present share still passes a link that may be null.
-                                if(share==null){
+                                // rows without a link only toast as well.
+                                if(share==null || item.getLink()==null){
                                     ToastUtil.toastShort(SystemItemView.this.getContext(), "分线数据为空");
                                 }else{
                                     jump(item.getLink(), item.getShare());
@@ -101,13 +102,15 @@ public class SystemItemView extends LinearLayout {
      */
     public void setData(final SystemMsgBean msgData) {
         try {
-            // Only the first item supplies the banner; with an empty image URL the banner keeps
-            // its previous image.
+            // Only the first item supplies the banner; with an empty image URL the banner is
+            // cleared.
             if (!TextUtils.isEmpty(msgData.getItems().get(0).getImage_url())) {
                 GlideApp.with(getContext())
                         .load(msgData.getItems().get(0).getImage_url())
                         .centerCrop()
                         .into(banner);
+            } else {
+                GlideApp.with(getContext()).clear(banner);
             }
             content.setText(msgData.getItems().get(0).getContent());
             time.setText(msgData.getPost_time());
