@@ -148,7 +148,7 @@ public class AccountHistoryActivity extends BaseActivity implements PtrHandler, 
             page += 1;
         }else{
             // A refresh restarts from page 1 and reopens paging; load-more advances the page
-            // before the request, so a failed load-more leaves page already incremented.
+            // before the request, and a failed load-more steps it back again.
             page   = 1;
             hasMore = true;
         }
@@ -178,6 +178,10 @@ public class AccountHistoryActivity extends BaseActivity implements PtrHandler, 
                     @Override
                     public void accept(@NotNull String message) {
                         dismissProgressDialog();
+                        if (loadMore) {
+                            page -= 1;
+                            load_more_list_view_container.loadMoreFinish(false, hasMore);
+                        }
                         ToastHelper.Companion.show(message);
                     }
                 });
