@@ -176,9 +176,9 @@ class ChooseAccountActivity : BaseActivity() {
                     // constant like INTENT_DATA.
                     val accountResult = TransferCacheUtils.getTransferData(ADD_ACCOUNT_REQUEST_CODE) as AccountBean?:null
                     if(accountResult!=null){
-                        // A new account is inserted at index 1, so the first entry keeps its place
-                        // at the top.
-                        dataLists!!.add(1,accountResult)
+                        // A new account is inserted at index 1 (index 0 when the list is empty), so
+                        // the first entry keeps its place at the top.
+                        dataLists!!.add(minOf(1, dataLists!!.size),accountResult)
                        adapter!!.notifyDataSetChanged()
                     }
                 }
