@@ -1,8 +1,10 @@
 package com.jalvitra.welreno.mine
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.support.v7.widget.GridLayoutManager
@@ -231,6 +233,10 @@ class FeedBackActivity : BaseActivity(), View.OnClickListener {
                         //跳转拨电话
                         val phoneIntent = Intent("android.intent.action.CALL",
                                 Uri.parse("tel:" + tel))
+                        // Without the call-phone permission ACTION_CALL throws; the dialer opens instead.
+                        if (checkCallingOrSelfPermission(Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                            phoneIntent.action = Intent.ACTION_DIAL
+                        }
                         startActivity(phoneIntent)
                     }
                 }).show()
@@ -404,7 +410,7 @@ class FeedBackActivity : BaseActivity(), View.OnClickListener {
             val path = StorageUtil.getWritePath(filename, StorageType.TYPE_TEMP)
             // Retake reopens the picker with a fresh temp output path.
             if (requestCode == 6) {
-                PickImageActivity.start(mContext, 4, 2, path)
+                PickImageActivity.start(mContext, 32001, 2, path)
             }
         }
 
