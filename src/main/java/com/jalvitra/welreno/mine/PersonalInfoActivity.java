@@ -10,6 +10,7 @@ import android.graphics.BitmapFactory;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
@@ -388,6 +389,21 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
     private Uri imgUri;
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("head_path", head_path);
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        head_path = savedInstanceState.getString("head_path");
+        if(head_path != null) {
+            head_filec = new File(head_path);
+        }
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if(resultCode==RESULT_OK) {
             switch (requestCode) {
@@ -527,41 +543,41 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
         switch (changType) {
             case "nickName":
                 jtv_nick.setRightText(value);
-                userInfo.setNick_name(value);
+                if(userInfo!=null) userInfo.setNick_name(value);
                 break;
             case "profession":
                 // The value is a code produced from a list position, so Integer.valueOf
                 // receives digits only.
                 setCareer(Integer.valueOf(value));
-                userInfo.setProfession(Integer.valueOf(value));
+                if(userInfo!=null) userInfo.setProfession(Integer.valueOf(value));
                 break;
             case "marriage":
                 setMarriage(Integer.valueOf(value));
-                userInfo.setMarriage(Integer.valueOf(value));
+                if(userInfo!=null) userInfo.setMarriage(Integer.valueOf(value));
                 break;
             case "birthday":
                 jtv_birthday.setRightText(value);
-                userInfo.setBirthday(value);
+                if(userInfo!=null) userInfo.setBirthday(value);
                 break;
             case "homeBg":
-                userInfo.setHome_bg(value);
+                if(userInfo!=null) userInfo.setHome_bg(value);
                 break;
             case "home_desc":
-                userInfo.setDescription(value);
+                if(userInfo!=null) userInfo.setDescription(value);
                 break;
             case "gender":
                 switch (value) {
                     case "1":
                         jtv_sex.setRightText("男");
-                        userInfo.setGender(1);
-                        EventBus.getDefault().post(userInfoData);
+                        if(userInfo!=null) userInfo.setGender(1);
+                        if(userInfoData!=null) EventBus.getDefault().post(userInfoData);
                         // The gender cases post the event and return here, so the event after
                         // the switch is not posted a second time.
                         return;
                     case "2":
                         jtv_sex.setRightText("女");
-                        userInfo.setGender(2);
-                        EventBus.getDefault().post(userInfoData);
+                        if(userInfo!=null) userInfo.setGender(2);
+                        if(userInfoData!=null) EventBus.getDefault().post(userInfoData);
                         return;
                 }
                 break;
@@ -571,7 +587,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
         }
         // Listeners receive userInfoData for every change type except gender, which posted its
         // event earlier.
-        EventBus.getDefault().post(userInfoData);
+        if(userInfoData!=null) EventBus.getDefault().post(userInfoData);
     }
 
     final void _lambda$uploadImage$3$PersonalInfoActivity(Object o) {
@@ -583,20 +599,22 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
         String head_url = (String) map.get("url");
         // The new head image is pushed to the IM module, the cached user info and EventBus
         // subscribers before this screen reloads its own image.
-        userInfoData.setHead(head_url);
-        ImIn.INSTANCE.updateUserHead(userInfoData.getHead());
+        if(userInfoData!=null) {
+            userInfoData.setHead(head_url);
+        }
+        ImIn.INSTANCE.updateUserHead(head_url);
         UserResponse.UserInfo userInfo = AppIn.INSTANCE.getUserInfo();
         if(userInfo!=null) {
             userInfo.setHead(head_url);
         }
         UserChangeEvent event = new UserChangeEvent(true);
         EventBus.getDefault().post(event);
-        EventBus.getDefault().post(userInfoData);
+        if(userInfoData!=null) EventBus.getDefault().post(userInfoData);
         // A null or empty url shows the placeholder image instead of a network load.
         if (head_url == null || "".equals(head_url)) {
             GlideApp.with(this).load(R.drawable.head_place_hold_pic).transform(new GlideCircleTransform(this)).into(persion_head_iv);
         } else {
-            GlideApp.with(this).load(userInfoData.getHead()).override(100,100).transform(new GlideCircleTransform(this)).error(R.drawable.head_place_hold_pic).into(persion_head_iv);
+            GlideApp.with(this).load(head_url).override(100,100).transform(new GlideCircleTransform(this)).error(R.drawable.head_place_hold_pic).into(persion_head_iv);
         }
     }
 
