@@ -119,8 +119,8 @@ public class RechargeActivity extends BaseActivity {
                             return;
                         }
                         // Clearing every preset and setting charge_money to 0 switches judge() to
-                        // reading the typed amount; a non-zero charge_money always wins over the
-                        // text field.
+                        // reading the typed amount; text in the field always wins over a non-zero
+                        // charge_money.
                         for (int i = 0; i < mChild.size(); i++) {
                             mChild.get(i).setBg(0xffeeeeee);
                             mChild.get(i).setTextColor(0xff000000);
@@ -318,9 +318,9 @@ public class RechargeActivity extends BaseActivity {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 479, new Class[0], Boolean.TYPE)) {
             return ((Boolean) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 479, new Class[0], Boolean.TYPE)).booleanValue();
         }
-        // Any preset, or an amount typed and accepted earlier, passes without reading the field
-        // again.
-        if (charge_money != 0) {
+        // A preset passes without reading the field only while the field is empty; typed text is
+        // read again on every call.
+        if (charge_money != 0 && TextUtils.isEmpty(recharge_et.getText())) {
             return true;
         }
         String s = recharge_et.getText().toString();
@@ -333,8 +333,7 @@ public class RechargeActivity extends BaseActivity {
             recharge_et.setText("");
             return false;
         } else {
-            // The parsed value is stored in charge_money, so later calls return early at the check
-            // above.
+            // The parsed value is stored in charge_money for the request and the result screen.
             charge_money = Integer.valueOf(s);
             return true;
         }
