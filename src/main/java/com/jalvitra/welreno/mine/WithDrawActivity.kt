@@ -110,9 +110,9 @@ class WithDrawActivity : BaseActivity() {
 
                 override fun afterTextChanged(editable: Editable?) {
                     if (WithDrawActivity.changeQuickRedirect == null || !PatchProxy.isSupport(arrayOf(editable), this, WithDrawActivity.changeQuickRedirect, false, 789, arrayOf<Class<*>>(Editable::class.java), Void.TYPE)) {
-                        if (!TextUtils.isEmpty(editable)) {
-                            // Throws if maxMoney is null or either string is not a number. For
-                            // example, "." alone in the field makes toFloat fail. Over-limit only
+                        if (!TextUtils.isEmpty(editable) && editable.toString().toFloatOrNull() != null) {
+                            // Throws if maxMoney is null or not a number. An amount that is not a
+                            // number, such as "." alone, counts as incomplete. Over-limit only
                             // shows the warning, and the amount still counts as complete.
                             if (maxMoney!!.toFloat() < editable.toString().toFloat()) {
                                 (findViewById<View>(R.id.tv_warn) as TextView).visibility = View.VISIBLE
