@@ -18,9 +18,12 @@ import com.welreno.ydlcommon.tool.TransferCacheUtils
 import com.welreno.ydlcommon.view.RoundCornerButton
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 class AddAliAccountFragment : BaseFragment() {
+
+    private var addAccountDisposable: Disposable? = null
 
     override fun layoutResId() = R.layout.fragment_add_ali_account
     override fun initDataAndEvent() {
@@ -56,7 +59,8 @@ class AddAliAccountFragment : BaseFragment() {
         showProgressDialog("")
         // The progress dialog is dismissed in both the success and the error callback, so every
         // path that ends the request closes it.
-        AppDataManager.http.addAccount(addAliAccountCmd).compose(RxUtils.resultData())
+        addAccountDisposable?.dispose()
+        addAccountDisposable = AppDataManager.http.addAccount(addAliAccountCmd).compose(RxUtils.resultData())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<AccountBean> {
                     override fun accept(accountBean: AccountBean?) {
@@ -86,6 +90,8 @@ class AddAliAccountFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        addAccountDisposable?.dispose()
+        addAccountDisposable = null
         super.onDestroyView()
     }
 }
