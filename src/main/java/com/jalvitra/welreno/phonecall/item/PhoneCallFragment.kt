@@ -131,6 +131,7 @@ class PhoneCallFragment: BaseMvpFragment<PhoneCallItemContract.View, PhoneCallIt
     override fun showError(throwable: Throwable) {
         // The refresh header is stopped on error as well, or it would keep spinning.
         store_house_ptr_frame.refreshComplete()
+        load_more_list_view_container.loadMoreFinish(false, true)
         RetrofitUtils.handleError(activity, throwable)
     }
 
