@@ -127,7 +127,7 @@ public class MyReceiver extends BroadcastReceiver {
         // opens tab 0.
         String type = null;
         try {
-            JSONObject jsonObject = new JSONObject(bundle.getString("cn.jpush.android.EXTRA"));
+            JSONObject jsonObject = new JSONObject(bundle.getString("cn.jpush.android.EXTRA", "{}"));
             type = jsonObject.getString("type");
         } catch (JSONException e) {
             e.printStackTrace();
