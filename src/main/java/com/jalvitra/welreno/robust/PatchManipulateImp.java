@@ -213,6 +213,7 @@ public class PatchManipulateImp extends PatchManipulate {
 
                 return true;
             } catch (IOException e) {
+                destinationFile.delete();
                 return false;
             } finally {
                 if (is != null) {
