@@ -31,6 +31,7 @@ class YdlCommonRouteImplGetH5WebListenerClosure(val activity: NewH5Activity, val
                     .subscribe(YdlCommonRouteImplGetH5WebListenerListenTelClosure1x2(this), object : ThrowableConsumer() {
                         // Request failures reach the user only as a toast of the error message.
                         override fun accept(msg: String) {
+                            activity.dismissProgressDialog()
                             ToastHelper.show(msg)
                         }
                     })
