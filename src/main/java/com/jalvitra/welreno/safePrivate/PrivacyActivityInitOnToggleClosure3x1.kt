@@ -17,7 +17,7 @@ class PrivacyActivityInitOnToggleClosure3x1(private val owner: PrivacyActivityIn
             return
         }
         // Uses the activity's nullable field, so nothing happens if the view was never bound.
-        owner.getActivity().fingerToggle?.setToggleOff()
+        owner.privacyActivity.fingerToggle?.setToggleOff()
     }
 
     companion object {
