@@ -290,6 +290,9 @@ public class SplashActivity extends BaseActivity {
             GlideApp.with(this).load(resp.info.startingPage.image_url).
                     fitCenter().transition(DrawableTransitionOptions.withCrossFade(300)).into(ivSplash);
         }
+        if (isFinishing()) {
+            return;
+        }
 
         //计数器
         adDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
@@ -452,10 +455,15 @@ public class SplashActivity extends BaseActivity {
                         this.overridePendingTransition(R.anim.activity_enter_alpha_anim, R.anim.activity_exit_alpha_anim);
                         break;
                     case "fm"://fm
-                        // share_url is parsed with no empty check here, so a null or non-numeric
-                        // value throws.
-                        startActivity(AppIn.INSTANCE.
-                                fmDetailIntent(this, Integer.valueOf(startingPage.share_url), true));
+                        // share_url must be an integer string; a null or non-numeric value opens
+                        // the main screen instead.
+                        try {
+                            startActivity(AppIn.INSTANCE.
+                                    fmDetailIntent(this, Integer.valueOf(startingPage.share_url), true));
+                        } catch (NumberFormatException e) {
+                            MainActivity.start(this);
+                            this.overridePendingTransition(R.anim.activity_enter_alpha_anim, R.anim.activity_exit_alpha_anim);
+                        }
                         break;
                     case "topic"://场子
                         if (!"".equals(startingPage.share_url) && startingPage.share_url != null) {
