@@ -76,6 +76,8 @@ class TestAnswerActivity : BaseActivity(), TestAnswerFragment.OnAnswerSelectedLi
         if(curQuestionIndex >= questionList.size - 1) { //last question
             //upload test
             uploadTestAnswer()
+            answerList.removeAt(answerList.lastIndex)
+            indexList.removeAt(indexList.lastIndex)
         } else {
             if(!isJump) {
                 curQuestionIndex++
@@ -90,6 +92,8 @@ class TestAnswerActivity : BaseActivity(), TestAnswerFragment.OnAnswerSelectedLi
                     nextQuestion()
                 } catch (e: NumberFormatException) {
                     uploadTestAnswer()
+                    answerList.removeAt(answerList.lastIndex)
+                    indexList.removeAt(indexList.lastIndex)
                 }
             }
             // Progress and label are 1-based, so index 0 shows as "1".
