@@ -86,9 +86,9 @@ class TestAnswerListAdapter(val testQuestion: TestQuestionItem) : RecyclerView.A
         if (position == 0)
             return typeHeader()
         // Positions run header at 0, options at 1 through size, footer at size + 1; with three
-        // options the footer sits at 4. Unlike getItemCount, this throws if testAnswerList is
-        // null.
-        return if (position == testQuestion.testAnswerList!!.size + 1) typeFooter() else typeNormal()
+        // options the footer sits at 4. Like getItemCount, a null testAnswerList counts as no
+        // options.
+        return if (position == (testQuestion.testAnswerList?.size ?: 0) + 1) typeFooter() else typeNormal()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
