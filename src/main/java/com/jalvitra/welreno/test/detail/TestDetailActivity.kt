@@ -104,6 +104,8 @@ class TestDetailActivity : BaseMvpActivity<TestDetailView, TestDetailPresenter>(
                         .into(findViewById<ImageView>(R.id.ivCover))
             }
 
+        } else {
+            supportStartPostponedEnterTransition()
         }
     }
 
