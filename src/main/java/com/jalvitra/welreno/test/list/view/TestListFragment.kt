@@ -115,7 +115,7 @@ class TestListFragment : BaseMvpFragment<TestListFragmentView, TestListFragmentP
         }
         // The page counter moves on even when the page is empty, and onLoadMore always asks for
         // currentPage rather than the listener's page.
-        currentPage++
+        currentPage = page + 1
     }
 
     override fun onFailed(msg: String?) {
