@@ -75,6 +75,7 @@ class TestResultActivity : BaseMvpActivity<TestResultView, TestResultPresenter>(
             head.findViewById<TextView>(R.id.tvName).setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
             head.findViewById<TextView>(R.id.tvAverage).setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
             head.findViewById<TextView>(R.id.tvTotal).setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+            llDesc.removeAllViews()
             llDesc.addView(head)
             //设置列表
             val testResultList = testResult.testResult
@@ -119,6 +120,7 @@ class TestResultActivity : BaseMvpActivity<TestResultView, TestResultPresenter>(
         if (!userAnswer.isNullOrEmpty()) {
             llAnswers.visibility = View.VISIBLE
             tvTestAnswer.visibility = View.VISIBLE
+            llAnswers.removeAllViews()
             for (quest in userAnswer) {
                 val view = LayoutInflater.from(this).inflate(
                         R.layout.item_user_answer, llAnswers, false
