@@ -29,12 +29,15 @@ class TestSearchPresenter : MvpNullObjectBasePresenter<TestSearchView>() {
                 .compose(RxUtils.handlerError<TestListData>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Action1 {
-                    // On error the loading view is never hidden; only the error handler runs.
+                    // The loading view is hidden here and in the error handler.
                     view.hideLoadingView()
                     view.hideNoResultView()
                     // The hot list is assumed non-null; a null list throws inside onNext.
                     view.showHotTestView(it.testList!!)
-                }, Action1<Throwable> { e -> RetrofitUtils.handleError(YDLApplication.instance, e) } )
+                }, Action1<Throwable> { e ->
+                    view.hideLoadingView()
+                    RetrofitUtils.handleError(YDLApplication.instance, e)
+                } )
     }
 
     fun searchTests(keyword: String?, page: Int) {
@@ -68,6 +71,9 @@ class TestSearchPresenter : MvpNullObjectBasePresenter<TestSearchView>() {
                         view.hideNoResultView()
                         view.showResultView(it!!.testList, page)
                     }
-                }, Action1<Throwable> { e -> RetrofitUtils.handleError(YDLApplication.instance, e) } )
+                }, Action1<Throwable> { e ->
+                    view.hideLoadingView()
+                    RetrofitUtils.handleError(YDLApplication.instance, e)
+                } )
     }
 }
