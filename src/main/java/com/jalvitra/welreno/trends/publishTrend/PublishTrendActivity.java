@@ -486,11 +486,12 @@ public class PublishTrendActivity extends BaseActivity implements View.OnClickLi
                                     publishImgs.remove(8);
                                 }
                             }
-                            // With no real images, PublishO is called with imgFiles, the list
-                            // created in onCreate or left by the last DealFile call.
+                            // With no real images, PublishO is called with imgFiles, reset to an
+                            // empty list first.
                             if (publishImgs.size() > 0) {
                                 DealFile(is_niming, topic_id, content, trend_title, publishImgs);
                             } else {
+                                imgFiles = new ArrayList<>();
                                 PublishO(is_niming, topic_id, content, trend_title, imgFiles); // 默认将图片的集合文字，标题等全部一起发布
                             }
                         } else {
@@ -582,12 +583,9 @@ public class PublishTrendActivity extends BaseActivity implements View.OnClickLi
         lodingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                // Pressing back on the loading dialog only clears is_publis_ing. The upload
-                // already started keeps running, and its result still dismisses the dialog and may
-                // finish the screen.
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    is_publis_ing = false;
-                }
+                // Pressing back on the loading dialog leaves is_publis_ing set. The upload
+                // already started keeps running, and its result dismisses the dialog, clears the
+                // flag and may finish the screen.
                 return false;
             }
         });
@@ -645,8 +643,10 @@ public class PublishTrendActivity extends BaseActivity implements View.OnClickLi
                                     PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 3077, new Class[0], Void.TYPE);
                                 } else {
                                     Toast.makeText(PublishTrendActivity.this, "有图片已被删除", Toast.LENGTH_SHORT).show();
-                                    lodingDialog.dismiss();
-                                    lodingDialog = null;
+                                    if (lodingDialog != null) {
+                                        lodingDialog.dismiss();
+                                        lodingDialog = null;
+                                    }
                                 }
                             }
                         });
@@ -1034,7 +1034,7 @@ public class PublishTrendActivity extends BaseActivity implements View.OnClickLi
             String fileName = StringUtil.get32UUID() + ".jpg";
             String path = StorageUtil.getWritePath(fileName, StorageType.TYPE_TEMP);
             if (requestCode == 6) {
-                PickImageActivity.start(mContext, 4, 2, path);
+                PickImageActivity.start(mContext, 32001, 2, path);
             }
         }
     }
