@@ -105,6 +105,7 @@ public class AllTopicFragment extends BaseFragment {
                 }
                 // Opens the detail screen for the followed topic that was tapped, passing its id
                 // as "topic_id" and logging a "Theme_click" event.
+                if (position >= mDatasf.size()) return;
                 Intent intent = new Intent();
                 intent.setClass(context, TopicDetailActivity.class);
                 LogUtil.i("get topic id: " + mDatasf.get(position).getTopic_id());
@@ -167,6 +168,7 @@ public class AllTopicFragment extends BaseFragment {
                     startActivity(new Intent(getActivity(), ChooseLoginWayActivity.class));
                     return;
                 }
+                if (mDatasr == null || position >= mDatasr.size()) return;
                 BuryPointUtils.getInstance().createMap()
                         .put("theme_name", mDatasr.get(position).getTopic_title())
                         .put("theme_ID", mDatasr.get(position).getTopic_id())
