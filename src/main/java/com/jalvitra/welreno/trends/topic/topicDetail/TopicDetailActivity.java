@@ -206,6 +206,8 @@ public class TopicDetailActivity extends BaseMvpActivity<TopicDetailView, TopicD
             }
         });
 
+        setTabSelection(0);
+
         mAppBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
@@ -303,8 +305,8 @@ public class TopicDetailActivity extends BaseMvpActivity<TopicDetailView, TopicD
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 3185, new Class[0], Void.TYPE);
             return;
         }
-        // -1 means no tab selected yet, so onRefresh sends nothing to either fragment until a tab
-        // is chosen.
+        // -1 means no tab selected yet; initViews then selects tab 0, so onRefresh reaches the
+        // first list.
         selectTab = -1;
         // -1 matches neither white nor transparent, so the first offset callback always applies a
         // toolbar style.
