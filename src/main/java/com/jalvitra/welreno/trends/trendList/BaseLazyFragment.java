@@ -67,6 +67,9 @@ public abstract class BaseLazyFragment extends Fragment {
         // Views must be bound before afterViewCreated, so subclasses can use bound fields there.
         mUnBinder = ButterKnife.bind(this, view);
         afterViewCreated(savedInstanceState);//其他ui操作
+        if (isUseLazyMode && getUserVisibleHint()) {
+            onVisible();
+        }
     }
 
     @Override
@@ -82,7 +85,9 @@ public abstract class BaseLazyFragment extends Fragment {
             //这个判断就是判断该fragment是否在viewpager中显示了
             if (this.getUserVisibleHint()) {
                 isVisible = true;
-                onVisible();
+                if (getView() != null) {
+                    onVisible();
+                }
             } else {
                 isVisible = false;
                 onInvisible();
