@@ -93,6 +93,7 @@ public class TrendListInFragment extends BaseFragment implements Constants ,ITre
     private RecyclerView.OnScrollListener mScrollListener;
     private boolean isTrendsListLoading;//动态列表是否正在加载数据
     private boolean isDoLikeAction;
+    private boolean isReloadPending;
 
     private int page = 1;
     private int last_id;
@@ -356,11 +357,12 @@ public class TrendListInFragment extends BaseFragment implements Constants ,ITre
     public void onResume() {
         super.onResume();
         // Another screen marks "success" in shared preferences to request a reload from page 1
-        // here. The list is cleared at once, but the adapter is not notified until the response
+        // here. The list is cleared and the adapter notified at once, before the response
         // arrives.
         if("success".equals(SharedPreferencesEditor.getString("trend_state"))){//刷新数据
             page = 1;
             trendsDatas.clear();
+            mRcvAdapter.notifyDataSetChanged();
             fetchDatas();
         }
     }
@@ -368,7 +370,7 @@ public class TrendListInFragment extends BaseFragment implements Constants ,ITre
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        if(data!=null||resultCode==10001){
+        if(data!=null){
             // position is the adapter position, which includes header rows, so every data lookup
             // below subtracts getHeadersCount().
             int position=data.getIntExtra("position",0);
@@ -486,7 +488,12 @@ public class TrendListInFragment extends BaseFragment implements Constants ,ITre
     @Override
     public void showTrendsListView(List<TrendsListBean.Trend> t) {
         isTrendsListLoading=false;
-        if(t!=null||t.size()>0){
+        if(isReloadPending){
+            isReloadPending=false;
+            fetchDatas();
+            return;
+        }
+        if(t!=null){
             // Page 1 replaces the list. Later pages append and notify just the inserted range,
             // which starts at the old size.
             if(page==1){
@@ -495,7 +502,7 @@ public class TrendListInFragment extends BaseFragment implements Constants ,ITre
             LogUtil.i("get datas  " + t);
 
             // A full page of 20 or more items is passed to the adapter as 201002; a shorter page
-            // uses 201000. Only a full page also makes the list visible and hides the empty view.
+            // uses 201000. A shorter page shows the empty view instead when the list ends up empty.
             if (t.size() >=20) {
 
                 showLoadSuccessView();
@@ -510,6 +517,12 @@ public class TrendListInFragment extends BaseFragment implements Constants ,ITre
                 LogUtil.i(" get datas no more data" + t);
 
                 trendsDatas.addAll(t);
+                if(trendsDatas.isEmpty()){
+                    mTrendNoDataRel.setVisibility(View.VISIBLE);
+                    trendsRcv.setVisibility(View.GONE);
+                }else{
+                    showLoadSuccessView();
+                }
                 mRcvAdapter.setDatas(trendsDatas, 201000);
                 if (page==1){
                     mRcvAdapter.notifyDataSetChanged();
@@ -524,12 +537,18 @@ public class TrendListInFragment extends BaseFragment implements Constants ,ITre
     @Override
     public void showTrendsErrorView(Throwable e) {
         isTrendsListLoading=false;
+        if(isReloadPending){
+            isReloadPending=false;
+            fetchDatas();
+            return;
+        }
         // A failure on page 1 shows the empty-state view in place of the list. A failure on a
-        // later page keeps the loaded items visible, but page has already been incremented.
+        // later page keeps the loaded items visible and steps page back so it is requested again.
         if(page==1){
             mTrendNoDataRel.setVisibility(View.VISIBLE);
             trendsRcv.setVisibility(View.GONE);
         }else {
+            page--;
             trendsRcv.setVisibility(View.VISIBLE);
             mTrendNoDataRel.setVisibility(View.GONE);
         }
@@ -639,11 +658,12 @@ public class TrendListInFragment extends BaseFragment implements Constants ,ITre
                 if(tab.equals("1")){
                     topicId=(String) msg.obj;
                     page=1;
-                    // If a load is already running, the new topic is stored and page reset, but no
-                    // second request is started; the running request's result is shown under the
-                    // new page value.
+                    // If a load is already running, the new topic is stored and page reset, and
+                    // the request is started once the running one returns; that result is dropped.
                     if(!isTrendsListLoading){
                         fetchDatas();
+                    }else{
+                        isReloadPending=true;
                     }
                 }
                 break;
@@ -653,6 +673,8 @@ public class TrendListInFragment extends BaseFragment implements Constants ,ITre
                     page=1;
                     if(!isTrendsListLoading){
                         fetchDatas();
+                    }else{
+                        isReloadPending=true;
                     }
                 }
                 break;
@@ -663,6 +685,8 @@ public class TrendListInFragment extends BaseFragment implements Constants ,ITre
                 page=1;
                 if(!isTrendsListLoading){
                     fetchDatas();
+                }else{
+                    isReloadPending=true;
                 }
                 break;
         }
