@@ -254,7 +254,7 @@ public class TrendsListFragment extends BaseLazyFragment implements ITrendsListV
                             // Load more only when idle at the bottom, not during a refresh, and
                             // only when the list is longer than one screen. visibleItemCount > 0
                             // skips the case before the first onScrolled has measured anything.
-                            if (!isRefresh && totalItemCount <= (lastVisibleItem + 1) && totalItemCount > visibleItemCount && visibleItemCount > 0) {
+                            if (!isRefresh && !isTrendsListLoading && totalItemCount <= (lastVisibleItem + 1) && totalItemCount > visibleItemCount && visibleItemCount > 0) {
                                 // last_id is taken from the last loaded trend before page is
                                 // advanced, so the next request continues after the current tail.
                                 last_id = getLastId();
@@ -345,6 +345,7 @@ public class TrendsListFragment extends BaseLazyFragment implements ITrendsListV
             mRcvAdapter.addFooterView(getFooterView());
             // Headers are added after the footer, and their order follows the headers array:
             // topics first, recommended-top second.
+            headers = null;
             if (getHeaderCount() > 0) {
                 for (int i = 0; i < headers.length; i++) {
                     mRcvAdapter.addHeaderView(headers[i]);
@@ -460,8 +461,8 @@ public class TrendsListFragment extends BaseLazyFragment implements ITrendsListV
     }
 
     /**
-     * Every call inflates fresh header views and replaces the headers array. Only tab 1 of the
-     * default feed has headers: the topic strip and the recommended-top list.
+     * The first call after the list is built inflates the header views, later calls reuse them.
+     * Only tab 1 of the default feed has headers: the topic strip and the recommended-top list.
      */
     private int getHeaderCount() {
         if(PatchProxy.isSupport(new Object[0],this,changeQuickRedirect,false,3333,new Class[0],Integer.TYPE)){
@@ -469,9 +470,11 @@ public class TrendsListFragment extends BaseLazyFragment implements ITrendsListV
         }else {
             int headCount = 0;
             if (tab == 1 && trendType.equals(TREND_TYPE_DEFAULT)) {
-                headers = new View[2];
-                headers[0] = getHeaderView();
-                headers[1] = getRecommendTopHeaderView();
+                if (headers == null) {
+                    headers = new View[2];
+                    headers[0] = getHeaderView();
+                    headers[1] = getRecommendTopHeaderView();
+                }
                 headCount = headers.length;
             }
             return headCount;
@@ -710,7 +713,7 @@ public class TrendsListFragment extends BaseLazyFragment implements ITrendsListV
                                 // Each comment string is split on "/" as name/content/optional
                                 // to_name. With only two parts, to_name becomes an empty string
                                 // rather than null.
-                                String[] temp = str.split("/");
+                                String[] temp = str.split("/", -1);
                                 TrendsListBean.Trend.Comments cm = new TrendsListBean.Trend.Comments();
                                 LogUtil.d("str length: " + temp.length);
                                 cm.name = temp[0];
@@ -829,6 +832,8 @@ public class TrendsListFragment extends BaseLazyFragment implements ITrendsListV
         }else {
             isTrendsListLoading = false;
             showErrorView();
+            if (page > 1)
+                page--;
         }
     }
 
