@@ -672,12 +672,13 @@ public class TrendsDetailActivity extends BaseMvpActivity<ITrendsDetailView, ITr
         vpAds.getLayoutParams().height = ScreenUtil.getScreenWidth(this) * 19 / 66;
         vpAds.requestLayout();
         // Turns off pull-to-refresh while a finger is on the ad pager, so that horizontal swipes
-        // are not taken as a refresh gesture. It is turned back on only at ACTION_UP. Returning
-        // false lets the pager handle the touch as usual.
+        // are not taken as a refresh gesture. It is turned back on at ACTION_UP or ACTION_CANCEL.
+        // Returning false lets the pager handle the touch as usual.
         vpAds.setOnTouchListener(((v, event) -> {
             swl.setEnabled(false);
             switch (event.getAction()) {
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     swl.setEnabled(true);
                     break;
             }
