@@ -134,7 +134,9 @@ public class TrendsDetailInteractor {
                         callBack.onReportContentFetched(resp, Type, uid);
                     }
                 }, throwable -> {
-                    callBack.showDataLoadErrorView(throwable);
+                    if (null != callBack) {
+                        callBack.showDataLoadErrorView(throwable);
+                    }
                 }));
     }
 
@@ -151,7 +153,9 @@ public class TrendsDetailInteractor {
                         callBack.onReportSuccessed(objectBaseResponse);
                     }
                 }, throwable -> {
-                    callBack.showDataLoadErrorView(throwable);
+                    if (null != callBack) {
+                        callBack.showDataLoadErrorView(throwable);
+                    }
                 }));
     }
 
@@ -170,7 +174,9 @@ public class TrendsDetailInteractor {
                         callBack.onDeleteSuccessed(resp, type, cid);
                     }
                 }, throwable -> {
-                    callBack.showDataLoadErrorView(throwable);
+                    if (null != callBack) {
+                        callBack.showDataLoadErrorView(throwable);
+                    }
                 }));
     }
 
@@ -187,7 +193,9 @@ public class TrendsDetailInteractor {
                         callBack.onGetExpertSuccesssed(expertBuildBaseResponse);
                     }
                 }, throwable -> {
-                    callBack.showDataLoadErrorView(throwable);
+                    if (null != callBack) {
+                        callBack.showDataLoadErrorView(throwable);
+                    }
                 }));
     }
 
@@ -207,7 +215,9 @@ public class TrendsDetailInteractor {
                         callBack.onCommentOrReplySuccessed(replyBaseResponse, type, content, replyContent, toName);
                     }
                 }, throwable -> {
-                    callBack.showDataLoadErrorView(throwable);
+                    if (null != callBack) {
+                        callBack.showDataLoadErrorView(throwable);
+                    }
                 }));
     }
 
