@@ -83,8 +83,8 @@ public class FillInfoActivity extends BaseActivity implements Constants{
     int type=0;
     FileUtils fileUtils;
     /**
-     * Remote URL of the uploaded avatar; stays empty unless an upload succeeds, and is written
-     * into the cached user info on completion.
+     * Remote URL of the uploaded avatar; stays empty unless an upload succeeds, and when set is
+     * written into the cached user info on completion.
      */
     String head = "";
     /**
@@ -363,6 +363,7 @@ public class FillInfoActivity extends BaseActivity implements Constants{
     private void setInfo() {
         //上传资料
         showProgressDialog("");
+        finishNum = 0;
 
         // Two independent requests are fired in parallel; their completion order is not fixed, and
         // the shared finishNum counter in updateInfo decides when both are done.
@@ -409,7 +410,9 @@ public class FillInfoActivity extends BaseActivity implements Constants{
                     if (finishNum >= 2){//性别和昵称皆已更新完成
                         ResponseStruct.UserInfo userInfo = LoginHelper.getInstance().getUserInfo();
                         if(userInfo != null) {
-                            userInfo.head = head;
+                            if (!TextUtils.isEmpty(head)) {
+                                userInfo.head = head;
+                            }
                             userInfo.gender = gender;
                             userInfo.nick_name = et_nick.getText().toString();
                             LoginHelper.getInstance().setUserInfo(userInfo);
