@@ -138,10 +138,12 @@ public class InputPhoneActivity extends BaseActivity {
                 NewH5Activity.start(mContext, new H5Params("http://www.app-site.example/agreement/reg", "用户协议"));
                 break;
             case R.id.rcb_next://下一步
-                // Only the length is checked, whatever country is selected; 11 characters of any
-                // kind pass.
-                if (detv_phone.getText().toString().length() != 11) {
-                    ToastUtil.toastShort(mContext, "请输入11位手机号");
+                // The 11-character length applies to China (0086) alone; other countries need a
+                // non-empty number, as lengths differ.
+                String inputPhone = detv_phone.getText().toString();
+                boolean isChina = "0086".equals(country_code);
+                if (TextUtils.isEmpty(inputPhone) || (isChina && inputPhone.length() != 11)) {
+                    ToastUtil.toastShort(mContext, isChina ? "请输入11位手机号" : "请输入正确的手机号");
                     return;
                 }
                 // All four known actions go to judge; the split into two groups changes nothing at
