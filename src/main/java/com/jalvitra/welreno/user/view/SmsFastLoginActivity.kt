@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.google.gson.Gson
 
 import com.welreno.ydlcommon.base.BaseActivity
 import com.jalvitra.welreno.DemoCache
@@ -146,10 +147,10 @@ class SmsFastLoginActivity : BaseActivity() {
                     .compose(RxUtils.resultData())
                     .flatMap(object : Function<Any, Observable<ResponseStruct.UserInfoData>> {
                         override fun apply(a: Any): Observable<ResponseStruct.UserInfoData> {
-                            // The login response is discarded here; downstream steps always
-                            // receive a freshly constructed, empty UserInfoData, so loginIM and
-                            // setHXinfo see only its default field values.
-                            return Observable.just(ResponseStruct.UserInfoData())
+                            // The login response (a UserResponse) is copied field by field into
+                            // a UserInfoData, so loginIM and setHXinfo see the values returned by
+                            // the server.
+                            return Observable.just(Gson().fromJson(Gson().toJson(a), ResponseStruct.UserInfoData::class.java))
 
                         }
                     })
