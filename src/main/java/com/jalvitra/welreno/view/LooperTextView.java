@@ -59,7 +59,7 @@ public class LooperTextView extends FrameLayout {
     private Handler handler = new Handler();
     /**
      * Re-posts itself after each run, so once started the tips advance every 4000 ms until
-     * setTipList removes the callback and starts a new chain.
+     * setTipList removes the callback and starts a new chain, or the view is detached.
      */
     private Runnable repeatCode = new Runnable() {
         @Override
@@ -283,5 +283,20 @@ public class LooperTextView extends FrameLayout {
         // Restarts the repeat; calling this again replaces rather than stacks the loop because of
         // the removeCallbacks above.
         handler.postDelayed(repeatCode, ANIM_DELAYED_MILLIONS);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!isListEmpty(tipList)) {
+            handler.removeCallbacks(repeatCode);
+            handler.postDelayed(repeatCode, ANIM_DELAYED_MILLIONS);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(repeatCode);
+        super.onDetachedFromWindow();
     }
 }
