@@ -2,6 +2,7 @@ package com.jalvitra.welreno.view;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.View;
@@ -134,9 +135,13 @@ public class MoreClickView extends RelativeLayout {
                 .setLeftOnclick("取消", null).setRightClick("拨打", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Places the call directly with ACTION_CALL, which needs the CALL_PHONE
-                        // permission.
+                        // Places the call directly with ACTION_CALL when the CALL_PHONE
+                        // permission is granted; otherwise opens the dialer with the number.
                         Intent phoneIntent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + tel));
+                        if (getContext().checkCallingOrSelfPermission(android.Manifest.permission.CALL_PHONE)
+                                != PackageManager.PERMISSION_GRANTED) {
+                            phoneIntent.setAction(Intent.ACTION_DIAL);
+                        }
                         getContext().startActivity(phoneIntent);
                     }
                 }).show();
@@ -144,11 +149,11 @@ public class MoreClickView extends RelativeLayout {
 
     /**
      * Read once when the view is created; later changes to globalInfo are not seen. The defaults
-     * apply only while globalInfo is null.
+     * apply while globalInfo or its info is null.
      */
-    private String work_time = Constant.globalInfo == null ? "早8:30-凌晨2:00" : Constant.globalInfo.info
+    private String work_time = Constant.globalInfo == null || Constant.globalInfo.info == null ? "早8:30-凌晨2:00" : Constant.globalInfo.info
             .work_time;
-    private String tel = Constant.globalInfo == null ? "400-000-0000" : Constant.globalInfo.info.tel;
+    private String tel = Constant.globalInfo == null || Constant.globalInfo.info == null ? "400-000-0000" : Constant.globalInfo.info.tel;
 
     public void setPopupWindow(PopupWindow popupWindow){
         this.mPopupWindow=popupWindow;
