@@ -257,12 +257,16 @@ public final class RtcSignalling {
     // 监听器
     Listener listener;
 
+    // 构造时传入的监听器，重新启动时恢复
+    private final Listener initialListener;
+
     /**
      * The listener is later cleared by shutdown on the executor thread. Every use of it is
      * therefore null-checked.
      */
     public RtcSignalling(Listener listener) {
         this.listener = listener;
+        this.initialListener = listener;
     }
 
     /**
@@ -315,8 +319,8 @@ public final class RtcSignalling {
      * 解析数据包json字符串为Message2对象结构
      */
     static Message2 parse(String str) {
-        // On a JSON error or a missing "v", the result keeps serial 0 and a null status, and the
-        // command stays at 0 if "c" was unreadable.
+        // On a JSON error the result has command 0, serial -1 and a null status, so it is neither
+        // ACKed nor applied. With a missing "v", the result keeps serial 0 and a null status.
         Message2 result = new Message2();
         try {
             JSONObject payload = new JSONObject(str);
@@ -369,6 +373,8 @@ public final class RtcSignalling {
             }
         } catch (JSONException e) {
             ThrowableExtension.printStackTrace(e);
+            result.command = 0;
+            result.serial = -1;
         }
         return result;
     }
@@ -387,6 +393,7 @@ public final class RtcSignalling {
                 public final void run() {
                     //通道启动，所有属性初始化
                     timer = new Timer("nrtc_signalling_timer");
+                    listener = initialListener;
                     pending.clear();
                     statusByUid.clear();
                 }
@@ -619,11 +626,15 @@ public final class RtcSignalling {
      *
      * @param uid 对端id
      */
-    final synchronized void removePeer(long uid) {
-        // This runs on the caller's thread rather than the executor, while the executor may be
-        // reading or writing the same HashMap.
+    final synchronized void removePeer(final long uid) {
+        // The removal is queued on the executor, the only thread that reads or writes the HashMap.
         if (started) {
-            statusByUid.remove(uid);
+            executor.execute(new Runnable() {
+                @Override
+                public final void run() {
+                    statusByUid.remove(uid);
+                }
+            });
         }
     }
 
