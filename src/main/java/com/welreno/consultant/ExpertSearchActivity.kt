@@ -345,6 +345,7 @@ class ExpertSearchActivity : BaseMvpActivity<IExpertSearchView, ExpertSearchPres
     // A failed request also clears the flags, so the next successful load is not treated as a
     // search result.
     override fun fetchFailed(msg: String?) {
+        srlContainer.isRefreshing = false
         isDoSearch = false
         isRecommend = false
         msg?.let { ToastUtil.toastShort(this, it) }
