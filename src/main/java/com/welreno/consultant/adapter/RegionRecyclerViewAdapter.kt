@@ -92,10 +92,9 @@ class RegionRecyclerViewAdapter(val context: Context, val regionList: ArrayList<
                         // rows change colour.
                         notifyDataSetChanged()
                         onItemClickListener?.let {
-                            // adapterPosition is read again here, not the checked position, and is
-                            // passed on with the row's adapter index, which is one more than its
-                            // index in regionList.
-                            it.onItemClickListener(itemView, adapterPosition, selectedRegion)
+                            // The checked position is passed on as the row's adapter index, which
+                            // is one more than its index in regionList.
+                            it.onItemClickListener(itemView, position, selectedRegion)
                         }
                     }
                 }
