@@ -24,6 +24,8 @@ class SortRecyclerViewAdapter(private val context: Context, val sortItems: Array
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val tvSort: TextView = itemView.findViewById(R.id.tvSort)
         val ivCheck: ImageView = itemView.findViewById(R.id.ivCheck)
+        val defaultTextColors = tvSort.textColors
+        val defaultCheckVisibility = ivCheck.visibility
 
         init {
             itemView.setOnClickListener(object : View.OnClickListener {
@@ -66,12 +68,14 @@ class SortRecyclerViewAdapter(private val context: Context, val sortItems: Array
         }
         val sort = sortItems[position]
         holder?.tvSort?.text = sort.value
-        // Only the matching row is recoloured and its check shown; no else branch resets the
-        // colour or hides the check, so a recycled holder keeps whatever styling an earlier row
-        // gave it.
+        // Only the matching row is recoloured and its check shown; other rows get the holder's
+        // inflated colour and check visibility back, so a recycled holder keeps no earlier styling.
         if (sort.key == selectedSort.key) {
             holder?.tvSort?.setTextColor(ContextCompat.getColor(context, R.color.google_green))
             holder?.ivCheck?.visibility = View.VISIBLE
+        } else if (holder != null) {
+            holder.tvSort.setTextColor(holder.defaultTextColors)
+            holder.ivCheck.visibility = holder.defaultCheckVisibility
         }
     }
 
