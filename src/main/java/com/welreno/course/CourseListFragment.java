@@ -277,6 +277,7 @@ public class CourseListFragment extends BaseLazyFragment implements PtrHandler,
                             throws Exception {
                         if (resp.code != 0) {
                             ToastUtil.toastShort(getActivity(), resp.msg);
+                            onLoadFailed(isLoadMore);
                         } else {
                             lvContent.setVisibility(View.VISIBLE);
                             emptyTv.setVisibility(View.GONE);
@@ -292,9 +293,9 @@ public class CourseListFragment extends BaseLazyFragment implements PtrHandler,
                                         true);
                             }
                             try {
-                                // An empty or missing page clears the list and shows the empty
-                                // state. This happens even on a load-more request, so the items
-                                // shown before are dropped.
+                                // An empty or missing first page clears the list and shows the
+                                // empty state. On a load-more request the items shown before are
+                                // kept and paging simply ends.
                                 if (resp.code == 0 && resp.data != null
                                         && resp.data.size() > 0) {
                                     List<Course> list = resp.data;
@@ -319,8 +320,10 @@ public class CourseListFragment extends BaseLazyFragment implements PtrHandler,
                                     }
 
                                 } else {
-                                    adapter.setDataList(new ArrayList<Course>());
-                                    adapter.notifyDataSetChanged();
+                                    if (!isLoadMore) {
+                                        adapter.setDataList(new ArrayList<Course>());
+                                        adapter.notifyDataSetChanged();
+                                    }
                                     hasMore = false;
                                     showEmptyView();
                                 }
@@ -338,6 +341,7 @@ public class CourseListFragment extends BaseLazyFragment implements PtrHandler,
                         if (throwable instanceof TimeoutException || throwable instanceof ConnectException || throwable instanceof UnknownHostException) {
                             if (adapter.mDataList != null && adapter.mDataList.size() > 0) {
                                 // it mean load more fun ,,we dont handle check net at adapter
+                                onLoadFailed(isLoadMore);
                             } else {
                                 // The response can arrive after onDestroyView has cleared
                                 // parentView. The check keeps it from changing views that are no
@@ -354,10 +358,21 @@ public class CourseListFragment extends BaseLazyFragment implements PtrHandler,
                             // Other failures are passed to the shared handler, then the empty
                             // state is re-evaluated against whatever the adapter already holds.
                             RetrofitUtils.handleError(getActivity(), throwable);
+                            onLoadFailed(isLoadMore);
                             showEmptyView();
                         }
                     }
                 });
+    }
+
+    // A failed load-more gives back its page and ends the footer's loading state.
+    private void onLoadFailed(boolean isLoadMore) {
+        if (isLoadMore) {
+            page--;
+            if (loadMoreListViewContainer != null) {
+                loadMoreListViewContainer.loadMoreFinish(false, true);
+            }
+        }
     }
 
     private void showEmptyView() {
