@@ -92,16 +92,19 @@ public class CourseHeadPagerAdapter extends PagerAdapter {
         return view == object;
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     public void destroyItem(ViewGroup container, int position, Object object) {
         if (PatchProxy.isSupport(new Object[]{container, new Integer(position), object}, this, changeQuickRedirect, false, 2681, new Class[]{ViewGroup.class, Integer.TYPE, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{container, new Integer(position), object}, this, changeQuickRedirect, false, 2681, new Class[]{ViewGroup.class, Integer.TYPE, Object.class}, Void.TYPE);
 
         } else {
             ViewPager vp = (ViewPager) container;
-            // The modulo mirrors instantiateItem, so the same view that was added is the one
-            // removed.
-            ImageView view = mImageViews[position % mImageViews.length];
-            vp.removeView(view);
+            // The page object is the view that was added, so it is the one removed.
+            vp.removeView((View) object);
         }
     }
 
