@@ -19,6 +19,7 @@ import com.welreno.ydlcommon.GlideApp
 import com.welreno.ydlcommon.base.BaseActivity
 import com.welreno.ydlcommon.http.RxUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_course_topic.*
@@ -43,6 +44,7 @@ class CourseTopicActivity : BaseActivity(), View.OnClickListener, SwipeRefreshLa
     private var specialId: Int? = 0
     private var headView: ImageView?=null
     private var footerView:View?=null
+    private val disposables = CompositeDisposable()
 
     override fun onRefresh() {
         // Set explicitly so a load started by the refresh gesture shows the spinner until a result
@@ -99,7 +101,7 @@ class CourseTopicActivity : BaseActivity(), View.OnClickListener, SwipeRefreshLa
 
     fun loadData() {
         val cmd = Command.CourseSpecial(specialId!!)
-        RetrofitUtils.getCourseTopic(cmd)
+        disposables.add(RetrofitUtils.getCourseTopic(cmd)
                 .subscribeOn(Schedulers.io())
                 .compose(RxUtils.resultData())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -132,7 +134,12 @@ class CourseTopicActivity : BaseActivity(), View.OnClickListener, SwipeRefreshLa
                         course_topic_rcv.visibility = View.GONE
                         swl.isRefreshing = false
                     }
-                })
+                }))
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
 }
