@@ -127,9 +127,9 @@ class CourseTopicAdapter(val context: Context, mDatas : List<TopicCourseBean.Cou
 
         val sStr = SpannableString("¥" + course.apply_fee)
         // The span covers characters 1 to 3, the first two characters after the "¥" sign, shown at
-        // 18dp. A fee shorter than two characters throws IndexOutOfBoundsException. For example,
+        // 18dp. A fee shorter than two characters is enlarged whole. For example,
         // "¥99.00" enlarges "99".
-        sStr.setSpan(AbsoluteSizeSpan(18, true), 1, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        sStr.setSpan(AbsoluteSizeSpan(18, true), 1, minOf(3, sStr.length), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         (holder.getView(R.id.tv_price) as TextView).setText(sStr)
         holder.setText(R.id.tv_popularity, String.format("%s人气", course.read_nums))
         GlideApp.with(context).load(course.pic).into(holder.getView(R.id.iv_head) as ImageView)
