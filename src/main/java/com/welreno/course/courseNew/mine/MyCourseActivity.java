@@ -54,7 +54,7 @@ public class MyCourseActivity extends BaseActivity {
 
     @Override
     public void initDataAndEvent() {
-        // Read but never used below; -1 is returned when the extra is absent.
+        // Picks the page to select below; -1 is returned when the extra is absent.
         tabIndex = getIntent().getIntExtra(TAB_KEY, -1);
         TextView tvTitle = (TextView) findViewById(R.id.tv_title);
         tvTitle.setText("我的课程");
@@ -65,9 +65,9 @@ public class MyCourseActivity extends BaseActivity {
         ViewPager viewPager = (ViewPager) findViewById(R.id.my_course_vp);
         tabLayout.setupWithViewPager(viewPager);
         viewPager.setAdapter(new MyCourseFragmentAdapter(getSupportFragmentManager()));
-        // Selects TAB_PAIED (2) regardless of the extra; the ViewPager clamps it to the last page,
-        // which is the bought list.
-        viewPager.setCurrentItem(TAB_PAIED);
+        // Selects the saved page for TAB_COLLECT, otherwise TAB_PAIED (2), which the ViewPager clamps
+        // to the last page, the bought list.
+        viewPager.setCurrentItem(tabIndex == TAB_COLLECT ? 0 : TAB_PAIED);
         // Posted so the tab strip children exist and are attached before their layout params are
         // replaced.
         tabLayout.post(new Runnable() {
@@ -109,10 +109,9 @@ public class MyCourseActivity extends BaseActivity {
             child.setPadding(0, 0, 0, 0);
             // Zero width with weight 1 gives every tab an equal share of the strip.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1);
-            // The pixel value goes through dip2px a second time, so at density 3 the 45 px margin
-            // becomes roughly 135 px.
-            params.leftMargin = DisplayUtils.dip2px(this, left);
-            params.rightMargin = DisplayUtils.dip2px(this, right);
+            // The margins are the pixel values converted above.
+            params.leftMargin = left;
+            params.rightMargin = right;
             child.setLayoutParams(params);
             child.invalidate();
         }
