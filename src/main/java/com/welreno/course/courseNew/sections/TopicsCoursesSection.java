@@ -52,9 +52,8 @@ public class TopicsCoursesSection extends Section {
 
     @Override
     public int getTotalDataNum() {
-        // Fixed at two rows, header and strip, even when data.head is null; position 1 is then
-        // still not a head row.
-        return 2;
+        // Two rows, header and strip, when data.head is set; otherwise only the strip.
+        return data.head != null ? 2 : 1;
     }
 
     @Override
