@@ -144,9 +144,11 @@ class CoursePlayItemViewVideo private constructor(context: CoursePlayActivity,va
         if (playList.size - 1 > (bean?.attachmentIndex ?: 0)) {
             val index = bean?.attachmentIndex?.let { it } ?: 0
             LogUtil.d("index: " + index)
-            activity?.upDateTitle(bean?.attachmentTitle!![index + 1])
             play(index + 1,true)
-            UtilH.saveProgress(activity, playList[index].playUrl, 0)
+            if (bean?.attachmentIndex == index + 1) {
+                activity?.upDateTitle(bean?.attachmentTitle!![index + 1])
+                UtilH.saveProgress(activity, playList[index].playUrl, 0)
+            }
         }
         updateButton()
     }
@@ -223,7 +225,9 @@ class CoursePlayItemViewVideo private constructor(context: CoursePlayActivity,va
             text_zan?.setCompoundDrawablesWithIntrinsicBounds(resources.getDrawable(R.mipmap.reply_zan), null, null, null)
         }
 
-        play(bean?.attachmentIndex!!,false)
+        if (playList.isNotEmpty()) {
+            play(bean?.attachmentIndex!!,false)
+        }
         updateButton()
     }
 
