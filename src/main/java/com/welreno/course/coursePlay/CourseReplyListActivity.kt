@@ -92,8 +92,8 @@ class CourseReplyListActivity : BaseActivity() {
     * */
     fun getListData(isLoadMore: Boolean) {
         // Load-more advances to the next page while a fresh load resets to page 1. The page number
-        // goes up before the request and is never rolled back, so a failed load-more skips that
-        // page on the next try.
+        // goes up before the request and is rolled back when a load-more fails, so the next try
+        // asks for the same page again.
         if (isLoadMore) {
             page++
         } else {
@@ -122,11 +122,13 @@ class CourseReplyListActivity : BaseActivity() {
                         updateView(isLoadMore, response.data as List<CoursePlayBean.Comments>)
                     } else {
                         footView?.onError()
+                        if (isLoadMore) page--
                         ToastUtil.toastShort(mContext, response.msg)
                     }
                 },
                         Consumer<Throwable> { throwable ->
                             footView?.onError()
+                            if (isLoadMore) page--
                             if (!isLoadMore) {
                                 dismissProgressDialog()
                             }
