@@ -121,10 +121,11 @@ public class AllTopicAdapter extends RecyclerView.Adapter<AllTopicViewHolder> {
         if (position >= 0 && position <= mDatas.size()) {
             mDatas.add(position, topic);
         } else {
+            position = mDatas.size();
             mDatas.add(topic);
         }
-        // When position is out of range the item is appended at the end, yet this still notifies
-        // the original position, so the announced index and the real one differ.
+        // When position is out of range the item is appended at the end, and that end index is
+        // the one notified.
         notifyItemInserted(position);
     }
 
