@@ -129,9 +129,8 @@ public class PublishTrendImgAdapter extends RecyclerView.Adapter<PublishTrendImg
             return;
         }
 
-        // Always appends info to the end of the list, whatever position is given. Only the
-        // notification uses position.
-        mDatas.add(info);
+        // Inserts info at the given position and notifies the view of the insertion there.
+        mDatas.add(position, info);
         notifyItemInserted(position);
 
     }
