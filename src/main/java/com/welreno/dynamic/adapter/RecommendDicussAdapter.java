@@ -94,10 +94,12 @@ public class RecommendDicussAdapter extends RecyclerView.Adapter<RecommendDicuss
             PatchProxy.accessDispatch(new Object[]{new Integer(position), discuss}, this, changeQuickRedirect, false, 1023, new Class[]{Integer.TYPE, RecommendedDiscuss.class}, Void.TYPE);
             return;
         }
-        // Always appends to the end of the list. Only the notification uses position, and because
+        // Always appends to the end of the list. The position argument is not used, and because
         // of the cap, an item beyond the fifth is not displayed.
         mDatas.add(discuss);
-        notifyItemInserted(position);
+        if (mDatas.size() <= 5) {
+            notifyItemInserted(mDatas.size() - 1);
+        }
     }
 
     public void deleteData(int position) {
@@ -108,7 +110,12 @@ public class RecommendDicussAdapter extends RecyclerView.Adapter<RecommendDicuss
         // Removes by index; an index outside the list throws. Once removed, a sixth entry, if
         // present, becomes visible.
         mDatas.remove(position);
-        notifyItemRemoved(position);
+        if (position < 5) {
+            notifyItemRemoved(position);
+            if (mDatas.size() >= 5) {
+                notifyItemInserted(4);
+            }
+        }
 
     }
 
