@@ -62,14 +62,16 @@ public class RecommendTrendImgAdapter extends RecyclerView.Adapter<RecommendTren
     public void onBindViewHolder(final RecommendTrendImgViewHolder holder, int position) {
         RecommendTrendImage data = mDatas.get(position);
         String url = data.getImage_url();
-        // The string "no" means no image: Glide is skipped, and the recycled view may still show
-        // an older image.
+        // The string "no" means no image: Glide is skipped and the recycled view is cleared.
         if(!"no".equals(url)) {
             GlideApp.with(mContext)
                     .load(url)
                     .error(R.mipmap.default_img)
                     .centerCrop()
                     .into(holder.trend_img1);
+        } else {
+            GlideApp.with(mContext).clear(holder.trend_img1);
+            holder.trend_img1.setImageDrawable(null);
         }
         setUpItemEvent(holder);
     }
