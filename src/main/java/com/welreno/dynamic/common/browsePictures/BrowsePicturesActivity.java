@@ -376,13 +376,13 @@ public class BrowsePicturesActivity extends BaseActivity implements ViewPager.On
             GlideApp.with(mContext).load(mImages.get(position).getImage_url())
                     .error(R.mipmap.default_img)
                     .into(mDatas.get(position));
-            // Tapping the photo finishes directly without back(), so in preview mode no result is
-            // set on this path.
+            // Tapping the photo closes through back(), so in preview mode the result is set on
+            // this path too.
             mDatas.get(position).setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
                 @Override
                 public void onPhotoTap(View view, float v, float v1) {
                     //在本页单击
-                    finish();
+                    back();
                 }
             });
 
