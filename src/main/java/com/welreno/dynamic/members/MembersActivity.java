@@ -102,8 +102,12 @@ public class MembersActivity extends BaseActivity implements View.OnClickListene
         members_top_user_focus_ortion_rel.setVisibility(isSelf ? View.GONE : View.VISIBLE);
         members_title_top_right_tv.setVisibility(isSelf ? View.GONE : View.VISIBLE);
 
-        mTrendFragment = TrendListInFragment.newInstance("1", "0", "member_trend", userId);
-        getSupportFragmentManager().beginTransaction().add(R.id.members_content_frm, mTrendFragment).commit();
+        mTrendFragment = getSupportFragmentManager().findFragmentByTag("member_trend");
+        mInfoFragment = getSupportFragmentManager().findFragmentByTag("member_info");
+        if (mTrendFragment == null) {
+            mTrendFragment = TrendListInFragment.newInstance("1", "0", "member_trend", userId);
+            getSupportFragmentManager().beginTransaction().add(R.id.members_content_frm, mTrendFragment, "member_trend").commit();
+        }
         setTabSelection(0);
         fetchMemberInfo();
         // One visit of this user's page is counted; the answer is not needed.
@@ -153,7 +157,7 @@ public class MembersActivity extends BaseActivity implements View.OnClickListene
             transaction.remove(mInfoFragment);
         }
         mInfoFragment = info;
-        transaction.add(R.id.members_content_frm, mInfoFragment);
+        transaction.add(R.id.members_content_frm, mInfoFragment, "member_info");
         if (selectTab == 0) {
             transaction.hide(mInfoFragment);
         } else {
