@@ -189,7 +189,7 @@ public class RecommendedTrend {
     private String read_num;
 
     /**
-     * There are two setPublish_time overloads. This String one actually stores the value.
+     * There are two setPublish_time overloads. This String one stores the value as given.
      */
     public void setPublish_time(String publish_time) {
         this.publish_time = publish_time;
@@ -256,10 +256,10 @@ public class RecommendedTrend {
     }
 
     /**
-     * The long overload assigns the parameter to itself, so the field is left unchanged.
+     * The long overload stores the value as its decimal string.
      */
     public void setPublish_time(long publish_time) {
-        publish_time = publish_time;
+        this.publish_time = String.valueOf(publish_time);
     }
 
     public String getTrend_content() {
