@@ -419,8 +419,7 @@ public class PublishTrendActivity extends BaseActivity implements View.OnClickLi
                 mBuilder.create().show();
             } else {
                 // is_publis_ing blocks a second submit while one is in progress. It is reset on
-                // success, on error, on a missing compressed file, and when BACK is pressed on the
-                // loading dialog.
+                // success, on error and on a missing compressed file.
                 if (!is_publis_ing) {
                     // The length check runs on the trimmed text, so leading and trailing spaces do
                     // not count toward the 5-character minimum.
@@ -462,7 +461,7 @@ public class PublishTrendActivity extends BaseActivity implements View.OnClickLi
                                 if (publishImgs.size() > 0) {
                                     DealFile(is_niming, topic_id, content, trend_title, publishImgs);
                                 } else {
-                                    PublishO(is_niming, topic_id, content, trend_title, imgFiles);
+                                    PublishO(is_niming, topic_id, content, trend_title, new ArrayList<File>());
                                 }
                             }
                         }
@@ -519,12 +518,8 @@ public class PublishTrendActivity extends BaseActivity implements View.OnClickLi
             loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
                 public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                    // BACK returns false, so the dialog still closes normally. It only clears the
-                    // in-progress flag and does not cancel the upload that is already running.
-                    if (keyCode == KeyEvent.KEYCODE_BACK) {
-                        is_publis_ing = false;
-                    }
-
+                    // BACK returns false, so the dialog still closes normally. The flag stays set:
+                    // the upload already running clears it when it returns.
                     return false;
                 }
             });
@@ -590,6 +585,19 @@ public class PublishTrendActivity extends BaseActivity implements View.OnClickLi
                             is_publis_ing = false;
 
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        PublishTrendActivity.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                YdlCommonOut.INSTANCE.showToast("有图片已被删除");
+                                loadingDialog.dismiss();
+                                loadingDialog = null;
+                            }
+                        });
+                        is_publis_ing = false;
                     }
                 });
     }
@@ -923,7 +931,7 @@ public class PublishTrendActivity extends BaseActivity implements View.OnClickLi
             String filename = StringUtils.get32UUID() + ".jpg";
             String retakeImgFilename = getExternalCacheDir().getAbsolutePath() + "/" + filename;
             if (requestCode == 6) {
-                PickImageActivity.start(this, 4, 2, retakeImgFilename);
+                PickImageActivity.start(this, 32001, 2, retakeImgFilename);
             }
         }
     }
