@@ -57,6 +57,14 @@ public class ShowIntroduceDialogFragment extends BaseDialogFragment {
         Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_dialog_show_introduce, container, false);
         ButterKnife.bind(this, view);
+        if (savedInstanceState != null) {
+            docid = savedInstanceState.getString("docid");
+            UId = savedInstanceState.getString("UId");
+            listener_id = savedInstanceState.getString("listener_id");
+            name = savedInstanceState.getString("name");
+            headUrl = savedInstanceState.getString("headUrl");
+            goodAt = savedInstanceState.getString("goodAt");
+        }
         init();
         return view;
     }
@@ -73,6 +81,16 @@ public class ShowIntroduceDialogFragment extends BaseDialogFragment {
         this.headUrl = headUrl;
         this.goodAt = goodat;
         return this;
+    }
+
+    @Override public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("docid", docid);
+        outState.putString("UId", UId);
+        outState.putString("listener_id", listener_id);
+        outState.putString("name", name);
+        outState.putString("headUrl", headUrl);
+        outState.putString("goodAt", goodAt);
     }
 
     /**
@@ -150,8 +168,11 @@ public class ShowIntroduceDialogFragment extends BaseDialogFragment {
                                 zjservice = resp.data;
                                 mIntroduce.setText(zjservice.subhead);
                                 mName.setText(name);
-                                // getDialog() is read when the response arrives, so this relies on
-                                // the dialog still being attached at that moment.
+                                // getDialog() is read when the response arrives; if the dialog has
+                                // already been dismissed, the rest of the update is skipped.
+                                if (getDialog() == null) {
+                                    return;
+                                }
                                 GlideApp.with(this).load(headUrl).transform(new GlideCircleTransform(getDialog().getContext())).into(mHead);
                                 // Code "1" keeps the button look from the layout; "3" and "4" use
                                 // the same label as "2" but with the off icon and a grey colour.
