@@ -158,8 +158,8 @@ public class ThankActivity extends BaseActivity implements PtrHandler, LoadMoreH
             return;
         }
         if(isNextPage){
-            // The page is incremented before the request and is not rolled back if the request
-            // fails.
+            // The page is incremented before the request and is rolled back if the request
+            // fails; the footer is then released so the user can load more again.
             page++;
         }else{
             page = 1;
@@ -200,7 +200,13 @@ public class ThankActivity extends BaseActivity implements PtrHandler, LoadMoreH
                             }
 
                         },
-                throwable -> RetrofitUtils.handleError(ThankActivity.this,throwable));
+                throwable -> {
+                    if (isNextPage && page > 1) {
+                        page--;
+                        load_more_list_view_container.loadMoreFinish(false, true);
+                    }
+                    RetrofitUtils.handleError(ThankActivity.this,throwable);
+                });
     }
 
     @Override
