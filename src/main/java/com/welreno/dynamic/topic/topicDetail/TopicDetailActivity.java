@@ -657,8 +657,9 @@ public class TopicDetailActivity extends BaseMvpActivity<TopicDetailView, TopicD
             mTopicDetailFocusTv.setText("+" + getString(R.string.trend_foucus));
             if (adapter.getDatas() != null && adapter.getDatas().size() > 0) {
                 for (TopicDetailBean.Member m : adapter.getDatas()) {
-                    if (m.uid.equals(DynamicIn.INSTANCE.getUserInfo().getUid())) {
+                    if ((DynamicIn.INSTANCE.getUserInfo().getUid() + "").equals(m.uid)) {
                         adapter.removeData(m);
+                        break;
                     }
                 }
             }
