@@ -62,6 +62,7 @@ public class TrendListInFragment extends BaseFragment implements ITrendsListView
     TrendsListAdapter mRcvAdapter;
 
     private boolean isTrendsListLoading;
+    private boolean isReloadPending;
     private int page = 1;
     int lastVisibleItem;
     int totalItemCount;
@@ -92,10 +93,13 @@ public class TrendListInFragment extends BaseFragment implements ITrendsListView
                         if (tab.equals("1")) {
                             topicId = (String) msg.obj;
                             page = 1;
-                            // If a request is already running, only the fields change and no new
-                            // fetch starts.
+                            last_id = 0;
+                            // If a request is already running, the fetch starts once it returns;
+                            // that result is dropped.
                             if (!isTrendsListLoading) {
                                 fetchDatas();
+                            } else {
+                                isReloadPending = true;
                             }
                         }
                         break;
@@ -104,8 +108,11 @@ public class TrendListInFragment extends BaseFragment implements ITrendsListView
                         if (tab.equals("2")) {
                             topicId = (String) msg.obj;
                             page = 1;
+                            last_id = 0;
                             if (!isTrendsListLoading) {
                                 fetchDatas();
+                            } else {
+                                isReloadPending = true;
                             }
                         }
                         break;
@@ -118,6 +125,8 @@ public class TrendListInFragment extends BaseFragment implements ITrendsListView
                         page = 1;
                         if (!isTrendsListLoading) {
                             fetchDatas();
+                        } else {
+                            isReloadPending = true;
                         }
                         break;
                 }
@@ -322,7 +331,9 @@ public class TrendListInFragment extends BaseFragment implements ITrendsListView
         // Reloads from page 1 when "trend_state" is "success", discarding items already shown.
         if ("success".equals(SharedPreferencesEditor.getString("trend_state"))) {
             page = 1;
+            last_id = 0;
             trendsDatas.clear();
+            mRcvAdapter.notifyDataSetChanged();
             fetchDatas();
         }
     }
@@ -426,6 +437,11 @@ public class TrendListInFragment extends BaseFragment implements ITrendsListView
     @Override
     public void showTrendsListView(List<TrendsListBean.Trend> datas) {
         isTrendsListLoading = false;
+        if (isReloadPending) {
+            isReloadPending = false;
+            fetchDatas();
+            return;
+        }
         if (datas != null || datas.size() > 0) {
             // Page 1 replaces the list; later pages append.
             if (page == 1) {
@@ -441,6 +457,7 @@ public class TrendListInFragment extends BaseFragment implements ITrendsListView
                 mRcvAdapter.notifyDataSetChanged();
             } else {
                 LogUtil.i("TAG get datas no more data" + datas);
+                showLoadSuccessView();
                 trendsDatas.addAll(datas);
                 mRcvAdapter.setDatas(trendsDatas, 201000);
                 mRcvAdapter.notifyDataSetChanged();
@@ -451,12 +468,18 @@ public class TrendListInFragment extends BaseFragment implements ITrendsListView
     @Override
     public void showTrendsErrorView(Throwable e) {
         isTrendsListLoading = false;
+        if (isReloadPending) {
+            isReloadPending = false;
+            fetchDatas();
+            return;
+        }
         // A first-page failure shows the empty view; a later failure keeps the loaded list
-        // visible.
+        // visible and steps page back so that page is asked for again.
         if (page == 1) {
             mTrendNoDataRel.setVisibility(View.VISIBLE);
             trendsRcv.setVisibility(View.GONE);
         } else {
+            page--;
             trendsRcv.setVisibility(View.VISIBLE);
             mTrendNoDataRel.setVisibility(View.GONE);
         }
