@@ -208,6 +208,9 @@ public class TrendsListFragment extends BaseLazyFragment implements ITrendsListV
         // updates like or comment counts.
         trendsRcv.getItemAnimator().setChangeDuration(0);
 
+        if (mScrollListener != null) {
+            trendsRcv.removeOnScrollListener(mScrollListener);
+        }
         mScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -216,11 +219,11 @@ public class TrendsListFragment extends BaseLazyFragment implements ITrendsListV
                     // Loading more is blocked while a refresh is pending. Otherwise page++ could
                     // race with the reset to page 1 that onRefresh posts.
                     if (!isRefresh) {
-                        // This loads more only when the last laid-out row is the final adapter
-                        // item. The list must also hold more items than fit on screen, so a short
+                        // This loads more only when no load is running and the last laid-out row
+                        // is the final adapter item. The list must also hold more items than fit on screen, so a short
                         // first page never pages on its own. The counts come from the last
                         // onScrolled call, not from this event.
-                        if (totalItemCount <= lastVisibleItem + 1 && totalItemCount > visibleItemCount && visibleItemCount > 0) {
+                        if (!isTrendsListLoading && totalItemCount <= lastVisibleItem + 1 && totalItemCount > visibleItemCount && visibleItemCount > 0) {
                                 // The cursor for the next page is the id of the last loaded trend,
                                 // taken before page is increased. Both values are sent by
                                 // fetchTrendsList.
@@ -291,6 +294,7 @@ public class TrendsListFragment extends BaseLazyFragment implements ITrendsListV
         // still counted by getHeaderCount.
         mRcvAdapter.addFooterView(getFooterView());
 
+        headers = null;
         if (getHeaderCount()>0){
             for(int i=0;i<headers.length;i++){
                 mRcvAdapter.addHeaderView(headers[i]);
@@ -373,13 +377,15 @@ public class TrendsListFragment extends BaseLazyFragment implements ITrendsListV
     }
 
     /**
-     * Each call inflates new header views and replaces the headers array, not just counting them.
+     * The header views are inflated once per list setup and reused on later calls.
      * It returns 2 for the default tab-1 list and 0 otherwise.
      */
     private int getHeaderCount(){
         int count = 0;
         if(tab == 1 && trendType.equals("default")){
-            headers = new View[]{getHeaderView(), getRecommendTopHeaderView()};
+            if (headers == null) {
+                headers = new View[]{getHeaderView(), getRecommendTopHeaderView()};
+            }
             count = headers.length;
         }
         return count;
@@ -581,9 +587,8 @@ public class TrendsListFragment extends BaseLazyFragment implements ITrendsListV
                         comments.add(commentObj);
                     }
                     // The returned position counts the header rows, so getHeaderCount() is taken
-                    // off to index the data list. getHeaderCount() also rebuilds the header views
-                    // and resets the recommend-topic fields on each call in the default tab-1
-                    // list.
+                    // off to index the data list. getHeaderCount() reuses the header views built
+                    // for the current list.
                     mRcvAdapter.getDatas().get(position - getHeaderCount()).comments = comments;
                     mRcvAdapter.getDatas().get(position - getHeaderCount()).comments_count = commentCount;
                     mRcvAdapter.notifyItemChanged(position);
@@ -689,6 +694,9 @@ public class TrendsListFragment extends BaseLazyFragment implements ITrendsListV
     public void showTrendsErrorView(Throwable throwable) {
         isTrendsListLoading = false;
         showErrorView();
+        if (page > 1) {
+            page--;
+        }
 
     }
 
