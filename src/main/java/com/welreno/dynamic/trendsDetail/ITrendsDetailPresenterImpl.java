@@ -233,6 +233,7 @@ public class ITrendsDetailPresenterImpl extends MvpNullObjectBasePresenter<ITren
             getView().hideLoadingView();
             getView().showReportContentView(response, fromType, focusId);
         } else {
+            getView().hideLoadingView();
             getView().showToast(response.msg);
         }
 
