@@ -193,9 +193,9 @@ public class FMDetailActivity extends BaseActivity implements MyPlayer.StateChan
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Maps the 0..1000 bar position back to milliseconds, e.g. 250 of 120000 gives
-                // 30000. The int product can overflow for very long tracks, and this value is
+                // 30000. The product is computed as a long, and this value is
                 // formatted directly without the offset used in updateThread.
-                int time = seekBar.getProgress() * allTime / 1000;
+                int time = (int) ((long) seekBar.getProgress() * allTime / 1000);
                 tv_currentTime.setText(formatter.format(time));
             }
 
@@ -210,7 +210,7 @@ public class FMDetailActivity extends BaseActivity implements MyPlayer.StateChan
                 // Seeks to the same millisecond position shown while dragging; playback stays
                 // paused, and the play icon switches back once the player reports the seek as
                 // complete.
-                int time = seekBar.getProgress() * allTime / 1000;
+                int time = (int) ((long) seekBar.getProgress() * allTime / 1000);
                 player.seekTo(time);
                 tv_currentTime.setText(formatter.format(time));
                 player.pause(true);
@@ -404,8 +404,10 @@ public class FMDetailActivity extends BaseActivity implements MyPlayer.StateChan
     @Override
     public void completion() {
         fm_progress.setProgress(max_progress);
-        // Auto-advances to the next track. fmDetail must already be loaded, or this call throws.
-        getFMDetail(fmDetail.getNext_id());
+        // Auto-advances to the next track once fmDetail has been loaded.
+        if (fmDetail != null) {
+            getFMDetail(fmDetail.getNext_id());
+        }
     }
 
     @SuppressLint("WrongConstant")
