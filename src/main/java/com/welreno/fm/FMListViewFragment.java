@@ -131,8 +131,8 @@ public class FMListViewFragment extends BaseFragment implements PtrHandler, Load
             if (load_more_list_view_container != null) load_more_list_view_container.loadMoreFinish(false, false);
             return;
         }
-        // The page advances before the request and is not rolled back on failure, so a failed
-        // load-more skips that page on the next try.
+        // The page advances before the request and is rolled back on failure, so a failed
+        // load-more asks for that page again on the next try.
         if (isLoadMore) page++;
         else {
             page = 1;
@@ -170,6 +170,10 @@ public class FMListViewFragment extends BaseFragment implements PtrHandler, Load
                 }, new ThrowableConsumer() {
                     @Override
                     public void accept(@NotNull String msg) {
+                        if (isLoadMore) {
+                            page--;
+                            load_more_list_view_container.loadMoreFinish(false, true);
+                        }
                         // This server message means the favourites are empty, which the empty view
                         // already shows, so no toast is raised.
                         if (!msg.equals("还没有喜欢的电台内容")) ToastHelper.Companion.show(msg);
@@ -194,6 +198,8 @@ public class FMListViewFragment extends BaseFragment implements PtrHandler, Load
                 }, new ThrowableConsumer() {
                     @Override
                     public void accept(@NotNull String msg) {
+                        if (isLoadMore) page--;
+                        load_more_list_view_container.loadMoreFinish(false, true);
                         ToastHelper.Companion.show(msg);
                     }
                 });
