@@ -31,6 +31,7 @@ public class MyPlayer {
     private Boolean isBusy = false;
     boolean canNext = true;
     Timer mTimer;
+    private AudioManager.OnAudioFocusChangeListener focusListener;
     private static MyPlayer instance;
     /**
      * Static, so the id is shared across instances and survives releaseMedia().
@@ -109,20 +110,21 @@ public class MyPlayer {
             mTimer.schedule(new TimerTask() {
                 public static ChangeQuickRedirect changeQuickRedirect;
                 public void run() {
+                    final MediaPlayer player = m_player;
                     if ((PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 3055, new Class[0], Void.TYPE))) {
                         PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 3055, new Class[0], Void.TYPE);
-                    } else if (m_player != null) {
+                    } else if (player != null) {
                         try {
                             // getCurrentPosition and getDuration throw IllegalStateException in
                             // some player states, which the catch below absorbs instead of killing
                             // the timer thread.
-                            if (m_player.isPlaying()) {
+                            if (player.isPlaying()) {
                                 if (listener != null) {
                                     // time and allTime keep the last polled values in milliseconds
                                     // for callers that read them directly.
-                                    time=m_player.getCurrentPosition();
-                                    allTime=m_player.getDuration();
-                                    listener.update(m_player.getCurrentPosition(), m_player.getDuration());
+                                    time=player.getCurrentPosition();
+                                    allTime=player.getDuration();
+                                    listener.update(player.getCurrentPosition(), player.getDuration());
                                 }
                             }
                         } catch (IllegalStateException e) {
@@ -221,7 +223,8 @@ public class MyPlayer {
                     // player on focus changes.
                     AudioManager audioManager = (AudioManager)YdlCommonApp.INSTANCE.getApp().getSystemService(Context.AUDIO_SERVICE);
                     if (audioManager != null) {
-                        audioManager.requestAudioFocus(focusChange -> {
+                        AudioManager.OnAudioFocusChangeListener oldFocusListener = focusListener;
+                        focusListener = focusChange -> {
                             switch (focusChange) {
                             //长久丢失焦点，暂停
                                 case AudioManager.AUDIOFOCUS_LOSS:
@@ -263,7 +266,11 @@ public class MyPlayer {
                                     break;
 
                             }
-                        }, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+                        };
+                        audioManager.requestAudioFocus(focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+                        if (oldFocusListener != null) {
+                            audioManager.abandonAudioFocus(oldFocusListener);
+                        }
                     }
                     new Thread(r).start();
                     if (showNotification) {
@@ -316,7 +323,7 @@ public class MyPlayer {
 
     /**
      * Releases the native player and clears the singleton, so the next getInstance() builds a
-     * fresh MyPlayer with a new MediaPlayer. The timer created in initPlayer is not cancelled
+     * fresh MyPlayer with a new MediaPlayer. The timer created in initPlayer is cancelled
      * here.
      */
     public void releaseMedia() {
@@ -325,6 +332,16 @@ public class MyPlayer {
                 this.m_player.reset();
                 this.m_player.release();
                 this.m_player = null;
+                if (mTimer != null) {
+                    mTimer.cancel();
+                }
+                if (focusListener != null) {
+                    AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+                    if (audioManager != null) {
+                        audioManager.abandonAudioFocus(focusListener);
+                    }
+                    focusListener = null;
+                }
                 // Clearing instance also makes isStart() return false.
                 instance = null;
             }
