@@ -78,7 +78,7 @@ public class IMUtil {
                             return;
                         }
                         BaseResponse<IMExpertBuild> resp = (BaseResponse<IMExpertBuild>) o;
-                        dialog.dismiss();
+                        dialog.dismissAllowingStateLoss();
                         // A listener takes over all handling, including non-zero codes. None of
                         // the flags are applied then.
                         if (listener != null) {
