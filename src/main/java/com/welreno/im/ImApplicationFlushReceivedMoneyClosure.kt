@@ -25,10 +25,10 @@ class ImApplicationFlushReceivedMoneyClosure(private val m: IMMessage) : Request
         for (im in imMessages) {
             if (im.attachment is CustomAttachReceivedMoney) {
                 val money = im.attachment as CustomAttachReceivedMoney
-                // The first money message already marked paid ends the whole scan, so later
-                // messages in the list are never checked.
+                // A money message already marked paid is skipped, and the scan moves on to the
+                // next message in the list.
                 if (money.orPay == 1) {
-                    return
+                    continue
                 }
                 // m must carry a CustomAttachmentReceivedSuccess attachment, or this cast throws.
                 val status = m.attachment as CustomAttachmentReceivedSuccess
