@@ -1,8 +1,9 @@
 /*
  * Stand-in for the NetEase NIM SDK's audio/video calls (the call server, the devices and the
- * other side can't be had). No media flows and no device rings: a placed call is never picked up,
- * and when it has rung RING_TIMEOUT (on the main looper's clock) the other side hangs up, which
- * the hang-up observers are told. An incoming call comes only through the test hook ring();
+ * other side can't be had). No media flows and no device rings: a placed call is picked up only
+ * through the test hook pickUp(), which the callee-ack observers are told; else when it has rung
+ * RING_TIMEOUT (on the main looper's clock) the other side hangs up, which the hang-up observers
+ * are told. An incoming call comes only through the test hook ring();
  * accepting and hanging up a call in progress succeed at once. When a call ends, the IM server
  * (standin/LocalServer) keeps its record, an AVChatAttachment with the seconds it was connected, in
  * the caller's and the callee's sessions, and this client is told of it as of a received message.
@@ -15,7 +16,9 @@ import android.os.SystemClock;
 
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.ResponseCode;
+import com.netease.nimlib.sdk.avchat.constant.AVChatEventType;
 import com.netease.nimlib.sdk.avchat.constant.AVChatType;
+import com.netease.nimlib.sdk.avchat.model.AVChatCalleeAckEvent;
 import com.netease.nimlib.sdk.avchat.model.AVChatCommonEvent;
 import com.netease.nimlib.sdk.avchat.model.AVChatData;
 import com.netease.nimlib.sdk.avchat.model.AVChatAttachment;
@@ -31,6 +34,7 @@ public class AVChatManager {
     private static final AVChatManager INSTANCE = new AVChatManager();
     private final List<Observer<AVChatData>> incomingCallObservers = new CopyOnWriteArrayList<>();
     private final List<Observer<AVChatCommonEvent>> hangUpObservers = new CopyOnWriteArrayList<>();
+    private final List<Observer<AVChatCalleeAckEvent>> calleeAckObservers = new CopyOnWriteArrayList<>();
     private long lastChatId;
     /** the call in progress, or null */
     private AVChatData call;
@@ -59,6 +63,14 @@ public class AVChatManager {
         }
     }
 
+    public void observeCalleeAckNotification(Observer<AVChatCalleeAckEvent> observer, boolean register) {
+        if (register) {
+            calleeAckObservers.add(observer);
+        } else {
+            calleeAckObservers.remove(observer);
+        }
+    }
+
     /** Starts the call engine (no device here). */
     public void enableRtc() {
     }
@@ -71,7 +83,7 @@ public class AVChatManager {
         final AVChatData placed = start(account, callType, false);
         callback.onSuccess(placed);
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            if (placed == call) {
+            if (placed == call && !accepted) {
                 end();
                 for (Observer<AVChatCommonEvent> observer : hangUpObservers) {
                     observer.onEvent(new AVChatCommonEvent(placed.getChatId()));
@@ -106,6 +118,15 @@ public class AVChatManager {
         return incoming;
     }
 
+    /** Test hook: the other side picks up the placed call; the callee-ack observers are told. */
+    public void pickUp() {
+        accepted = true;
+        acceptedAt = SystemClock.uptimeMillis();
+        for (Observer<AVChatCalleeAckEvent> observer : calleeAckObservers) {
+            observer.onEvent(new AVChatCalleeAckEvent(call.getChatId(), AVChatEventType.CALLEE_ACK_AGREE));
+        }
+    }
+
     /** Test hook: forgets the call in progress. */
     public void reset() {
         call = null;
@@ -116,7 +137,7 @@ public class AVChatManager {
         return call;
     }
 
-    /** Whether the call in progress was accepted here. */
+    /** Whether the call in progress was accepted, here or by the other side. */
     public boolean isAccepted() {
         return call != null && accepted;
     }

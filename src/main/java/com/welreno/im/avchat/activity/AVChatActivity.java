@@ -14,7 +14,9 @@ import android.widget.Toast;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.avchat.AVChatCallback;
 import com.netease.nimlib.sdk.avchat.AVChatManager;
+import com.netease.nimlib.sdk.avchat.constant.AVChatEventType;
 import com.netease.nimlib.sdk.avchat.constant.AVChatType;
+import com.netease.nimlib.sdk.avchat.model.AVChatCalleeAckEvent;
 import com.netease.nimlib.sdk.avchat.model.AVChatCommonEvent;
 import com.netease.nimlib.sdk.avchat.model.AVChatData;
 import com.welreno.im.avchat.AVChatProfile;
@@ -83,6 +85,7 @@ public class AVChatActivity extends Activity {
         setContentView(root);
 
         AVChatManager.getInstance().observeHangUpNotification(hangUpObserver, true);
+        AVChatManager.getInstance().observeCalleeAckNotification(calleeAckObserver, true);
         AVChatManager.getInstance().enableRtc();
         if (inCalling) {
             avChatData = (AVChatData) getIntent().getSerializableExtra(KEY_CALL_CONFIG);
@@ -131,6 +134,18 @@ public class AVChatActivity extends Activity {
         }
     };
 
+    /** 对方接听：进入通话中 */
+    private final Observer<AVChatCalleeAckEvent> calleeAckObserver = new Observer<AVChatCalleeAckEvent>() {
+        @Override
+        public void onEvent(AVChatCalleeAckEvent event) {
+            if (avChatData != null && event.getChatId() == avChatData.getChatId()
+                    && event.getEvent() == AVChatEventType.CALLEE_ACK_AGREE) {
+                connected = true;
+                state.setText("通话中");
+            }
+        }
+    };
+
     /** 呼叫、接听、挂断失败时提示并关闭界面 */
     private abstract class CallCallback<T> implements AVChatCallback<T> {
         @Override
@@ -148,6 +163,7 @@ public class AVChatActivity extends Activity {
     @Override
     protected void onDestroy() {
         AVChatManager.getInstance().observeHangUpNotification(hangUpObserver, false);
+        AVChatManager.getInstance().observeCalleeAckNotification(calleeAckObserver, false);
         AVChatManager.getInstance().disableRtc();
         AVChatProfile.getInstance().setAVChatting(false);
         super.onDestroy();
