@@ -93,6 +93,8 @@ public class ChatRoomFragment extends TFragment {
     }
 
     private void share() {
+        if (chatRoomExtra == null)
+            return;
         ShareUtils.INSTANCE.share(getActivity(),chatRoomExtra.share.title,chatRoomExtra.share.shareUrl,chatRoomExtra.share.desc,chatRoomExtra.share.cover);
     }
 
@@ -133,7 +135,7 @@ public class ChatRoomFragment extends TFragment {
     }
 
     /**
-     * Must run before share is used, since share reads chatRoomExtra.share; it also sets
+     * Share does nothing until this has run, since share reads chatRoomExtra.share; it also sets
      * chatRoomExtra before updateOnlineNum so the server counter is included.
      */
     public void updateView(ChatRoomExtra chatRoomExtra, ChatRoomInfo roomInfo) {
