@@ -143,14 +143,13 @@ public class LivePushHelper implements ILiveHelper, lsMessageHandler {
 
     @Override
     public void onDestroy() {
-        // After a stream has run, it is stopped and uninitialised with false and the reference is
-        // dropped. If init never finished, uninit is called with true instead and the reference is
-        // kept.
+        // While a stream is running, it is stopped and uninitialised with false and the reference
+        // is dropped. Otherwise uninit is called with true instead and the reference is kept.
         if (mLSMediaCapture != null && m_liveStreamingOn) {
             stopAV();
             mLSMediaCapture.uninitLsMediaCapture(false);
             mLSMediaCapture = null;
-        } else if (!m_liveStreamingInitFinished && (mLSMediaCapture != null)) {
+        } else if (mLSMediaCapture != null) {
             mLSMediaCapture.uninitLsMediaCapture(true);
         }
 
@@ -342,19 +341,18 @@ public class LivePushHelper implements ILiveHelper, lsMessageHandler {
      * stacking. It is shown on the UI thread.
      */
     private void showToast(final String text) {
-        if (mToast == null) {
-            mToast = Toast.makeText(activity.getApplicationContext(),
-                    text, Toast.LENGTH_LONG);
-        }
         if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    mToast.setText(text);
-                    mToast.show();
+                    showToast(text);
                 }
             });
         } else {
+            if (mToast == null) {
+                mToast = Toast.makeText(activity.getApplicationContext(),
+                        text, Toast.LENGTH_LONG);
+            }
             mToast.setText(text);
             mToast.show();
         }
