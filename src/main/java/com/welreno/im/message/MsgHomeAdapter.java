@@ -253,6 +253,7 @@ public class MsgHomeAdapter extends CommonAdapter<MsgHome> {
                     @Override
                     public void accept(Object o) throws Exception {
                         LogHelper.Companion.getInstance().writeLogSync("置顶聊天成功：uid = " + msgHome.toUid + "取消置顶 = " + (istop == 0));
+                        ((BaseActivity) context).dismissProgressDialog();
                         flushList();
                     }
                 }, new ThrowableConsumer(){
@@ -304,6 +305,7 @@ public class MsgHomeAdapter extends CommonAdapter<MsgHome> {
                     public void accept(@NotNull String msg) {
                         ToastHelper.Companion.show(msg);
                         LogHelper.Companion.getInstance().writeLogSync("删除聊天失败：uid = " + msgHome.toUid);
+                        ((BaseActivity) context).dismissProgressDialog();
                     }
                 });
     }
