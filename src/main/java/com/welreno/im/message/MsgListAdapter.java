@@ -43,11 +43,11 @@ public class MsgListAdapter extends CommonAdapter<MsgData> {
     private int type = 0;
 
     /**
-     * This constructor leaves httpHelper null. A click on any row then throws NullPointerException
-     * when getMsgDetail is called.
+     * This constructor keeps the default type and uses the shared ImHttp instance.
      */
     public MsgListAdapter(Activity context) {
         this.context = context;
+        httpHelper = ImHttpImpl.Companion.getInstance();
     }
 
     public MsgListAdapter(Activity context, int type) {
