@@ -180,6 +180,9 @@ public class OtherMsgDetailActivity extends BaseActivity implements PtrHandler {
                     return;
                 }
                 LogUtil.d("data fetch failed");
+                if (isLoadMore) {
+                    OtherMsgDetailActivity.this.page--;
+                }
                 // The error path also ends the refresh, so the pull header does not keep spinning.
                 OtherMsgDetailActivity.this.store_house_ptr_frame.refreshComplete();
                 ToastHelper.Companion.show(message);
