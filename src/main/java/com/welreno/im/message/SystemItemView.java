@@ -73,6 +73,7 @@ public class SystemItemView extends LinearLayout {
                 if (position == 0){
                     holder.setVisible(R.id.lin_body,false);
                 }else{
+                    holder.setVisible(R.id.lin_body,true);
                     // A failing row is only logged, so a bad item leaves that row partly bound
                     // instead of breaking the list.
                     try {
@@ -83,9 +84,9 @@ public class SystemItemView extends LinearLayout {
                             @Override
                             public void onClick(View v) {
                                 ShareData shareData = o.getShare();
-                                // Tapping a row only opens its link when the item carries share
-                                // data.
-                                if (shareData == null) {
+                                // Tapping a row only opens its link when the item carries a link
+                                // and share data.
+                                if (shareData == null || o.getLink() == null) {
                                     ToastUtil.toastShort(SystemItemView.this.getContext(), "分线数据为空");
                                 } else {
                                     jump(o.getLink(), o.getShare());
@@ -111,6 +112,8 @@ public class SystemItemView extends LinearLayout {
                         .load(msgData.getItems().get(0).getImage_url())
                         .transform(new RoundedCornersTransformation(10, 0, RoundedCornersTransformation.CornerType.TOP))
                         .into(banner);
+            } else {
+                GlideApp.with(getContext()).clear(banner);
             }
             content.setText(msgData.getItems().get(0).getContent());
             time.setText(msgData.getPost_time());
