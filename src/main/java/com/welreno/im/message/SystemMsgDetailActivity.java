@@ -82,7 +82,7 @@ public class SystemMsgDetailActivity extends BaseActivity implements PtrHandler 
 
     /**
      * A first load resets to page 1, and each pull-down requests the next page. Page is advanced
-     * even when that request fails or comes back empty.
+     * even when that request comes back empty, and stepped back when a pull-down request fails.
      */
     private void getMsgData(final boolean loadMore){
         if(loadMore){
@@ -106,6 +106,9 @@ public class SystemMsgDetailActivity extends BaseActivity implements PtrHandler 
                                 // The refresh indicator must also be stopped on error, otherwise
                                 // the header keeps spinning.
                                 store_house_ptr_frame.refreshComplete();
+                                if(loadMore){
+                                  page--;
+                                }
                                 ToastHelper.Companion.show(msg);
                             }
                         });
