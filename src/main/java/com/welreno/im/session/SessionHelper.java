@@ -317,8 +317,8 @@ public class SessionHelper {
         }
         final GlobalInfo globalInfo = ImIn.INSTANCE.getGlobalInfo();
         // The red packet action needs a peer of type 2 and a non-null global info with bonus_flag
-        // exactly 1. A null globalInfo skips it without error.
-        if(user_type==2 && globalInfo!=null &&  globalInfo.info.bonus_flag==1){//红包
+        // exactly 1. A null globalInfo or info skips it without error.
+        if(user_type==2 && globalInfo!=null && globalInfo.info!=null && globalInfo.info.bonus_flag==1){//红包
             arrayList.add(new RedPacketAction());//咨询会话
         }
         if(user_type==2){
@@ -516,7 +516,7 @@ public class SessionHelper {
             public boolean shouldIgnore(IMMessage message) {
                 if (PatchProxy.isSupport(new Object[]{message}, this, changeQuickRedirect, false, 4380, new Class[]{IMMessage.class}, Boolean.TYPE)) {
                     return ((Boolean) PatchProxy.accessDispatch(new Object[]{message}, this, changeQuickRedirect, false, 4380, new Class[]{IMMessage.class}, Boolean.TYPE)).booleanValue();
-                } else if (message.getAttachment() == null || !(message.getAttachment() instanceof AVChatAttachment) || !(message.getAttachment() instanceof CustomAttachRedPacket)) {
+                } else if (message.getAttachment() == null || (!(message.getAttachment() instanceof AVChatAttachment) && !(message.getAttachment() instanceof CustomAttachRedPacket))) {
                     // A message is exempt from revoking when its session id equals the cached
                     // account. When DemoCache.getAccount() is null, the message may always be
                     // revoked.
