@@ -45,13 +45,15 @@ public class MsgViewHolderReceivedStatus extends MsgViewHolderBase {
             CustomAttachmentReceivedSuccess customAttachmentRedStatus = (CustomAttachmentReceivedSuccess) message.getAttachment();
             orderid = customAttachmentRedStatus.getOrderid();
             from_content = customAttachmentRedStatus.getFrom_content();
-            // Colours the two characters of "收款". If the word is absent, indexOf returns -1 and
-            // setSpan throws; a null from_content throws sooner.
-            int redIndex = from_content.indexOf("收款");
-            SpannableStringBuilder ssb = new SpannableStringBuilder(from_content);
+            // Colours the two characters of "收款" when the word is present; a null from_content
+            // shows as empty text.
+            int redIndex = from_content == null ? -1 : from_content.indexOf("收款");
+            SpannableStringBuilder ssb = new SpannableStringBuilder(from_content == null ? "" : from_content);
             ForegroundColorSpan fcs = new ForegroundColorSpan(0xff3e82f7);
             // The end is redIndex + 2 because the highlighted word is two characters long.
-            ssb.setSpan(fcs, redIndex, redIndex + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (redIndex >= 0) {
+                ssb.setSpan(fcs, redIndex, redIndex + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
             message_receive_tv.setText(ssb);
         } else if (message.getAttachment() instanceof CustomAttachmentReceivedTimeout){
             CustomAttachmentReceivedTimeout customAttachmentReceivedTimeout = (CustomAttachmentReceivedTimeout) message.getAttachment();
@@ -60,7 +62,9 @@ public class MsgViewHolderReceivedStatus extends MsgViewHolderBase {
             int redIndex = from_content.indexOf("收款");
             SpannableStringBuilder ssb = new SpannableStringBuilder(from_content);
             ForegroundColorSpan fcs = new ForegroundColorSpan(0xff3e82f7);
-            ssb.setSpan(fcs, redIndex, redIndex + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (redIndex >= 0) {
+                ssb.setSpan(fcs, redIndex, redIndex + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
             message_receive_tv.setText(ssb);
         }
 
