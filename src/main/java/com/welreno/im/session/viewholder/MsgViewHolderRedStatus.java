@@ -53,14 +53,16 @@ public class MsgViewHolderRedStatus extends MsgViewHolderBase {
         LogUtil.d("from content: " + from_content);
         pocket_id = customAttachmentRedStatus.getPocket_id();
         // The span covers two characters because the searched word is two characters long. If the
-        // word is absent, indexOf returns -1 and setSpan throws, so from_content must contain it.
+        // word is absent, indexOf returns -1 and the text is shown without a span.
         // A null from_content fails earlier.
         int redIndex = from_content.indexOf("红包");
         SpannableStringBuilder ssb = new SpannableStringBuilder(from_content);
         ForegroundColorSpan fcs = new ForegroundColorSpan(0xffD3574C);//设置颜色
         // Example: for text where the word starts at index 3, characters 3 and 4 get the color.
         // Exclusive flags keep text inserted at either edge uncolored.
-        ssb.setSpan(fcs, redIndex, redIndex+2, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//设置指定位置文字的前景颜色 （起始位置，终止位置）
+        if (redIndex >= 0) {
+            ssb.setSpan(fcs, redIndex, redIndex+2, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//设置指定位置文字的前景颜色 （起始位置，终止位置）
+        }
         message_receive_tv.setText(ssb);
         // The notice has no bubble and no avatar, so both are hidden after the text is set.
         hideItemBg();
