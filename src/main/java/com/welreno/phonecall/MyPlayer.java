@@ -43,6 +43,7 @@ public class MyPlayer {
     private boolean isPlayWhenLoss;
     private StateChangeListener listener;
     Timer mTimer;
+    private AudioManager.OnAudioFocusChangeListener focusListener;
     public MediaPlayer m_player;
     public int time;
     private String title;
@@ -118,15 +119,16 @@ public class MyPlayer {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public void run() {
+                final MediaPlayer player = m_player;
                 if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 3196, new Class[0], Void.TYPE)) {
                     PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 3196, new Class[0], Void.TYPE);
-                } else if (m_player != null) {
+                } else if (player != null) {
                     try {
-                        if (m_player.isPlaying()) {
+                        if (player.isPlaying()) {
                             if (listener != null) {
-                                time = m_player.getCurrentPosition();
-                                allTime = m_player.getDuration();
-                                listener.update(m_player.getCurrentPosition(), m_player.getDuration());
+                                time = player.getCurrentPosition();
+                                allTime = player.getDuration();
+                                listener.update(player.getCurrentPosition(), player.getDuration());
                             }
                         }
                     } catch (IllegalStateException e) {
@@ -177,42 +179,48 @@ public class MyPlayer {
                         m_player.prepare();
                         LogUtil.i("Duration: " + m_player.getDuration());
                         m_player.start();
-                        // isBusy is cleared only on success. If setDataSource or prepare fails,
-                        // isBusy stays true and later play and pause calls do nothing.
+                        // isBusy is cleared on success, and also when setDataSource or prepare
+                        // fails, so later play and pause calls are not blocked.
                         isBusy = false;
                     } catch (Exception e) {
                         LogUtil.i(e.getMessage());
+                        isBusy = false;
                     }
                 };
                 AudioManager audioManager = (AudioManager) YdlCommonApp.INSTANCE.getApp().getSystemService(Context.AUDIO_SERVICE);
-                if (audioManager != null)
+                if (audioManager != null) {
                     //获取音频焦点
-                    audioManager
-                            .requestAudioFocus(focusChange -> {
+                    AudioManager.OnAudioFocusChangeListener oldFocusListener = focusListener;
+                    focusListener = focusChange -> {
                                 switch (focusChange) {
                                     case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT ://短暂失去焦点(这种情况是被其他应用申请了短暂的焦点，所以我们的会暂停，然后重新获得焦点，自动播放，保持当前进度)
-                                        // isPlaying always returns false unless patched, so these
-                                        // branches never pause and isPlayWhenLoss stays false.
-                                        isPlayWhenLoss = isPlaying();
-                                        if (isPlaying()) {
+                                        // isPlaying always returns false unless patched, so the
+                                        // player itself is asked here.
+                                        isPlayWhenLoss = isPlayerPlaying();
+                                        if (isPlayWhenLoss) {
                                             pause();
                                         }
                                         break;
                                     case AudioManager.AUDIOFOCUS_LOSS :
-                                        isPlayWhenLoss = isPlaying();
-                                        if (isPlaying()) {
+                                        isPlayWhenLoss = isPlayerPlaying();
+                                        if (isPlayWhenLoss) {
                                             pause();
                                         }
                                         break;
                                     case AudioManager.AUDIOFOCUS_GAIN ://重新获得焦点， 上面的case座位我们打开了播放，这里重播就行
-                                        if (!isPlaying() && isPlayWhenLoss) {
+                                        if (!isPlayerPlaying() && isPlayWhenLoss) {
                                             // pause toggles: on a paused player it calls start,
                                             // which is how playback would resume here.
                                             pause();
                                         }
                                         break;
                                 }
-                            }, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+                            };
+                    audioManager.requestAudioFocus(focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+                    if (oldFocusListener != null) {
+                        audioManager.abandonAudioFocus(oldFocusListener);
+                    }
+                }
                 new Thread(r).start();
             }
         }
@@ -242,6 +250,14 @@ public class MyPlayer {
         return Boolean.valueOf(false);
     }
 
+    private boolean isPlayerPlaying() {
+        try {
+            return m_player != null && m_player.isPlaying();
+        } catch (IllegalStateException e) {
+            return false;
+        }
+    }
+
 
     public String getTitle() {
         return this.title;
@@ -252,8 +268,8 @@ public class MyPlayer {
     }
 
     /**
-     * After release m_player is null and the singleton is cleared. The timer is not cancelled; its
-     * null check keeps it harmless. The next getInstance builds a new player.
+     * After release m_player is null, the singleton is cleared, and the timer and the focus
+     * listener are released. The next getInstance builds a new player.
      */
     public void releaseMedia() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 3202, new Class[0], Void.TYPE)) {
@@ -262,6 +278,11 @@ public class MyPlayer {
             this.m_player.reset();
             this.m_player.release();
             this.m_player = null;
+            mTimer.cancel();
+            if (focusListener != null) {
+                ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(focusListener);
+                focusListener = null;
+            }
             instance = null;
         }
     }
