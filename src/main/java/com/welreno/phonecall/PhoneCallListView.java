@@ -102,14 +102,28 @@ public class PhoneCallListView extends LinearLayout implements View.OnClickListe
         rl_root.setOnClickListener(this);
         ll_call.setOnClickListener(this);
         iv_voice.setOnClickListener(this);
-        init();
     }
 
     void init() {
         // The timer thread is a daemon, so it never keeps the process alive; it ticks every 500 ms
-        // for the life of this view and is not cancelled anywhere in this class.
+        // while this view is attached and is cancelled when the view is detached.
         timer = new Timer(true);
         timer.schedule(new UpdateUITimer(), 0, 500);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) init();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
