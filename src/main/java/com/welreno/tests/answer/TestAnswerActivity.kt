@@ -66,9 +66,8 @@ class TestAnswerActivity : BaseActivity(), TestAnswerFragment.OnAnswerSelectedLi
 
     @SuppressLint("SetTextI18n")
     override fun onAnswerSelected(testAnswer: TestAnswerItem) {
-        // The answer is recorded before any navigation, so when the user is sent to log in, the
-        // final answer stays in the list and selecting it again on return appends it a second
-        // time.
+        // The answer is recorded before any navigation; once the answers are uploaded or the user
+        // is sent to log in, it is taken back out so that selecting it again records it only once.
         answerList.add(testAnswer.id)
         indexList.add(curQuestionIndex)
 
@@ -81,6 +80,8 @@ class TestAnswerActivity : BaseActivity(), TestAnswerFragment.OnAnswerSelectedLi
             } else {
                 startActivity(TestsIn.loginWayIntent(this))
             }
+            answerList.removeAt(answerList.lastIndex)
+            indexList.removeAt(indexList.lastIndex)
         } else {
             if (!isJump) {
                 curQuestionIndex++
@@ -94,6 +95,8 @@ class TestAnswerActivity : BaseActivity(), TestAnswerFragment.OnAnswerSelectedLi
                     nextQuestion()
                 } catch (e: NumberFormatException) {
                     uploadTestAnswer()
+                    answerList.removeAt(answerList.lastIndex)
+                    indexList.removeAt(indexList.lastIndex)
                 }
             }
             progressBar.progress = curQuestionIndex + 1
