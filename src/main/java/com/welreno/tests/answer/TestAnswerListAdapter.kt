@@ -110,8 +110,8 @@ class TestAnswerListAdapter(private val testQuestion: TestQuestionItem) : Recycl
         return when (position) {
             0 -> TYPE_HEADER
             // With 4 answers the footer sits at position 5, one past the last answer at position
-            // 4; a null answer list throws here even though getItemCount tolerates it.
-            testQuestion.testAnswerList!!.size + 1 -> TYPE_FOOTER
+            // 4; a null answer list counts as no answers, as in getItemCount.
+            (testQuestion.testAnswerList?.size ?: 0) + 1 -> TYPE_FOOTER
             else -> TYPE_NORMAL
         }
     }
