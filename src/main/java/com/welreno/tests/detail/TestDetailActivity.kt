@@ -89,6 +89,7 @@ class TestDetailActivity : BaseMvpActivity<TestDetailView, TestDetailPresenter>(
 
     override fun showTestDetail(testDetail: TestDetail?) {
         this.testDetail = testDetail
+        if (testDetail?.testItem == null) supportStartPostponedEnterTransition()
         testDetail?.testItem?.let {
             tvTitle.text = it.name
             tvDesc.text = it.desc
