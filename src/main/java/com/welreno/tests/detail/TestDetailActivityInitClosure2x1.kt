@@ -8,12 +8,14 @@ class TestDetailActivityInitClosure2x1 constructor(private val outer: TestDetail
     override fun onClick() {
         // Sharing happens only for logged-in users; otherwise the click does nothing.
         if (TestsIn.isLogin()) {
-            // Throws if the share cover or title is null, since both are forced non-null.
+            // Does nothing if the share cover or title is not available.
+            val cover = outer.activity.testDetail?.share?.cover ?: return
+            val title = outer.activity.testDetail?.share?.title ?: return
             outer.activity.startActivity(TestsIn.publishTrendIntent(
                     outer.activity,
                     "https://h2.testsite.example/ceshi/detail/" + outer.activity.testDetail?.testItem?.id,
-                    outer.activity.testDetail?.share?.cover!!,
-                    outer.activity.testDetail?.share?.title!!))
+                    cover,
+                    title))
         }
     }
 }
