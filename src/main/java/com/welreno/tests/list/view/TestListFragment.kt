@@ -36,6 +36,7 @@ import kotlinx.android.synthetic.main.fragment_test_list.*
 
 class TestListFragment : BaseFragment(), MyBaseAdapter.OnItemClickListener<Test> {
     private var disposable: Disposable? = null
+    private var requestCutOnStop = false
     companion object {
         private var ARG_CATEGORY = "category"
         private var ARG_NAME = "category_name"
@@ -174,6 +175,8 @@ class TestListFragment : BaseFragment(), MyBaseAdapter.OnItemClickListener<Test>
     }
 
     private fun initData() {
+        // A new view fetches here, so a request cut off in onStop is not sent again in onStart.
+        requestCutOnStop = false
         // The "my" category needs a login; otherwise the empty view shows and nothing is fetched.
         if (category == "my") {
             if (TestsIn.isLogin()) {
@@ -186,12 +189,21 @@ class TestListFragment : BaseFragment(), MyBaseAdapter.OnItemClickListener<Test>
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (requestCutOnStop) {
+            requestCutOnStop = false
+            fetchTestList(category, currentPage)
+        }
+    }
+
     override fun onStop() {
         super.onStop()
-        // Disposing in onStop means a request cut off while stopped is not restarted when the
-        // fragment returns.
+        // A request cut off in onStop is sent again for the same page when the fragment starts
+        // again.
         if (disposable != null && !disposable!!.isDisposed) {
             disposable?.dispose()
+            requestCutOnStop = true
         }
     }
 
