@@ -8,10 +8,13 @@ import com.welreno.ydlcommon.share.ShareMoreAction
  */
 class ShareTrendAction(private val listener: TestResultActivityInitDataAndEventClosure3) : ShareMoreAction {
     override fun onClick() {
-        // Ignored when not logged in.
+        // Ignored when not logged in, or while the result or its share cover and title are missing.
+        val share = listener.activity.testResult?.share ?: return
+        val cover = share.cover ?: return
+        val title = share.title ?: return
         if (TestsIn.isLogin())
             listener.activity.startActivity(TestsIn.publishTrendIntent(listener.activity,
                     "https://h5.mindtest.example/ceshi/result/${listener.activity.testResult?.testResultId}",
-                    listener.activity.testResult?.share?.cover!!, listener.activity.testResult?.share?.title!!))
+                    cover, title))
     }
 }
