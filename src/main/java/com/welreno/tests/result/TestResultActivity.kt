@@ -99,8 +99,9 @@ class TestResultActivity : BaseMvpActivity<TestResultView, TestResultPresenter>(
             rowTitle.findViewById<TextView>(R.id.tvAverage).setTextSize(TypedValue.COMPLEX_UNIT_SP,16.0f)
             rowTitle.findViewById<TextView>(R.id.tvTotal).setTextSize(TypedValue.COMPLEX_UNIT_SP,16.0f)
 
-            // showResult runs again on every onResume and nothing clears llDesc, so each repeat
-            // appends another header and set of rows.
+            // showResult runs again on every onResume, so llDesc is cleared before the header and
+            // rows are added again.
+            llDesc.removeAllViews()
             llDesc.addView(rowTitle)
             val descList = testResult.testResult
             if (descList != null && !descList.isEmpty()) {
@@ -135,10 +136,11 @@ class TestResultActivity : BaseMvpActivity<TestResultView, TestResultPresenter>(
         // 渲染你的答案模块
         val userAnswers = testResult.userAnswer
         // A null or empty answer list leaves the section in its layout-default visibility. Like
-        // llDesc, llAnswers is appended to on each call.
+        // llDesc, llAnswers is cleared and refilled on each call.
         if (userAnswers != null && !userAnswers.isEmpty()) {
             llAnswers.visibility = View.VISIBLE
             tvTestAnswer.visibility = View.VISIBLE
+            llAnswers.removeAllViews()
             userAnswers.forEach {
                 val itemView = LayoutInflater.from(this).inflate(R.layout.item_user_answer, llAnswers, false)
                 itemView.findViewById<TextView>(R.id.tvContent).text = it.questionNo.toString() + "、" + it.content
