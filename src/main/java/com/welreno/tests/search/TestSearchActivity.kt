@@ -306,6 +306,7 @@ class TestSearchActivity : BaseMvpActivity<TestSearchView, TestSearchPresenter>(
 
                 // 清空数据
                 searchedTestList.clear()
+                searchAdapter.setHasMore(true)
             }
 
             // A null or empty page marks the end of the results. hasMore is turned off and
