@@ -42,7 +42,7 @@ class TestSearchPresenter : MvpNullObjectBasePresenter<TestSearchView>() {
                         PatchProxy.accessDispatch(arrayOf<Any?>(response), this, changeQuickRedirect, false, 3632, arrayOf<Class<*>>(BaseResponse::class.java), Void.TYPE)
                     } else {
                         // Only code 0 counts as success. Any other code shows the server message
-                        // as a toast and leaves the loading view on screen.
+                        // as a toast and hides the loading view.
                         if (response.code == 0) {
                             view.hideLoadingView()
                             view.hideNoResultView()
@@ -50,6 +50,7 @@ class TestSearchPresenter : MvpNullObjectBasePresenter<TestSearchView>() {
                             // the exception goes to the error handler.
                             view.showHotTestView(response.data!!.testList!!)
                         } else {
+                            view.hideLoadingView()
                             ToastUtil.showShortToast(YdlCommonApp.getApp(), response.msg)
                         }
                     }
@@ -58,7 +59,8 @@ class TestSearchPresenter : MvpNullObjectBasePresenter<TestSearchView>() {
                         PatchProxy.accessDispatch(arrayOf<Any?>(e), this, changeQuickRedirect, false, 3633, arrayOf<Class<*>>(Throwable::class.java), Void.TYPE)
                     } else {
                         // Network and parse failures, including the null checks above, are
-                        // reported by the shared handler. The loading view is not hidden.
+                        // reported by the shared handler. The loading view is hidden.
+                        view.hideLoadingView()
                         YdlRetrofitUtils.handleError(YdlCommonApp.getApp(), e)
                     }
                 }
@@ -107,6 +109,7 @@ class TestSearchPresenter : MvpNullObjectBasePresenter<TestSearchView>() {
                             view.hideNoResultView()
                             view.showResultView(response.data!!.testList, page)
                         } else {
+                            view.hideLoadingView()
                             ToastUtil.showShortToast(YdlCommonApp.getApp(), response.msg)
                         }
                     }
@@ -114,6 +117,7 @@ class TestSearchPresenter : MvpNullObjectBasePresenter<TestSearchView>() {
                     if (PatchProxy.isSupport(arrayOf<Any?>(e), this, changeQuickRedirect, false, 3635, arrayOf<Class<*>>(Throwable::class.java), Void.TYPE)) {
                         PatchProxy.accessDispatch(arrayOf<Any?>(e), this, changeQuickRedirect, false, 3635, arrayOf<Class<*>>(Throwable::class.java), Void.TYPE)
                     } else {
+                        view.hideLoadingView()
                         YdlRetrofitUtils.handleError(YdlCommonApp.getApp(), e)
                     }
                 }
