@@ -78,6 +78,7 @@ class HandUnlockCheckActivity : BaseActivity(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        if (isFinger) FingerPrintUtil.instance().cancelFingerListener()
     }
     /**
      * 检测指纹支持
