@@ -101,12 +101,15 @@ public class ChooseLoginWayActivity extends BaseActivity implements View.OnClick
         btnLoginPhone.setOnClickListener(this);
         tv_register.setOnClickListener(this);
 
-        // Options are read only from a Bundle stored under the extra "bundle". Without it, the
-        // field defaults stay in place: cancel true, fromMine false.
+        // Options are read from a Bundle stored under the extra "bundle", or else from plain
+        // extras as newIntent stores them. Missing values default to cancel true, fromMine false.
         Bundle bundle = getIntent().getBundleExtra("bundle");
         if (bundle != null) {
             cancel = bundle.getBoolean(CANCEL, true);
             fromMine = bundle.getBoolean(FROM_MINE, false);
+        } else {
+            cancel = getIntent().getBooleanExtra(CANCEL, true);
+            fromMine = getIntent().getBooleanExtra(FROM_MINE, false);
         }
         visibityView();
         init();
