@@ -47,8 +47,8 @@ class ActivityManager {
     }
 
     /**
-     * Finishes the first num entries, which are the oldest, not the newest; entries stay in the
-     * list, e.g. num 5 with 3 tracked finishes all 3.
+     * Finishes and removes the last num entries, newest first, e.g. num 5 with 3 tracked
+     * finishes all 3.
      */
     fun finishTopActivity(num: Int) {
         if (PatchProxy.isSupport(arrayOf(num), this, changeQuickRedirect, false, 8960, arrayOf<Class<*>>(Int::class.java), Void.TYPE)) {
@@ -62,7 +62,7 @@ class ActivityManager {
         // negative num finishes nothing.
         val size = Math.min(num, activates.size)
         for (i in 0 until size) {
-            activates[i].finish()
+            activates.removeAt(activates.size - 1).finish()
         }
     }
 
