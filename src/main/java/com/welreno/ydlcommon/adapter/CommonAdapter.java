@@ -26,11 +26,11 @@ public abstract class CommonAdapter<T> extends BaseAdapter{
         if(PatchProxy.isSupport(new Object[]{dataList}, this, changeQuickRedirect, false, 7871, new Class[]{List.class}, Void.TYPE)){
             PatchProxy.accessDispatch(new Object[]{dataList}, this, changeQuickRedirect, false, 7871, new Class[]{List.class}, Void.TYPE);
         }else{
+            boolean hadData = mDataList.size() > 0;
             mDataList.clear();
             mDataList.addAll(dataList);
-            // Unlike update, an empty result does not notify. Replacing a non-empty list with an
-            // empty one leaves the view showing stale rows until some other change is notified.
-            if(mDataList.size() > 0){
+            // Unlike update, nothing is notified when the list was empty and stays empty.
+            if(hadData || mDataList.size() > 0){
                 notifyDataSetChanged();
             }
         }
