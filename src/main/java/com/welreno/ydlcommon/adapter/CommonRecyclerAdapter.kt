@@ -217,9 +217,9 @@ class CommonRecyclerAdapter<T>(recyclerView: RecyclerView?, resLayout: Int) : Re
             } else if (viewType == FOOT) {
                 holder = BaseViewHolder(footView)
             } else {
-                // Inflating with a null parent means the row root's layout params are not built
-                // against the RecyclerView.
-                var view = LayoutInflater.from(viewGroup.context).inflate(this.layout, null)
+                // Inflating against the RecyclerView without attaching keeps the row root's
+                // layout params.
+                var view = LayoutInflater.from(viewGroup.context).inflate(this.layout, viewGroup, false)
                 holder = BaseViewHolder(view)
             }
         }
