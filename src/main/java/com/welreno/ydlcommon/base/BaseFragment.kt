@@ -72,7 +72,7 @@ abstract class BaseFragment : Fragment() {
     }
 
     fun dismissProgressDialog() {
-        if (loadingDialogFragment?.isAdded == true) {
+        if (loadingDialogFragment?.isAdded == true || loadingDialogFragment?.fragmentManager != null) {
             loadingDialogFragment?.dismissAllowingStateLoss()
         }
         loadingDialogFragment = null
