@@ -37,7 +37,7 @@ public class CommonDialog extends Dialog {
 
     /**
      * This factory only works through the one-argument constructor, which inflates the layout. The
-     * two-argument one does not.
+     * two-argument one delegates to it.
      */
     public static CommonDialog create(Context context) {
         if (PatchProxy.isSupport(new Object[]{context}, null, changeQuickRedirect, true, 7900, new Class[]{Context.class}, CommonDialog.class)) {
@@ -88,8 +88,8 @@ public class CommonDialog extends Dialog {
         if (PatchProxy.isSupport(new Object[]{new Integer(visibility)}, this, changeQuickRedirect, false, 7901, new Class[]{Integer.TYPE}, CommonDialog.class)) {
             return (CommonDialog) PatchProxy.accessDispatch(new Object[]{new Integer(visibility)}, this, changeQuickRedirect, false, 7901, new Class[]{Integer.TYPE}, CommonDialog.class);
         }
-        // This is the only setter with a null check. Under the two-argument constructor left_btn
-        // stays null, so this one call becomes a no-op.
+        // This is the only setter with a null check. If left_btn were null, this one call would
+        // become a no-op.
         if (left_btn != null) {
             left_btn.setVisibility(visibility);
         }
@@ -103,7 +103,7 @@ public class CommonDialog extends Dialog {
      */
     public CommonDialog(Context context, int theme) {
         // @formatter:off
-        super(context, R.style.normaldialog_style);
+        this(context);
         // @formatter:on
 
         this.context = context;
