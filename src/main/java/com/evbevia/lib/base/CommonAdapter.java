@@ -31,11 +31,11 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
             PatchProxy.accessDispatch(new Object[]{dataList}, this, changeQuickRedirect, false, 64, new Class[]{List.class}, Void.TYPE);
             return;
         }
+        boolean hadData = mDataList.size() > 0;
         mDataList.clear();
         mDataList.addAll(dataList);
-        // Notifies only when the new contents are non-empty. Passing an empty list clears the data
-        // without a redraw; update() always notifies.
-        if (mDataList.size() > 0) {
+        // Unlike update(), nothing is notified when the list was empty and stays empty.
+        if (hadData || mDataList.size() > 0) {
             notifyDataSetChanged();
         }
     }
