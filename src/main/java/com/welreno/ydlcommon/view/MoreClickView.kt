@@ -1,7 +1,9 @@
 package com.welreno.ydlcommon.view
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.util.AttributeSet
 import android.view.View
@@ -106,10 +108,15 @@ class MoreClickView @JvmOverloads constructor(private val mContext: Context, att
                 .setLeftOnclick("取消", null)
                 .setRightClick("拨打", object : View.OnClickListener {
                     override fun onClick(v: View) {
-                        // ACTION_CALL dials without user confirmation, so the app must hold the
-                        // call-phone permission or startActivity throws.
+                        // ACTION_CALL dials without user confirmation, so it is used only when
+                        // the call-phone permission is held; otherwise the dialer opens with the
+                        // number.
                         val phoneIntent = Intent(
                                 "android.intent.action.CALL", Uri.parse("tel:$tel"))
+                        if (getContext().checkCallingOrSelfPermission(Manifest.permission.CALL_PHONE)
+                                != PackageManager.PERMISSION_GRANTED) {
+                            phoneIntent.action = Intent.ACTION_DIAL
+                        }
                         getContext().startActivity(phoneIntent)
                     }
                 }).show()
