@@ -175,7 +175,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 }
                 if (isAdded == null) {
                     throw NullPointerException()
-                } else if (isAdded) {
+                } else if (isAdded || this.loadingDialogFragment!!.fragmentManager != null) {
                     this.loadingDialogFragment?.dismiss()
                     // Cleared so the next showProgressDialog builds a new fragment with its own
                     // message.
