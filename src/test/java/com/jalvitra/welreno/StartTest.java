@@ -178,6 +178,34 @@ public class StartTest {
     }
 
     @Test
+    public void fmAdWhoseShareUrlIsALinkOpensTheMainScreen() {
+        JsonObject ad = backend.object("global_info").getAsJsonObject("info").getAsJsonObject("startingPage");
+        ad.addProperty("link_url", "fm");
+        AppIn.INSTANCE.isFirstStart();
+        SplashActivity splash = launch();
+
+        splash.findViewById(R.id.iv_splash).performClick();
+
+        nextStarted(MainActivity.class);
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void globalInfoAfterTheFallbackOpensNoSecondMainScreen() {
+        TestScheduler net = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> net);
+        AppIn.INSTANCE.isFirstStart();
+        launch();
+
+        clock.advanceTimeBy(8, TimeUnit.SECONDS);
+        nextStarted(MainActivity.class);
+        net.triggerActions();
+        clock.advanceTimeBy(10, TimeUnit.SECONDS);
+
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     public void storagePermissionRefusedForGoodOpensTheAppSettings() {
         shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SplashActivity splash = launch();
@@ -235,6 +263,18 @@ public class StartTest {
             TextView title = chat.findViewById(com.welreno.im.R.id.tv_center_title);
             assertEquals(((OnLineExpert) experts.getItem(i)).name, title.getText().toString());
         }
+    }
+
+    @Test
+    public void pushWithoutExtraDataOpensTheHomeTab() {
+        Intent push = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED");
+        push.addCategory(app.getPackageName());
+        push.setPackage(app.getPackageName());
+        push.putExtra("cn.jpush.android.NOTIFICATION_ID", 7);
+        app.sendBroadcast(push);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, nextStarted(MainActivity.class).getBundleExtra("bundle").getInt("tab", -1));
     }
 
     @Test

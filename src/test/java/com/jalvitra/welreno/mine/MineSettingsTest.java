@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -28,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -106,6 +108,18 @@ public class MineSettingsTest {
         assertEquals(View.VISIBLE, about.findViewById(R.id.tv_update_point).getVisibility());
         click(about.findViewById(R.id.jtv_version_update));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theAboutPageOffersATwoDigitMinorVersion() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "4.9.0";
+        backend.find("app_versions", "ostype", "2").addProperty("ver", "4.10.0");
+
+        AboutUsActivity about = open(MineTestSupport.mineTab().tap(R.id.jtv_about_us));
+
+        assertEquals("4.10.0", ((JumpTextView) about.findViewById(R.id.jtv_version_update)).getRightText());
+        assertEquals(View.VISIBLE, about.findViewById(R.id.tv_update_point).getVisibility());
     }
 
     @Test
