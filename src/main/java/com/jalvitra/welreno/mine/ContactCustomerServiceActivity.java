@@ -37,17 +37,16 @@ public class ContactCustomerServiceActivity extends BaseActivity {
      * These three fields read the global info once, when the activity is constructed. Later
      * changes to it are not seen, except by the dialog text, which re-reads it on each click.
      */
-    String work_time = YdlCommonOut.INSTANCE.getGlobalInfo() == null ? "早8:30-凌晨2:00" : YdlCommonOut.INSTANCE.getGlobalInfo().info.work_time;
+    String work_time = YdlCommonOut.INSTANCE.getGlobalInfo() == null || YdlCommonOut.INSTANCE.getGlobalInfo().info == null ? "早8:30-凌晨2:00" : YdlCommonOut.INSTANCE.getGlobalInfo().info.work_time;
     /**
      * The dial action and the right-hand label both use this value. If the global info exists but
-     * its info member is null, this initializer throws, unlike the click handler, which checks
-     * both.
+     * its info member is null, the default is used, as in the click handler, which checks both.
      */
-    final String tel = YdlCommonOut.INSTANCE.getGlobalInfo() == null ? "400-000-0000" : YdlCommonOut.INSTANCE.getGlobalInfo().info.tel;
+    final String tel = YdlCommonOut.INSTANCE.getGlobalInfo() == null || YdlCommonOut.INSTANCE.getGlobalInfo().info == null ? "400-000-0000" : YdlCommonOut.INSTANCE.getGlobalInfo().info.tel;
     /**
      * The default starts with a space; copy trims it off before it reaches the clipboard.
      */
-    String wechatAccount = YdlCommonOut.INSTANCE.getGlobalInfo() == null ? " example_account" : YdlCommonOut.INSTANCE.getGlobalInfo().info.wechatAccount;
+    String wechatAccount = YdlCommonOut.INSTANCE.getGlobalInfo() == null || YdlCommonOut.INSTANCE.getGlobalInfo().info == null ? " example_account" : YdlCommonOut.INSTANCE.getGlobalInfo().info.wechatAccount;
     private RxPermissions rxPermissions;
 
     @Override
