@@ -131,10 +131,9 @@ public class HomePagerFragment extends BaseFragment implements  PtrHandler, View
         }
         home_center.setOnClickListener(v -> {
             try {
-                // The number that is dialled falls back to a fixed default only when the global
-                // info is null. If the global info exists but its info is null, reading tel
-                // throws, and the catch below drops the click.
-                String s = YdlCommonOut.INSTANCE.getGlobalInfo() == null? "400-000-0000" : YdlCommonOut.INSTANCE.getGlobalInfo().info.tel; // 拨打的电话号码
+                // The number that is dialled falls back to a fixed default when the global info
+                // or its info is null.
+                String s = YdlCommonOut.INSTANCE.getGlobalInfo() == null || YdlCommonOut.INSTANCE.getGlobalInfo().info == null ? "400-000-0000" : YdlCommonOut.INSTANCE.getGlobalInfo().info.tel; // 拨打的电话号码
                 String con = "\n400-000-0000\n早8:30-凌晨2:00"; // 提示框里的内容
                 // The dialog text uses the default only when either level is null. Otherwise it
                 // shows the configured number and working hours on two lines.
