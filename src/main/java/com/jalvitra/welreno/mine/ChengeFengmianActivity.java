@@ -53,9 +53,9 @@ public class ChengeFengmianActivity extends BaseActivity {
         tvCenterTitle = (TextView) findViewById(R.id.tv_center_title);
         recyImglist = (GridView) findViewById(R.id.recy_imglist);
         imageBack.setOnClickListener(v -> finish());
-        // Without global info, the list stays empty and initView is never called, so the grid has
-        // no adapter or click listener.
-        if (YdlCommonOut.INSTANCE.getGlobalInfo() != null) {
+        // Without global info or its info, the list stays empty and initView is never called, so
+        // the grid has no adapter or click listener.
+        if (YdlCommonOut.INSTANCE.getGlobalInfo() != null && YdlCommonOut.INSTANCE.getGlobalInfo().info != null) {
             // user_home_bgs must be non-null here, or addAll throws.
             list.addAll(YdlCommonOut.INSTANCE.getGlobalInfo().info.user_home_bgs);
             initView();
