@@ -429,14 +429,13 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
     /**
      * Only events with change_flag set refresh the profile views and pass the current head to
-     * ImIn. This reads AppIn's user info directly, so it must be non-null whenever the flag is
-     * set.
+     * ImIn, when AppIn has user info.
      */
     public void onEvent(UserChangeEvent event) {
         boolean change_flag = event.isChange_flag();
         if (change_flag) {
             initdata();
-            ImIn.INSTANCE.updateUserHead(AppIn.INSTANCE.getUserInfo().getHead());
+            if (AppIn.INSTANCE.getUserInfo() != null) ImIn.INSTANCE.updateUserHead(AppIn.INSTANCE.getUserInfo().getHead());
         }
     }
 }
