@@ -367,10 +367,10 @@ public class FillInfoActivity extends BaseActivity implements View.OnClickListen
     final void onUpdateInfoResult(Object info) {
         // Updates the cached profile in place so other screens see the new values
         // without a reload. head is the URL from the last successful upload, or "" if
-        // only the intent icon was used.
+        // only the intent icon was used; "" keeps the cached head.
         UserResponse userInfo = UserHelper.INSTANCE.getUserInfo();
         if(userInfo != null ) {
-            userInfo.getUserInfo().setHead(head);
+            if (!TextUtils.isEmpty(head)) userInfo.getUserInfo().setHead(head);
             userInfo.getUserInfo().setGender(gender);
             userInfo.getUserInfo().setNick_name(et_nick.getText().toString());
         }
