@@ -20,11 +20,11 @@ class PrivacyActivityInitOnToggleClosure3x2(private val owner: PrivacyActivityIn
         }
         // Reset comes before navigation because the setting is not enabled yet; onResume reads the
         // real state on return.
-        owner.getActivity().fingerToggle?.setToggleOff()
-        val intent = Intent(owner.getActivity().mContext, InputPhoneActivity::class.java)
+        owner.privacyActivity.fingerToggle?.setToggleOff()
+        val intent = Intent(owner.privacyActivity.mContext, InputPhoneActivity::class.java)
         // The "wxbind" action tells InputPhoneActivity which flow to run.
         intent.putExtra("smsAction", "wxbind")
-        owner.getActivity().startActivity(intent)
+        owner.privacyActivity.startActivity(intent)
     }
 
     companion object {
