@@ -17,7 +17,7 @@ class PrivacyActivityInitOnToggleClosure3x3(private val owner: PrivacyActivityIn
             return
         }
         // Only the view is reset; the stored gesture password is left unchanged.
-        owner.getActivity().handToggle?.setToggleOn()
+        owner.privacyActivity.handToggle?.setToggleOn()
     }
 
     companion object {
