@@ -20,7 +20,7 @@ class PrivacyActivityInitOnToggleClosure3x4(private val owner: PrivacyActivityIn
         }
         // The change-password row is hidden right away rather than waiting for setStatus on the
         // next resume.
-        owner.getActivity().lin_update?.visibility = View.GONE
+        owner.privacyActivity.lin_update?.visibility = View.GONE
         // An empty string is what setStatus treats as no gesture password, so this disables it.
         FingerPrintUtil.instance().setHandPassword("")
         BuryPointEventManager.GestureClick(on)
