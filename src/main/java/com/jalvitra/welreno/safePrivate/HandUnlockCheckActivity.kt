@@ -85,6 +85,7 @@ class HandUnlockCheckActivity : BaseActivity(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        if (isFinger) FingerPrintUtil.instance().cancelFingerListener()
     }
 
     /**
