@@ -93,6 +93,19 @@ public class MineRechargeTest {
     }
 
     @Test
+    public void anAmountTypedAgainIsTheOneCharged() {
+        RechargeActivity recharge = openRecharge();
+        MineTestSupport.openAmountField(recharge.findViewById(R.id.recharge_tv));
+        EditText amount = recharge.findViewById(R.id.recharge_et);
+        amount.setText("80");
+        click(recharge.findViewById(R.id.rcb_next));
+
+        amount.setText("90"); // back from the pay screen, another amount
+        click(recharge.findViewById(R.id.rcb_next));
+        assertEquals("90", backend.lastRequest("pay/recharge").field("money"));
+    }
+
+    @Test
     public void thePayScreenPaysTheRechargeOrderItWasHanded() {
         PayActivity pay = payTheFirstAmountWith(com.welreno.ydlcommon.R.id.ll_wechat);
         click(pay.findViewById(com.welreno.ydlcommon.R.id.rcb_pay)); // a second try pays the same order

@@ -115,6 +115,13 @@ public class MineWalletTest {
         assertEquals("25.50", Backend.text(backend.user("13800000001"), "available_money"));
     }
 
+    @Test
+    public void aLonePointIsNoAmount() {
+        type(withdraw, R.id.et_code, smsCode());
+        type(withdraw, R.id.et_money, ".");
+        assertFalse(withdraw.findViewById(R.id.btn_ensure).isEnabled());
+    }
+
     private ChooseAccountActivity chooseAccount() {
         click(withdraw.findViewById(R.id.ll_choose));
         chooseRequest = shadowOf(withdraw).getNextStartedActivityForResult().intent;
