@@ -229,11 +229,11 @@ public class RechargeActivity extends BaseActivity {
     }
 
     /**
-     * True when a preset is chosen or the typed text is non-empty and does not start with '0';
-     * also stores the typed value into charge_money.
+     * True when a preset is chosen and the field is empty, or the typed text is non-empty and does
+     * not start with '0'; also stores the typed value into charge_money.
      */
     private boolean judge() {
-        if (charge_money != 0)
+        if (charge_money != 0 && TextUtils.isEmpty(recharge_et.getText()))
             return true;
         String tmp = recharge_et.getText().toString();
         if (TextUtils.isEmpty(tmp)) {
