@@ -107,10 +107,8 @@ public class HomePagerFragment extends BaseFragment implements PtrHandler {
         }
         home_center.setOnClickListener(v -> {
             try {
-                // With no global info the fallback number is dialed. When globalInfo is set, info
-                // is read without a null check, and the catch below absorbs the resulting
-                // exception.
-                String action = Constant.globalInfo == null ? "400-000-0000'" : Constant.globalInfo.info.tel;
+                // With no global info, or none in its info, the fallback number is dialed.
+                String action = Constant.globalInfo == null || Constant.globalInfo.info == null ? "400-000-0000'" : Constant.globalInfo.info.tel;
                 // The dialog text starts with the fallback number and service hours, and is
                 // replaced by tel and work_time only when both globalInfo and info are present.
                 String con = "\n400-000-0000\n(服务时间 早8:30-凌晨2:00)";
