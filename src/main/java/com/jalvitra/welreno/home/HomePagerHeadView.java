@@ -185,7 +185,7 @@ public class HomePagerHeadView extends LinearLayout implements View.OnClickListe
             });
             if (YdlCommonOut.INSTANCE.getChannelName().startsWith("ATK_4")||YdlCommonOut.INSTANCE.getChannelName().startsWith("ATK_5")||YdlCommonOut.INSTANCE.getChannelName().startsWith("ATK_3")) {
                 if (YdlCommonOut.INSTANCE.getChannelName().startsWith("ATK_3")) {
-                    if (AppIn.INSTANCE.getGlobalInfo()!=null&&AppIn.INSTANCE.getGlobalInfo().info.login_hide_wx == 0) {//显示
+                    if (AppIn.INSTANCE.getGlobalInfo()!=null&&AppIn.INSTANCE.getGlobalInfo().info!=null&&AppIn.INSTANCE.getGlobalInfo().info.login_hide_wx == 0) {//显示
                         rv_test.setVisibility(VISIBLE);
                     } else {
                         rv_test.setVisibility(GONE);
