@@ -287,8 +287,8 @@ public class MsgHomeAdapter extends CommonAdapter<ResponseStruct.MsgHome> {
 
     /**
      * Deleting takes two server calls in sequence. The history is removed here, then deleteItem
-     * removes the conversation. The progress dialog opened here is closed only in deleteItem's
-     * callbacks, or left to handleError if this call fails.
+     * removes the conversation. The progress dialog opened here is closed in deleteItem's
+     * callbacks, or here if this call fails.
      */
     private void delete(ResponseStruct.MsgHome msgHome) {
         ((BaseActivity) context).showProgressDialog(null);
@@ -306,6 +306,7 @@ public class MsgHomeAdapter extends CommonAdapter<ResponseStruct.MsgHome> {
                     // already gone.
                     deleteItem(msgHome);
                 }, throwable -> {
+                    ((BaseActivity) context).dismissProgressDialog();
                     RetrofitUtils.handleError(context, throwable);
                 });
     }
