@@ -148,8 +148,8 @@ public class OtherMsgDetailActivity extends BaseActivity implements PtrHandler {
             PatchProxy.accessDispatch(new Object[]{new Byte(isLoadMore ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 2583, new Class[]{boolean.class}, Void.TYPE);
             return;
         }
-        // Page is increased before the request and is not rolled back on failure or on an empty
-        // reply, so a failed load skips that page next time.
+        // Page is increased before the request and is not rolled back on an empty reply; a failed
+        // load-more steps it back, so the next pull asks for the same page again.
         if (isLoadMore) {
             page++;
         } else {
@@ -199,6 +199,9 @@ public class OtherMsgDetailActivity extends BaseActivity implements PtrHandler {
                         }
                     }
                 }, throwable -> {
+                    if (isLoadMore) {
+                        page--;
+                    }
                     store_house_ptr_frame.refreshComplete();
                     RetrofitUtils.handleError(mContext, throwable);
                 });
