@@ -139,7 +139,7 @@ public class NewMessageFragment extends BaseFragment implements PtrHandler, Load
 
     }
 
-    int curItem = 0;
+    int curItem = -1;
 
     /**
      * This handler carries no MainThread suffix, so it runs on the thread that posts the event.
@@ -198,6 +198,13 @@ public class NewMessageFragment extends BaseFragment implements PtrHandler, Load
 
     public void nextUnReadItem() {
         if (msgDatas != null) {
+            // After the last row the next call scrolls back to the top.
+            if (curItem >= msgDatas.size() - 1) {
+                curItem = -1;
+                if (lvContent != null)
+                    lvContent.smoothScrollToPosition(0);
+                return;
+            }
             // A row counts as unread if either the server count in num or the locally tracked
             // count for toUid is above zero. A num that does not parse as an integer is treated as
             // zero, so only the local count decides that row.
@@ -209,11 +216,11 @@ public class NewMessageFragment extends BaseFragment implements PtrHandler, Load
                     e.printStackTrace();
                 }
                 if (unReadNum <= 0 && MsgReceiveHelper.getUnNum(msgDatas.get(i).toUid) <= 0) {
-                    // Reaching the last row without finding an unread one resets curItem to 0 and
+                    // Reaching the last row without finding an unread one resets curItem to -1 and
                     // scrolls to the top. If a later row is unread, the scan breaks before the
                     // last index and no wrap happens.
                     if (i == msgDatas.size() - 1) {
-                        curItem = 0;
+                        curItem = -1;
                         if (lvContent != null)
                             lvContent.smoothScrollToPosition(0);
                     }
