@@ -65,6 +65,20 @@ public class ImCallTest {
     }
 
     @Test
+    public void aCallPickedUpShowsItIsConnected() throws Exception {
+        ImTestSupport.signIn(backend, "13800000004", "call789");
+        MessageActivity chat = ImTestSupport.openChat("1002");
+        ImTestSupport.withText(chat, "+").performClick();
+        ImTestSupport.withText(chat, "语音咨询").performClick();
+        AVChatActivity call = Robolectric.buildActivity(AVChatActivity.class, shadowOf(chat).getNextStartedActivity())
+                .setup().get();
+
+        AVChatManager.getInstance().pickUp();
+
+        ImTestSupport.withText(call, "通话中");
+    }
+
+    @Test
     public void anIncomingCallIsAcceptedAndHungUp() throws Exception {
         ImTestSupport.signIn(backend, "13800000001", "abc123");
         AVChatManager.getInstance().ring("1002", AVChatType.AUDIO);

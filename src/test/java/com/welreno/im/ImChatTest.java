@@ -17,11 +17,14 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.netease.nim.uikit.session.activity.MessageActivity;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.standin.LocalServer;
 import com.welreno.im.session.extension.CustomAttachRedPacket;
+import com.welreno.im.session.extension.CustomAttachmentReceivedSuccess;
+import com.welreno.im.session.extension.CustomAttachmentReceivedTimeout;
 import com.welreno.im.session.extension.StickerAttachment;
 import com.welreno.router.RouterManager;
 import com.welreno.ydlcommon.h5.H5Params;
@@ -127,6 +130,21 @@ public class ImChatTest {
         for (int i = 0; i < 2; i++) {
             assertNotNull(((ImageView) list.getChildAt(i).findViewById(R.id.message_item_sticker_image)).getDrawable());
         }
+    }
+
+    @Test
+    public void receiptNoticesWithoutTheWordShow() {
+        CustomAttachmentReceivedSuccess received = new CustomAttachmentReceivedSuccess();
+        received.parseData(JSON.parseObject("{\"from_content\":\"林医生已领取你的心意\"}"));
+        CustomAttachmentReceivedTimeout timedOut = new CustomAttachmentReceivedTimeout();
+        timedOut.parseData(JSON.parseObject("{\"from_content\":\"林医生超时未领取，已退回\"}"));
+        LocalServer.get().sendAs("1002", MessageBuilder.createCustomMessage("1001", SessionTypeEnum.P2P, "", received));
+        LocalServer.get().sendAs("1002", MessageBuilder.createCustomMessage("1001", SessionTypeEnum.P2P, "", timedOut));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ImTestSupport.layOut(ImTestSupport.find(chat, RecyclerView.class).get(0));
+        ImTestSupport.withText(chat, "林医生已领取你的心意");
+        ImTestSupport.withText(chat, "林医生超时未领取，已退回");
     }
 
     private static String texts(View v) {
