@@ -22,6 +22,7 @@ import com.netease.nim.uikit.session.activity.MessageActivity;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.standin.LocalServer;
+import com.welreno.im.session.extension.CustomAttachReceivedMoney;
 import com.welreno.im.session.extension.CustomAttachRedPacket;
 import com.welreno.im.session.extension.CustomAttachmentReceivedSuccess;
 import com.welreno.im.session.extension.CustomAttachmentReceivedTimeout;
@@ -145,6 +146,21 @@ public class ImChatTest {
         ImTestSupport.layOut(ImTestSupport.find(chat, RecyclerView.class).get(0));
         ImTestSupport.withText(chat, "林医生已领取你的心意");
         ImTestSupport.withText(chat, "林医生超时未领取，已退回");
+    }
+
+    @Test
+    public void aPaymentNoticeMarksItsOrderPaid() {
+        LocalServer.get().sendAs("1002", MessageBuilder.createCustomMessage("1001", SessionTypeEnum.P2P, "",
+                new CustomAttachReceivedMoney("50", "咨询费", 0, "o1")));
+        LocalServer.get().sendAs("1002", MessageBuilder.createCustomMessage("1001", SessionTypeEnum.P2P, "",
+                new CustomAttachReceivedMoney("30", "咨询费", 1, "o2")));
+        CustomAttachmentReceivedSuccess paid = new CustomAttachmentReceivedSuccess();
+        paid.parseData(JSON.parseObject("{\"from_content\":\"林医生已收款\",\"orderid\":\"o1\"}"));
+        LocalServer.get().sendAs("1002", MessageBuilder.createCustomMessage("1001", SessionTypeEnum.P2P, "", paid));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ImTestSupport.layOut(ImTestSupport.find(chat, RecyclerView.class).get(0));
+        ImTestSupport.withText(chat, "您支付了50元");
     }
 
     private static String texts(View v) {
