@@ -944,10 +944,11 @@ public class TrendsDetailActivity extends BaseMvpActivity<ITrendsDetailView, ITr
 
     final boolean onRefreshLockTouch(View v, MotionEvent event) {
         // Refresh is disabled on any touch of the banner so horizontal swipes are not taken as a
-        // pull to refresh; it is enabled again only on ACTION_UP.
+        // pull to refresh; it is enabled again on ACTION_UP or ACTION_CANCEL.
         swl.setEnabled(false);
         switch (event.getAction()) {
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 swl.setEnabled(true);
                 break;
 
