@@ -79,8 +79,23 @@ public class ShowIntroduceDialogFragment extends BaseDialogFragment {
         // Binding has to come before init(), since the response callback writes into the bound
         // views.
         ButterKnife.bind(this, view);
+        if (savedInstanceState != null) {
+            setPamrams(savedInstanceState.getString("docid"), savedInstanceState.getString("UId"), savedInstanceState.getString("listener_id"),
+                    savedInstanceState.getString("name"), savedInstanceState.getString("headUrl"), savedInstanceState.getString("goodAt"));
+        }
         init();
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("docid", docid);
+        outState.putString("UId", UId);
+        outState.putString("listener_id", listener_id);
+        outState.putString("name", name);
+        outState.putString("headUrl", headUrl);
+        outState.putString("goodAt", goodAt);
     }
 
     /**
@@ -183,6 +198,10 @@ public class ShowIntroduceDialogFragment extends BaseDialogFragment {
                         zjservice = resp.data;
                         mIntroduce.setText(zjservice.subhead);
                         mName.setText(name);
+                        // Nothing more to show once the dialog was closed before the reply came.
+                        if (getDialog() == null) {
+                            return;
+                        }
                         GlideApp.with(this).load(headUrl)
                                 .transform(new GlideCircleTransform(getDialog().getContext()))
                                 .into(mHead);
