@@ -17,7 +17,9 @@ import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.welreno.dynamic.publishTrend.PublishTrendActivity;
 import com.welreno.dynamic.publishTrend.SelecTopicActivity;
+import com.welreno.dynamic.topic.topicDetail.TopicDetailActivity;
 import com.welreno.dynamic.trendsHome.TrendsHomeFragment;
+import com.welreno.router.RouterManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -109,6 +111,28 @@ public class DynamicPublishTest {
         RecyclerView list = home.get().findViewById(R.id.trends_rcv);
         TextView firstTitle = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_trend_title_tv);
         assertEquals("新的一天", firstTitle.getText().toString());
+    }
+
+    @Test
+    public void pictureDeletedBeforePublishingIsReported() throws Exception {
+        Intent topic = RouterManager.INSTANCE.getDynamicRouter().topicDetailIntent(home.get(), false, "1");
+        TopicDetailActivity page = Robolectric.buildActivity(TopicDetailActivity.class, topic).setup().get();
+        DynamicTestSupport.idle();
+        page.findViewById(R.id.publish_trend_btn).performClick();
+        PublishTrendActivity publish = Robolectric.buildActivity(PublishTrendActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        publish.findViewById(R.id.publish_trend_bottom_img_iv).performClick();
+        DynamicTestSupport.idle();
+        Intent picker = shadowOf(publish).getNextStartedActivityForResult().intent;
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(picture(publish, "forest", 40, 30));
+        shadowOf(publish).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
+        new File(picked.get(0).path).delete();
+        ((EditText) publish.findViewById(R.id.publish_trend_content_editext)).setText("今天天气很好，出去走走");
+        publish.findViewById(R.id.publish_trend_sure_tv).performClick();
+        DynamicTestSupport.idle();
+
+        assertEquals("有图片已被删除", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.lastRequest("sq-active/publish"));
     }
 
     private static ImageItem picture(AppCompatActivity activity, String name, int width, int height) throws Exception {

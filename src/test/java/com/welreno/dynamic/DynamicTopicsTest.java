@@ -1,6 +1,7 @@
 package com.welreno.dynamic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
@@ -53,6 +55,20 @@ public class DynamicTopicsTest {
         DynamicTestSupport.idle();
         assertEquals("[]", backend.find("trend_topics", "id", "1").get("focus_uids").toString());
         assertEquals("+关注", focus.getText().toString());
+    }
+
+    @Test
+    public void unfollowRemovesTheOwnAvatarWithoutAnError() {
+        Intent intent = RouterManager.INSTANCE.getDynamicRouter().topicDetailIntent(DynamicTestSupport.host(), false, "1");
+        TopicDetailActivity activity = Robolectric.buildActivity(TopicDetailActivity.class, intent).setup().get();
+        DynamicTestSupport.idle();
+        RecyclerView members = activity.findViewById(R.id.topic_detail_users_rcv);
+        assertEquals(1, members.getAdapter().getItemCount());
+
+        activity.findViewById(R.id.topic_detail_focus_tv).performClick();
+        DynamicTestSupport.idle();
+        assertEquals(0, members.getAdapter().getItemCount());
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test
