@@ -88,9 +88,10 @@ class PhoneCallFragment : MVPFragment<PhoneCallItemContract.Presenter>(), PhoneC
     }
 
     override fun showError(msg: String) {
-        // Error ends the refresh spinner but leaves page unchanged, so the next load retries the
-        // same page.
+        // Error ends the refresh spinner and the load-more footer but leaves page unchanged, so
+        // the next load retries the same page.
         store_house_ptr_frame.refreshComplete()
+        load_more_list_view_container.loadMoreFinish(false, true)
         ToastHelper.show(msg)
     }
 
