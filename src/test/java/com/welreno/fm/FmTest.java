@@ -145,6 +145,20 @@ public class FmTest {
     }
 
     @Test
+    public void aProgrammeThatFailsToLoadLetsThePlayingOneFinish() throws InterruptedException {
+        detail(31);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        FMDetailActivity screen = PhoneCallFmTestSupport.open(FMDetailActivity.class,
+                RouterManager.INSTANCE.getFMRouter().fmDetailIntent(host, 99));
+        assertEquals("99", backend.lastRequest("fm/detail").field("id"));
+
+        shadowOf(MyPlayer.getInstance().getMediaPlayer()).invokeCompletionListener();
+        show(screen);
+        assertFalse(screen.isFinishing());
+        assertEquals("99", backend.lastRequest("fm/detail").field("id"));
+    }
+
+    @Test
     public void theNotificationPausesPlaysClosesAndOpensTheProgramme() throws InterruptedException {
         FMDetailActivity screen = detail(31);
         MediaPlayer player = MyPlayer.getInstance().getMediaPlayer();
