@@ -396,7 +396,7 @@ public class NewH5Activity extends BaseActivity implements PtrHandler {
                         tb_title.setImage(getResources().getDrawable(R.drawable.backydl2x));
                         tb_title.setmLeftText("");
                         tb_title.setImageListener(v -> {
-                            if (h5Params.getShowUrlTitle()) {
+                            if (h5Params.isSplash()) {
                                 YdlCommonRouterManager.INSTANCE.getYdlCommonRoute().startMain(NewH5Activity.this, false);
                                 finish();
                             } else {
