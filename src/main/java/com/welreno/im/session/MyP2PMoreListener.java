@@ -488,7 +488,7 @@ public class MyP2PMoreListener implements ChatUI.P2PMoreListener {
     }
 
     final void _lambda$null$3$MyP2PMoreListener(LoadingDialogFragment loadingDialog, RemoveHistory removeHistory, Object objectBaseResponse) {
-        loadingDialog.dismiss();
+        loadingDialog.dismissAllowingStateLoss();
         ToastUtil.toastShort(mActivity, "聊天记录已删除");
         // The local NIM history is cleared only after the server delete
         // succeeds, so a failure leaves both sides intact.
@@ -497,7 +497,7 @@ public class MyP2PMoreListener implements ChatUI.P2PMoreListener {
     }
 
     final void _lambda$null$4$MyP2PMoreListener(LoadingDialogFragment loadingDialog, Throwable throwable) {
-        loadingDialog.dismiss();
+        loadingDialog.dismissAllowingStateLoss();
         YdlRetrofitUtils.handleError(mActivity, throwable);
     }
 
