@@ -29,6 +29,7 @@ class SubRecyclerViewAdapter(val context: Context, val subList: ArrayList<SubIte
                         PatchProxy.accessDispatch(arrayOf(view), this, changeQuickRedirect, false, 2092, arrayOf<Class<*>>(View::class.java), Void.TYPE)
                         return
                     }
+                    val position = adapterPosition
                     if (adapterPosition != RecyclerView.NO_POSITION) {
                         // Adapter positions are shifted by one against subList: position 0 is a
                         // synthetic entry with a null key, so tapping row 3 selects subList[2].
@@ -40,7 +41,7 @@ class SubRecyclerViewAdapter(val context: Context, val subList: ArrayList<SubIte
                         // The listener receives the adapter position, not the subList index, so 0
                         // means the synthetic entry and other values are one past their subList
                         // index.
-                        onItemClickListener?.onItemClickListener(itemView, adapterPosition, selectedSub)
+                        onItemClickListener?.onItemClickListener(itemView, position, selectedSub)
                     }
                 }
             })
