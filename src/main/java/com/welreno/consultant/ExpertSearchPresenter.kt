@@ -88,8 +88,9 @@ class ExpertSearchPresenter : BaseMvpPresenter<IExpertSearchView>() {
                                         else view.fetchFailed(response.msg)
                                     },
                                     fun(e: Throwable) {
-                                        // Network or parse errors go to the shared error handler,
-                                        // not to fetchFailed, so the view hears nothing of them.
+                                        // Network or parse errors go to the shared error handler;
+                                        // fetchFailed gets null, so the view ends its refresh.
+                                        view.fetchFailed(null)
                                         YdlRetrofitUtils.handleError(YdlCommonApp.app, e)
                                     }
                             )
@@ -107,6 +108,7 @@ class ExpertSearchPresenter : BaseMvpPresenter<IExpertSearchView>() {
                                         else view.fetchFailed(response.msg)
                                     },
                                     fun(e: Throwable) {
+                                        view.fetchFailed(null)
                                         YdlRetrofitUtils.handleError(YdlCommonApp.app, e)
                                     }
                             )
