@@ -6,8 +6,8 @@ import com.welreno.consultant.model.bean.HeadData
 import com.welreno.consultant.model.bean.ServiceItem
 
 /**
- * Callbacks arrive on the main thread; fetchFailed receives only server error messages, which may
- * be null.
+ * Callbacks arrive on the main thread; fetchFailed receives server error messages, which may be
+ * null, and null after a list request's network error.
  */
 interface IExpertSearchView : MvpView {
     fun onHeadFetched(headData: HeadData?)
