@@ -93,7 +93,10 @@ class ExpertSearchPresenter : BaseMvpPresenter<IExpertSearchView>() {
                         } else {
                             view.fetchFailed(response.msg)
                         }
-                    }, { t -> RetrofitUtils.handleError(YDLApplication.getInstance(), t) }))
+                    }, { t ->
+                        view.fetchFailed(null)
+                        RetrofitUtils.handleError(YDLApplication.getInstance(), t)
+                    }))
         } else {
             addSubscription(SearchApi.instance.searchService(RetrofitUtils.getMaps(cmd)).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -103,7 +106,10 @@ class ExpertSearchPresenter : BaseMvpPresenter<IExpertSearchView>() {
                         } else {
                             view.fetchFailed(response.msg)
                         }
-                    }, { t -> RetrofitUtils.handleError(YDLApplication.getInstance(), t) }))
+                    }, { t ->
+                        view.fetchFailed(null)
+                        RetrofitUtils.handleError(YDLApplication.getInstance(), t)
+                    }))
         }
     }
 }
