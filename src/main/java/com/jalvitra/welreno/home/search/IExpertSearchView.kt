@@ -6,8 +6,8 @@ import com.jalvitra.welreno.home.search.model.bean.ServiceItem
 import com.hannesdorfmann.mosby3.mvp.MvpView
 
 /**
- * Results arrive on the main thread; failures with a nonzero code go to fetchFailed, but network
- * errors do not.
+ * Results arrive on the main thread; failures with a nonzero code go to fetchFailed, and list
+ * requests' network errors go there with a null message.
  */
 interface IExpertSearchView : MvpView {
 
