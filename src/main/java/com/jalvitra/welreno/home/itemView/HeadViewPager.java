@@ -267,10 +267,14 @@ public class HeadViewPager extends RelativeLayout {
                                 case "fm":
                                     intent = new Intent(getContext(),FMDetailActivity.class);
                                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                    // share_url must hold a decimal integer. Otherwise
-                                    // Integer.valueOf throws NumberFormatException inside the
-                                    // click handler.
-                                    intent.putExtra("id", Integer.valueOf(homePagePic.share_url));
+                                    // share_url must hold a decimal integer; otherwise the
+                                    // NumberFormatException is caught and the click does nothing.
+                                    try {
+                                        intent.putExtra("id", Integer.valueOf(homePagePic.share_url));
+                                    } catch (NumberFormatException e) {
+                                        e.printStackTrace();
+                                        break;
+                                    }
                                     getContext().startActivity(intent);
                                     break;
                             }
