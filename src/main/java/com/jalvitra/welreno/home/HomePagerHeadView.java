@@ -286,6 +286,8 @@ public class HomePagerHeadView extends LinearLayout implements View.OnClickListe
                 askCategory.cate_title = cate_titles[i];
                 askCategory.ids = cate_ids[i];
                 askCategory.url = cate_urls[i];
+                askCategory.type = 1;
+                if (cate_urls[i].startsWith(SEARCH_PAGE)) askCategory.cate_id = Integer.parseInt(cate_urls[i].substring(SEARCH_PAGE.length()));
                 categories.add(askCategory);
             }
             return categories;
