@@ -240,6 +240,7 @@ class TestSearchActivity : BaseMvpActivity<TestSearchView, TestSearchPresenter>(
             rvList.adapter = searchAdapter
             onScrollListener.resetState()
             searchedTestList.clear()
+            searchAdapter.setHasMore(true)
         }
         // A null or empty page is taken as the end of the results, so the adapter is told there is
         // no more to load instead of adding rows.
