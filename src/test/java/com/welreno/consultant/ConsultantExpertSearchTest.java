@@ -3,6 +3,7 @@ package com.welreno.consultant;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ import backend.Backend;
 import static com.welreno.consultant.ConsultantTestSupport.layout;
 import static com.welreno.consultant.ConsultantTestSupport.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The expert search, opened through the consultant router, against the backend stand-in; a chat with an expert. */
@@ -76,6 +78,21 @@ public class ConsultantExpertSearchTest {
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewH5Activity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://h2.app.example/experts/301", ((H5Params) page.getSerializableExtra(NewH5Activity.PARAMS)).getUrl());
+    }
+
+    @Test
+    public void aFailedSearchStopsTheRefreshSpinner() {
+        String[] asked = new String[1];
+        backend.on("doctor/search", call -> {
+            asked[0] = call.field("search_word");
+            throw new IllegalStateException("search is down");
+        });
+        ((EditText) activity.findViewById(R.id.etSearch)).setText("林");
+        activity.findViewById(R.id.btnSearch).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("林", asked[0]);
+        assertFalse(((SwipeRefreshLayout) activity.findViewById(R.id.srlContainer)).isRefreshing());
     }
 
     @Test
