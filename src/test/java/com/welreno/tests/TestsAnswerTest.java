@@ -121,6 +121,21 @@ public class TestsAnswerTest {
     }
 
     @Test
+    public void theLastAnswerGivenAgainAfterSigningInIsSentOnce() {
+        startTest(1);
+        choose(1);
+        choose(2);
+        RouterManager.INSTANCE.getUserRouter().setUserResponse(null);
+        choose(0);
+        assertNull(backend.lastRequest("ceshi/handle-result"));
+
+        // back from signing in, the user answers the last question again
+        ConsultantTestSupport.signIn(backend, "13800000001");
+        choose(0);
+        assertEquals("112,123,131", backend.lastRequest("ceshi/handle-result").field("answer"));
+    }
+
+    @Test
     public void aQuestionLeftUnansweredKeepsTheResultBack() {
         startTest(1);
         // the test gains a question on the server after its page was loaded

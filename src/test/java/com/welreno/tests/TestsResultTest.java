@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URL;
@@ -101,6 +102,21 @@ public class TestsResultTest {
         Intent answer = shadowOf(result).getNextStartedActivity();
         assertEquals(TestAnswerActivity.class.getName(), answer.getComponent().getClassName());
         assertEquals("性格维度测试", ((TestDetail) answer.getParcelableExtra("test_detail")).getTestItem().getName());
+    }
+
+    @Test
+    public void comingBackToAResultShowsItsRowsOnce() throws Exception {
+        int id = answered("13800000001", 2, "214,223,232,241");
+        ConsultantTestSupport.signIn(backend, "13800000001");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<TestResultActivity> page = Robolectric.buildActivity(TestResultActivity.class,
+                RouterManager.INSTANCE.getTestsRouter().testResultIntent(home, id)).setup();
+        // another screen covers the result, then the user comes back to it
+        page.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(3, ((ViewGroup) page.get().findViewById(R.id.llDesc)).getChildCount());
+        assertEquals(4, ((ViewGroup) page.get().findViewById(R.id.llAnswers)).getChildCount());
     }
 
     @Test
