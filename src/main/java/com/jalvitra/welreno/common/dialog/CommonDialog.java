@@ -39,7 +39,15 @@ public class CommonDialog extends Dialog{
     }
 
     public CommonDialog(Context context) {
-        super(context,R.style.normaldialog_style);
+        this(context, R.style.normaldialog_style);
+    }
+
+    /**
+     * This constructor applies themeResId and inflates the layout; the one-argument constructor
+     * delegates here, so every setter can reach its views.
+     */
+    public CommonDialog(Context context, int themeResId) {
+        super(context, themeResId);
         this.context = context;
         // The view is inflated with a null parent, so the layout parameters are passed to
         // setContentView below rather than read from the XML root.
@@ -52,23 +60,6 @@ public class CommonDialog extends Dialog{
         right_btn = (Button) view_content.findViewById(R.id.confirm_btn);
         // Width MATCH_PARENT, height WRAP_CONTENT: the dialog spans the window's width and grows
         // only as tall as its text and buttons.
-        this.setContentView(view_content,new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-    }
-
-    /**
-     * This constructor applies themeResId and inflates the same layout as the one-argument
-     * constructor, so every setter can reach its views.
-     */
-    public CommonDialog(Context context, int themeResId) {
-        super(context, themeResId);
-        this.context = context;
-        View view_content = LayoutInflater.from(context).inflate(R.layout.dialog_common_layout,null);
-        title_tv  = (TextView) view_content.findViewById(R.id.title);
-        imageCenter = (ImageView) view_content.findViewById(R.id.img_tip);
-        message_tv = (TextView) view_content.findViewById(R.id.message);
-        left_btn  = (Button) view_content.findViewById(R.id.cancel_btn);
-        view_vertical_line =  (View) view_content.findViewById(R.id.view_vertical_line);
-        right_btn = (Button) view_content.findViewById(R.id.confirm_btn);
         this.setContentView(view_content,new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
