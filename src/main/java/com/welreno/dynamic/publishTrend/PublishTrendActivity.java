@@ -569,37 +569,32 @@ public class PublishTrendActivity extends BaseActivity implements View.OnClickLi
                             }
 
                         } else {
-                            // The dialog is dismissed on the UI thread, but is_publis_ing is reset
-                            // on the io thread where this consumer runs. Setting loadingDialog to
-                            // null makes ShowDialog build a fresh dialog on the next attempt.
-                            PublishTrendActivity.this.runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    YdlCommonOut.INSTANCE.showToast("有图片已被删除");
-                                    loadingDialog.dismiss();
-                                    loadingDialog = null;
-
-                                }
-
-                            });
-                            is_publis_ing = false;
-
+                            pictureDeleted();
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        PublishTrendActivity.this.runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                YdlCommonOut.INSTANCE.showToast("有图片已被删除");
-                                loadingDialog.dismiss();
-                                loadingDialog = null;
-                            }
-                        });
-                        is_publis_ing = false;
+                        pictureDeleted();
                     }
                 });
+    }
+
+    private void pictureDeleted() {
+        // The dialog is dismissed on the UI thread, but is_publis_ing is reset on the io thread
+        // where the consumers run. Setting loadingDialog to null makes ShowDialog build a fresh
+        // dialog on the next attempt.
+        PublishTrendActivity.this.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                YdlCommonOut.INSTANCE.showToast("有图片已被删除");
+                loadingDialog.dismiss();
+                loadingDialog = null;
+
+            }
+
+        });
+        is_publis_ing = false;
     }
 
     /**
