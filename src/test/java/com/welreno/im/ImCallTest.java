@@ -48,10 +48,7 @@ public class ImCallTest {
     public void aCallNotPickedUpIsShownAndCloses() throws Exception {
         ImTestSupport.signIn(backend, "13800000004", "call789");
         MessageActivity chat = ImTestSupport.openChat("1002");
-        ImTestSupport.withText(chat, "+").performClick();
-        ImTestSupport.withText(chat, "语音咨询").performClick();
-        AVChatActivity call = Robolectric.buildActivity(AVChatActivity.class, shadowOf(chat).getNextStartedActivity())
-                .setup().get();
+        AVChatActivity call = placeCall(chat);
         assertEquals("1002", AVChatManager.getInstance().getCall().getAccount());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AVChatManager.RING_TIMEOUT));
@@ -68,14 +65,19 @@ public class ImCallTest {
     public void aCallPickedUpShowsItIsConnected() throws Exception {
         ImTestSupport.signIn(backend, "13800000004", "call789");
         MessageActivity chat = ImTestSupport.openChat("1002");
-        ImTestSupport.withText(chat, "+").performClick();
-        ImTestSupport.withText(chat, "语音咨询").performClick();
-        AVChatActivity call = Robolectric.buildActivity(AVChatActivity.class, shadowOf(chat).getNextStartedActivity())
-                .setup().get();
+        AVChatActivity call = placeCall(chat);
 
         AVChatManager.getInstance().pickUp();
 
         ImTestSupport.withText(call, "通话中");
+    }
+
+    /** Places an audio call from the open chat's call action and starts its call screen. */
+    private static AVChatActivity placeCall(MessageActivity chat) {
+        ImTestSupport.withText(chat, "+").performClick();
+        ImTestSupport.withText(chat, "语音咨询").performClick();
+        return Robolectric.buildActivity(AVChatActivity.class, shadowOf(chat).getNextStartedActivity())
+                .setup().get();
     }
 
     @Test
