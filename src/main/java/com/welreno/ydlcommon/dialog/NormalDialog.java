@@ -310,10 +310,11 @@ public class NormalDialog extends Dialog {
             } else if (contentView != null) {
                 // if no message set
                 // add the contentView to the dialog body
-                ((LinearLayout) layout.findViewById(R.id.message))
-                        .removeAllViews();
-                ((LinearLayout) layout.findViewById(R.id.message)).addView(
-                        contentView, new ViewGroup.LayoutParams(
+                ViewGroup message_parent = (ViewGroup) message_tv.getParent();
+                int message_index = message_parent.indexOfChild(message_tv);
+                message_parent.removeView(message_tv);
+                message_parent.addView(
+                        contentView, message_index, new ViewGroup.LayoutParams(
                                 ViewGroup.LayoutParams.WRAP_CONTENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT));
             }
