@@ -3,6 +3,7 @@ package com.welreno.ydlcommon.h5
 import android.webkit.JavascriptInterface
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.welreno.common.tools.LogUtil
 import com.welreno.ydlcommon.log.LogHelper
 import com.welreno.ydlcommon.router.YdlCommonRouterManager
@@ -13,7 +14,7 @@ class JavascriptHandler(listener: WebViewClientClickListener) {
     fun sendDataToOC(params: String) {
         LogUtil.i("js", params)
         LogUtil.d("sendDataToOC")
-        val jsData = Gson().fromJson(params, H5JsBean::class.java)
+        val jsData = try { Gson().fromJson(params, H5JsBean::class.java) } catch (e: JsonParseException) { null } ?: return
         if (jsData.cmd?.action_name != null && jsData.cmd!!.action_name == "login") {
             wvEnventPro?.jumpLogin()
             return
@@ -33,16 +34,16 @@ class JavascriptHandler(listener: WebViewClientClickListener) {
     //响应js事件
     fun jumpAction(jsData:H5JsBean) {
         LogUtil.d("jumpAction")
-        when (jsData.cmd!!.action_name){
+        when (jsData.cmd?.action_name){
             "expert_product" -> {//产品页
                 wvEnventPro?.expertProduct(jsData.cmd?.params)
             }
             "search_service_doc" -> {
-                wvEnventPro?.searchServiceDoc(jsData.cmd!!.params!!.cate_id)
+                jsData.cmd?.params?.let { wvEnventPro?.searchServiceDoc(it.cate_id) }
             }
 
             "fm_detail" -> {//跳转fm详情页
-                wvEnventPro?.openFmDetail(jsData.cmd!!.params!!.id)
+                jsData.cmd?.params?.let { wvEnventPro?.openFmDetail(it.id) }
             }
 
             "tel" -> {//拨打电话
@@ -146,7 +147,7 @@ class JavascriptHandler(listener: WebViewClientClickListener) {
                 wvEnventPro?.courseList()
             }
             "fm" -> {//fm类型,若id>0,跳转fm详情页
-                if (jsData.cmd!!.params!!.id > 0) {
+                if (jsData.cmd?.params?.let { it.id > 0 } == true) {
                     wvEnventPro?.openFmDetail(jsData.cmd!!.params!!.id)
                 } else {
                     wvEnventPro?.openFmList()//跳转fm列表页
@@ -172,7 +173,7 @@ class JavascriptHandler(listener: WebViewClientClickListener) {
                 wvEnventPro?.pay(jsData.cmd?.params)
             }
             "chat" -> {
-                wvEnventPro?.chat(YdlCommonRouterManager.getYdlCommonRoute().getUid(), jsData.cmd!!.params!!.toUid, 0/*from_homepage*/, YdlCommonRouterManager.getYdlCommonRoute().accessToken)
+                wvEnventPro?.chat(YdlCommonRouterManager.getYdlCommonRoute().getUid(), jsData.cmd?.params?.toUid ?: 0, 0/*from_homepage*/, YdlCommonRouterManager.getYdlCommonRoute().accessToken)
             }
             "article" -> {
                 wvEnventPro?.openH5(jsData.cmd?.params)
@@ -187,7 +188,7 @@ class JavascriptHandler(listener: WebViewClientClickListener) {
                 wvEnventPro?.sendInfo(jsData.cmd!!.params)
             }
             "chat_team" -> {
-                wvEnventPro?.chatTeam(jsData.cmd!!.params!!.tid,jsData.cmd!!.params!!.doctor_id)
+                jsData.cmd?.params?.let { wvEnventPro?.chatTeam(it.tid, it.doctor_id) }
             }
             "detail-sub" -> {
                 wvEnventPro?.detailSub(jsData.cmd?.params)
@@ -196,6 +197,7 @@ class JavascriptHandler(listener: WebViewClientClickListener) {
                 wvEnventPro?.sendTrend()
             }
             "active_send_share" -> {
+                if (jsData.cmd?.params?.share == null) return
                 val cover = jsData.cmd!!.params!!.share!!.cover
                 val title = jsData.cmd!!.params!!.share!!.title
                 val purl = jsData.cmd!!.params!!.share!!.url
