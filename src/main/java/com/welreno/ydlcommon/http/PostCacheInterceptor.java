@@ -99,13 +99,21 @@ public class PostCacheInterceptor implements Interceptor {
         try {
             networkResponse = chain.proceed(request);
         } catch (Throwable th) {
-            LogUtil.d("close cache response...");
-            if (!(cacheResponse == null || cacheResponse.body() == null)) {
-                Util.closeQuietly(cacheResponse.body());
+            if (cacheResponse != null) {
+                LogUtil.d("network request failed, return cache： " + cacheResponse);
+                return cacheResponse;
             }
-            // networkResponse is still null here, so a network failure returns null instead of
-            // rethrowing.
-            return networkResponse;
+            // With no cached response to serve, a network failure is rethrown to the caller.
+            if (th instanceof IOException) {
+                throw (IOException) th;
+            }
+            if (th instanceof RuntimeException) {
+                throw (RuntimeException) th;
+            }
+            if (th instanceof Error) {
+                throw (Error) th;
+            }
+            throw new IOException(th);
         }
         if (networkResponse == null) {
             LogUtil.d("close cache response...");
