@@ -28,6 +28,8 @@ internal class RetrofitProviderTrustManagerClosure : X509TrustManager {
     override fun checkServerTrusted(chain: Array<X509Certificate>?, authType: String?) {
         if (chain != null && chain.isNotEmpty() && authType != null && authType.isNotEmpty()) {
             defaultTrustManager.checkServerTrusted(chain, authType)
+        } else {
+            throw IllegalArgumentException("Certificate chain or auth type is null or empty")
         }
     }
 
