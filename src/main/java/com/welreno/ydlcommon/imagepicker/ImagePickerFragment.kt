@@ -28,11 +28,13 @@ class ImagePickerFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // arguments is always set by start; creating this fragment without them would fail here.
         openCamera = arguments!!.getBoolean(OPEN_CAMERA, false)
-        val intent = Intent(activity, ImageGridActivity::class.java)
-        intent.putExtra(ImageGridActivity.EXTRAS_TAKE_PICKERS, openCamera) // 是否是直接打开相机
-        // Launched from the fragment so the result comes back to this fragment's onActivityResult
-        // instead of the host activity's.
-        startActivityForResult(intent, REQUEST_CODE)
+        if (savedInstanceState == null) {
+            val intent = Intent(activity, ImageGridActivity::class.java)
+            intent.putExtra(ImageGridActivity.EXTRAS_TAKE_PICKERS, openCamera) // 是否是直接打开相机
+            // Launched from the fragment so the result comes back to this fragment's onActivityResult
+            // instead of the host activity's.
+            startActivityForResult(intent, REQUEST_CODE)
+        }
     }
 
     override fun onDestroyView() {
@@ -76,5 +78,6 @@ class ImagePickerFragment : BaseFragment() {
                 ToastHelper.show("没有数据")
             }
         }
+        fragmentManager?.beginTransaction()?.remove(this)?.commitAllowingStateLoss()
     }
 }
