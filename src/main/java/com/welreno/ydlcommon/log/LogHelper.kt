@@ -95,7 +95,7 @@ class LogHelper private constructor() {
             // Dates one week before today are compared as yyyyMMdd integers, which sort the same
             // way as the dates; e.g. 20240301 < 20240308 means the file is deleted.
             c.add(Calendar.WEEK_OF_YEAR, -1)
-            val expireStr = dateFormat.format(c.time)
+            val expireStr = synchronized(dateFormat) { dateFormat.format(c.time) }
             val expireDate = Integer.parseInt(expireStr)
             // listFiles returns null when the folder cannot be read, so both null and an empty
             // array skip the loop.
@@ -162,7 +162,7 @@ class LogHelper private constructor() {
                 // Opened in append mode, so each call adds one record, ended by a dashed line, to
                 // the day's file for the current uid.
                 val writer = BufferedWriter(FileWriter(logFile, true))
-                writer.write("Time:" + format.format(Calendar.getInstance().time))
+                writer.write("Time:" + synchronized(format) { format.format(Calendar.getInstance().time) })
                 writer.newLine()
                 writer.write("UserInfo:uid = " + YdlCommonRouterManager.getYdlCommonRoute().getUid())
                 writer.newLine()
@@ -250,7 +250,7 @@ class LogHelper private constructor() {
             } else {
                 // One file per uid per day; a change of uid or of date starts a new file on the
                 // next write.
-                val date = dateFormat.format(Calendar.getInstance().time)
+                val date = synchronized(dateFormat) { dateFormat.format(Calendar.getInstance().time) }
                 val filename = YdlCommonRouterManager.getYdlCommonRoute().getUid().toString() + "-" + date
                 val folder = logFolder
                 f = File(folder, filename)
@@ -267,9 +267,9 @@ class LogHelper private constructor() {
             if (PatchProxy.isSupport(arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 9213, arrayOf<Class<*>>(), File::class.java)) {
                 f = PatchProxy.accessDispatch(arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 9213, arrayOf<Class<*>>(), File::class.java) as File
             } else {
-                // externalCacheDir may be null when external storage is unavailable, and this line
-                // then throws.
-                val cacheDir = YdlCommonApp.getApp().externalCacheDir
+                // externalCacheDir may be null when external storage is unavailable, and the
+                // internal cache dir is used then.
+                val cacheDir = YdlCommonApp.getApp().externalCacheDir ?: YdlCommonApp.getApp().cacheDir
                 val logDirStr = cacheDir.absolutePath
                 var logDir = File(logDirStr, "log")
                 if (!logDir.exists() || !logDir.isDirectory) {
