@@ -93,18 +93,19 @@ object ShareUtils {
                 val shareBoardConfig = ShareBoardConfig()
                 // The page indicator is hidden on the share board.
                 shareBoardConfig.setIndicatorVisibility(false)
-                // Packages ending in this suffix only list QQ and QZONE, and their listener never
-                // calls or clears callBack.
+                // Packages ending in this suffix only list QQ and QZONE; callBack fires once on
+                // result or error and is then cleared.
                 if (activity.packageName.endsWith("welreno_atk9")) {
                     ShareAction(activity).withMedia(web).setDisplayList(SHARE_MEDIA.QQ,SHARE_MEDIA.QZONE).setCallback(object : UMShareListener {
                         override fun onStart(share_media: SHARE_MEDIA) {
                             LogUtil.e("ydl", "开始分享------")
                         }
 
-                        // callBack is not invoked in this branch, so a caller's listener stays
-                        // set.
+                        // callBack fires once here and is then cleared.
                         override fun onResult(share_media: SHARE_MEDIA) {
                             LogUtil.e("ydl", "分享结束------")
+                            callBack?.onShareSuccessed(share_media)
+                            callBack=null
                         }
 
                         override fun onError(share_media: SHARE_MEDIA, throwable: Throwable) {
@@ -115,6 +116,8 @@ object ShareUtils {
                             } catch (e: Exception) {
                                 ToastUtil.toastShort("分享错误")
                             }
+                            callBack?.onShareFailed(share_media, throwable)
+                            callBack=null
                         }
 
                         override fun onCancel(share_media: SHARE_MEDIA) {
