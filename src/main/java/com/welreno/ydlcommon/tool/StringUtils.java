@@ -175,7 +175,8 @@ public class StringUtils {
             if (url.contains("ydl://")){
                 paramMap.put("jump_type","native");
                 String native_page = null;
-                native_page = url.substring(6,url.indexOf("?"));
+                int query_index = url.indexOf("?");
+                native_page = url.substring(6,query_index == -1 ? url.length() : query_index);
                 paramMap.put("native_page",native_page);
                 paramMap.putAll(TemporaryUtils.getUrlParams(url));
             }else {
