@@ -77,14 +77,15 @@ public class FileUtils {
      * @throws IOException
      */
     public File SaveBitmap(Bitmap mBitmap, String DirPath) throws IOException {
-        // DirPath is the full file path here: it is passed to isFilleExit first, which creates it
-        // as a directory when missing, so createNewFile and the stream below then act on a
-        // directory.
+        // DirPath is the full file path here: its parent folder is passed to isFilleExit first,
+        // which creates it as a directory when missing, before the file itself is written.
         if (PatchProxy.isSupport(new Object[]{mBitmap, DirPath}, this, changeQuickRedirect, false, 912, new Class[]{Bitmap.class, String.class}, File.class)) {
             return (File) PatchProxy.accessDispatch(new Object[]{mBitmap, DirPath}, this, changeQuickRedirect, false, 912, new Class[]{Bitmap.class, String.class}, File.class);
         } else {
-            isFilleExit(DirPath);
             File f = new File(DirPath);
+            if (f.getParent() != null) {
+                isFilleExit(f.getParent());
+            }
             try {
                 f.createNewFile();
             } catch (IOException e) {
@@ -95,9 +96,10 @@ public class FileUtils {
                 fOut = new FileOutputStream(f);
             } catch (FileNotFoundException e) {
                 ThrowableExtension.printStackTrace(e);
+                throw e;
             }
             // Quality 100 is ignored for PNG, which is lossless. If the stream could not be
-            // opened, fOut is null at this point.
+            // opened, the method has already thrown at this point.
             mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
             fOut.flush();
             fOut.close();
@@ -130,6 +132,7 @@ public class FileUtils {
                 fOut = new FileOutputStream(f);
             } catch (FileNotFoundException e) {
                 ThrowableExtension.printStackTrace(e);
+                throw e;
             }
             mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
             fOut.flush();
@@ -282,10 +285,10 @@ public class FileUtils {
         } else if (null != context) {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.addCategory("android.intent.category.DEFAULT");
-            // The second setFlags replaces the first, so only flag 2 (write URI permission) stays
-            // set, not 1 (read).
+            // Flag 1 (read URI permission) is set and flag 2 (write URI permission) is added to
+            // it, so both stay set.
             intent.setFlags(1);
-            intent.setFlags(2);
+            intent.addFlags(2);
             intent.setDataAndType(getUriForFile(context, file), mimeType);
             if (!(context instanceof Activity)) {
                 // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK
