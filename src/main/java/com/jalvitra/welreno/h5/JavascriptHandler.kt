@@ -4,6 +4,7 @@ import android.webkit.JavascriptInterface
 import com.evbevia.lib.util.LogUtil
 import com.jalvitra.welreno.manager.LoginHelper
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 
@@ -29,7 +30,7 @@ class JavascriptHandler(listener: WebViewClientClickListener) {
         }else{
             LogUtil.i("js", params)
             LogUtil.d("sendDataToOC")
-            val jsData = Gson().fromJson<H5JsBean>(params, H5JsBean::class.java)
+            val jsData = try { Gson().fromJson<H5JsBean>(params, H5JsBean::class.java) } catch (e: JsonParseException) { null } ?: return
             if (jsData.cmd?.action_name != null && jsData.cmd!!.action_name.equals("login")) {
                 //登录
                 if (wvEnventPro != null) {
@@ -68,7 +69,7 @@ class JavascriptHandler(listener: WebViewClientClickListener) {
             return
         } else {
             LogUtil.d("jumpAction")
-            when (jsData.cmd!!.action_name) {
+            when (jsData.cmd?.action_name) {
                 "course_list" -> if (wvEnventPro != null) {
                     wvEnventPro!!.courseList()
                 }
@@ -76,7 +77,7 @@ class JavascriptHandler(listener: WebViewClientClickListener) {
                     wvEnventPro!!.voiceBroadcast(jsData.cmd?.params)
                 }
                 "fm_detail" -> if (wvEnventPro != null) {
-                    wvEnventPro!!.openFmDetail(jsData.cmd!!.params!!.id)
+                    jsData.cmd?.params?.let { wvEnventPro!!.openFmDetail(it.id) }
                 }
                 "modify-eval" -> if (wvEnventPro != null) {
                     wvEnventPro!!.modifyEval(jsData.cmd?.params)
@@ -91,7 +92,7 @@ class JavascriptHandler(listener: WebViewClientClickListener) {
                     wvEnventPro!!.visitEval(jsData.cmd?.params)
                 }
                 "search_service_doc" -> if (wvEnventPro != null) {
-                    wvEnventPro!!.searchServiceDoc(jsData.cmd!!.params!!.cate_id)
+                    jsData.cmd?.params?.let { wvEnventPro!!.searchServiceDoc(it.cate_id) }
                 }
                 "active_send" -> if (wvEnventPro != null) {
                     wvEnventPro!!.sendTrend()
@@ -125,10 +126,10 @@ class JavascriptHandler(listener: WebViewClientClickListener) {
 
                 }
                 "chat" -> if (wvEnventPro != null) {
-                    wvEnventPro!!.chat(LoginHelper.getInstance().userInfo.uid, jsData.cmd!!.params!!.toUid, 0, LoginHelper.getInstance().userInfo.accessToken)
+                    wvEnventPro!!.chat(LoginHelper.getInstance().userInfo.uid, jsData.cmd?.params?.toUid ?: 0, 0, LoginHelper.getInstance().userInfo.accessToken)
 
                 }
-                "fm" -> if (jsData.cmd!!.params!!.id > 0) {
+                "fm" -> if (jsData.cmd?.params?.let { it.id > 0 } == true) {
                     if (wvEnventPro != null) {
                         wvEnventPro!!.openFmDetail(jsData.cmd!!.params!!.id)
                     }
@@ -196,7 +197,7 @@ class JavascriptHandler(listener: WebViewClientClickListener) {
                     wvEnventPro!!.contactYi()
                 }
                 "chat_team" -> if (wvEnventPro != null) {
-                    wvEnventPro!!.chatTeam(jsData.cmd!!.params!!.tid,jsData.cmd!!.params!!.doctor_id)
+                    jsData.cmd?.params?.let { wvEnventPro!!.chatTeam(it.tid, it.doctor_id) }
                 }
                 "topic_detail" -> if (wvEnventPro != null) {
                     wvEnventPro!!.openTopicDetail(jsData.cmd?.params?.id.toString()+"")
@@ -217,6 +218,7 @@ class JavascriptHandler(listener: WebViewClientClickListener) {
                     wvEnventPro!!.openAgreement(jsData.cmd?.params)
                 }
                 "active_send_share" -> {
+                    if (jsData.cmd?.params?.share == null) return
                     val cover = jsData.cmd!!.params!!.share!!.cover
                     val title = jsData.cmd!!.params!!.share!!.title
                     val url = jsData.cmd!!.params!!.share!!.url
