@@ -198,13 +198,15 @@ object ShareUtils {
                                 }
                             }
 
-                            // On this QQ-only board, success and error never touch the stored
-                            // callback, so it stays set for a later share.
+                            // On this QQ-only board too, the stored callback fires once on
+                            // success or error and is then cleared.
                             override fun onResult(share_media: SHARE_MEDIA) {
                                 if (PatchProxy.isSupport(arrayOf<Any>(share_media), this, changeQuickRedirect, false, 4124, arrayOf<Class<*>>(SHARE_MEDIA::class.java), Void.TYPE)) {
                                     PatchProxy.accessDispatch(arrayOf(share_media), this, changeQuickRedirect, false, 4124, arrayOf(SHARE_MEDIA::class.java), Void.TYPE)
                                 } else {
                                     LogUtil.e("ydl", "分享结束------")
+                                    callBack?.onShareSuccessed(share_media)
+                                    callBack = null
                                 }
                             }
 
@@ -214,6 +216,8 @@ object ShareUtils {
                                 } else {
                                     LogUtil.e("ydl", "分享出错------" + throwable.message)
                                     ToastUtil.toastShort(activity, throwable.message)
+                                    callBack?.onShareFailed(share_media, throwable)
+                                    callBack = null
                                 }
                             }
 
@@ -244,8 +248,6 @@ object ShareUtils {
                                     PatchProxy.accessDispatch(arrayOf(share_media), this, changeQuickRedirect, false, 4128, arrayOf(SHARE_MEDIA::class.java), Void.TYPE)
                                 } else {
                                     LogUtil.e("ydl", "分享结束------")
-                                    // Only the full-platform board reports to the shared callback
-                                    // and clears it afterwards.
                                     callBack?.onShareSuccessed(share_media)
                                     callBack = null
                                 }
