@@ -140,6 +140,9 @@ public class ListNoCancelDialog extends Dialog {
                 if (contentView != null) {
                     ((RelativeLayout) layout.findViewById(R.id.message_layout))
                             .removeAllViews();
+                    if (contentView.getParent() instanceof ViewGroup) {
+                        ((ViewGroup) contentView.getParent()).removeView(contentView);
+                    }
                     ((RelativeLayout) layout.findViewById(R.id.message_layout))
                             .addView(contentView, new ViewGroup.LayoutParams(
                                     ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -313,6 +313,9 @@ public class NormalDialog extends Dialog {
                 ViewGroup message_parent = (ViewGroup) message_tv.getParent();
                 int message_index = message_parent.indexOfChild(message_tv);
                 message_parent.removeView(message_tv);
+                if (contentView.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) contentView.getParent()).removeView(contentView);
+                }
                 message_parent.addView(
                         contentView, message_index, new ViewGroup.LayoutParams(
                                 ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -259,6 +259,9 @@ public class ThreeLinesDialog extends Dialog {
                     // add the contentView to the dialog body
                     ((RelativeLayout) layout.findViewById(R.id.message_layout))
                             .removeAllViews();
+                    if (contentView.getParent() instanceof ViewGroup) {
+                        ((ViewGroup) contentView.getParent()).removeView(contentView);
+                    }
                     ((RelativeLayout) layout.findViewById(R.id.message_layout))
                             .addView(contentView, new ViewGroup.LayoutParams(
                                     ViewGroup.LayoutParams.WRAP_CONTENT,
