@@ -2,12 +2,16 @@ package com.welreno.dynamic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.welreno.dynamic.trendsHome.TrendsHomeFragment;
+import com.welreno.phonecall.PhoneCallActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,5 +57,23 @@ public class DynamicTrendsListTest {
         Backend.Call more = backend.lastRequest("sq-active/active-list");
         assertEquals("3", more.field("id"));
         assertEquals(25, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aLinkTrendToAnInAppPageWithoutQueryOpensThatPage() {
+        JsonObject ext = new JsonObject();
+        ext.addProperty("url", "ydl://listen");
+        ext.addProperty("title", "电话倾听");
+        backend.find("trends", "id", "22").add("ext", ext);
+        AppCompatActivity activity = DynamicTestSupport.host();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, TrendsHomeFragment.newInstance()).commitNow();
+        DynamicTestSupport.idle();
+
+        RecyclerView list = activity.findViewById(R.id.trends_rcv);
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_trend_ad_rel).performClick();
+
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PhoneCallActivity.class.getName(), opened.getComponent().getClassName());
     }
 }

@@ -1,11 +1,13 @@
 package com.welreno.ydlcommon.h5;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import com.welreno.fm.FMActivity;
 import com.welreno.ydlcommon.R;
 import com.welreno.ydlcommon.pay.activity.DownOrderActivity;
 import com.welreno.ydlcommon.view.TitleBar;
@@ -41,5 +43,39 @@ public class CoreH5PageTest {
         Intent order = shadowOf(page).getNextStartedActivity();
         assertEquals(DownOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("77", order.getStringExtra("product_id"));
+    }
+
+    @Test
+    public void bridgeCallsWithoutDataAreIgnoredAndFmWithoutParametersOpensTheFmList() {
+        NewH5Activity page = openPage();
+        JavascriptHandler bridge = (JavascriptHandler) shadowOf((android.webkit.WebView) page.wv_content.getView())
+                .getJavascriptInterface("javascriptHandler");
+
+        bridge.sendDataToOC("");
+        bridge.sendDataToOC("{\"url\":");
+        bridge.sendDataToOC("{\"url\":\"ydl_app\"}");
+        assertNull(shadowOf(page).getNextStartedActivity());
+
+        bridge.sendDataToOC("{\"url\":\"ydl_app\",\"cmd\":{\"action_name\":\"fm\"}}");
+        assertEquals(FMActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aDownloadLinkOverHttpsOpensTheViewer() {
+        NewH5Activity page = openPage();
+        String url = "https://h2.app.example/files/guide.pdf";
+
+        shadowOf((android.webkit.WebView) page.wv_content.getView()).getDownloadListener()
+                .onDownloadStart(url, "", "", "application/pdf", 1024);
+
+        Intent view = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(url, view.getDataString());
+    }
+
+    private static NewH5Activity openPage() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NewH5Activity.start(host, new H5Params("https://h2.app.example/help?from=mine", "帮助中心"));
+        return Robolectric.buildActivity(NewH5Activity.class, shadowOf(host).getNextStartedActivity()).setup().get();
     }
 }
