@@ -93,69 +93,38 @@ object ShareUtils {
                 val shareBoardConfig = ShareBoardConfig()
                 // The page indicator is hidden on the share board.
                 shareBoardConfig.setIndicatorVisibility(false)
-                // Packages ending in this suffix only list QQ and QZONE; callBack fires once on
-                // result or error and is then cleared.
-                if (activity.packageName.endsWith("welreno_atk9")) {
-                    ShareAction(activity).withMedia(web).setDisplayList(SHARE_MEDIA.QQ,SHARE_MEDIA.QZONE).setCallback(object : UMShareListener {
-                        override fun onStart(share_media: SHARE_MEDIA) {
-                            LogUtil.e("ydl", "开始分享------")
-                        }
+                // Packages ending in this suffix only list QQ and QZONE.
+                val platforms = if (activity.packageName.endsWith("welreno_atk9")) arrayOf(SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE)
+                        else arrayOf(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE)
+                // Same as shareTo's listener: callBack fires once on result or error and is
+                // then cleared.
+                ShareAction(activity).withMedia(web).setDisplayList(*platforms).setCallback(object : UMShareListener {
+                    override fun onStart(share_media: SHARE_MEDIA) {
+                        LogUtil.e("ydl", "开始分享------")
+                    }
 
-                        // callBack fires once here and is then cleared.
-                        override fun onResult(share_media: SHARE_MEDIA) {
-                            LogUtil.e("ydl", "分享结束------")
-                            callBack?.onShareSuccessed(share_media)
-                            callBack=null
-                        }
+                    override fun onResult(share_media: SHARE_MEDIA) {
+                        LogUtil.e("ydl", "分享结束------")
+                        callBack?.onShareSuccessed(share_media)
+                        callBack=null
+                    }
 
-                        override fun onError(share_media: SHARE_MEDIA, throwable: Throwable) {
-                            LogUtil.e("ydl", "分享出错------" + throwable.message)
-                            try {
-                                val message = handleMessage(throwable.message!!)
-                                ToastUtil.toastShort("分享失败,$message")
-                            } catch (e: Exception) {
-                                ToastUtil.toastShort("分享错误")
-                            }
-                            callBack?.onShareFailed(share_media, throwable)
-                            callBack=null
+                    override fun onError(share_media: SHARE_MEDIA, throwable: Throwable) {
+                        LogUtil.e("ydl", "分享出错------" + throwable.message)
+                        try {
+                            val message = handleMessage(throwable.message!!)
+                            ToastUtil.toastShort("分享失败,$message")
+                        } catch (e: Exception) {
+                            ToastUtil.toastShort("分享错误")
                         }
+                        callBack?.onShareFailed(share_media, throwable)
+                        callBack=null
+                    }
 
-                        override fun onCancel(share_media: SHARE_MEDIA) {
-                            LogUtil.e("ydl", "分享取消------")
-                        }
-                    }).open(shareBoardConfig)
-
-                } else {
-                    // Same as shareTo's listener: callBack fires once on result or error and is
-                    // then cleared.
-                    ShareAction(activity).withMedia(web).setDisplayList(SHARE_MEDIA.WEIXIN,SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ,SHARE_MEDIA.QZONE).setCallback(object : UMShareListener {
-                        override fun onStart(share_media: SHARE_MEDIA) {
-                            LogUtil.e("ydl", "开始分享------")
-                        }
-
-                        override fun onResult(share_media: SHARE_MEDIA) {
-                            LogUtil.e("ydl", "分享结束------")
-                            callBack?.onShareSuccessed(share_media)
-                            callBack=null
-                        }
-
-                        override fun onError(share_media: SHARE_MEDIA, throwable: Throwable) {
-                            LogUtil.e("ydl", "分享出错------" + throwable.message)
-                            try {
-                                val message = handleMessage(throwable.message!!)
-                                ToastUtil.toastShort("分享失败,$message")
-                            } catch (e: Exception) {
-                                ToastUtil.toastShort("分享错误")
-                            }
-                            callBack?.onShareFailed(share_media, throwable)
-                            callBack=null
-                        }
-
-                        override fun onCancel(share_media: SHARE_MEDIA) {
-                            LogUtil.e("ydl", "分享取消------")
-                        }
-                    }).open(shareBoardConfig)
-                }
+                    override fun onCancel(share_media: SHARE_MEDIA) {
+                        LogUtil.e("ydl", "分享取消------")
+                    }
+                }).open(shareBoardConfig)
             } else {
                 ToastHelper.show("缺少分享参数")
             }
