@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The modules' Retrofit (RxJava 2 Observables, the app's Gson converters): every request is signed
- * with the Authorization header (RetrofitProviderRequestHeadClosure) and sent to the API host, or
+ * with the Authorization header (RetrofitProviderSignHeaderInterceptor) and sent to the API host, or
  * to the backend of the setting (BackendUrl).
  */
 object RetrofitProvider {
@@ -25,7 +25,7 @@ object RetrofitProvider {
         OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)
-                .addInterceptor(RetrofitProviderRequestHeadClosure)
+                .addInterceptor(RetrofitProviderSignHeaderInterceptor)
                 .addInterceptor(BackendUrl())
                 .build()
     }

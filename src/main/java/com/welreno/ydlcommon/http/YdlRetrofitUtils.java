@@ -35,7 +35,7 @@ public class YdlRetrofitUtils {
             OkHttpClient client = new OkHttpClient.Builder()
                     .connectTimeout(15, TimeUnit.SECONDS)
                     .readTimeout(20, TimeUnit.SECONDS)
-                    .addInterceptor(RetrofitProviderRequestHeadClosure.INSTANCE)
+                    .addInterceptor(RetrofitProviderSignHeaderInterceptor.INSTANCE)
                     .addInterceptor(new PostCacheInterceptor(new DiskLruCacheHelper(
                             new File(YdlCommonApp.INSTANCE.getApp().getCacheDir(), "post-cache"))))
                     .addInterceptor(new BackendUrl())

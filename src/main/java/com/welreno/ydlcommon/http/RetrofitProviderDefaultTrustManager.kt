@@ -8,7 +8,7 @@ import javax.net.ssl.X509TrustManager
 /**
  * Certificate checks go to the platform's default trust manager.
  */
-internal class RetrofitProviderTrustManagerClosure : X509TrustManager {
+internal class RetrofitProviderDefaultTrustManager : X509TrustManager {
 
     // 证书校验交给系统默认的信任管理器
     private val defaultTrustManager: X509TrustManager by lazy {

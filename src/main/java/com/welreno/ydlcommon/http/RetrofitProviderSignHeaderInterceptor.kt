@@ -9,7 +9,7 @@ import okio.Buffer
 /**
  * 请求头拦截器
  */
-object RetrofitProviderRequestHeadClosure : Interceptor {
+object RetrofitProviderSignHeaderInterceptor : Interceptor {
     /**
      * Signs the request by putting an Authorization header on it. The signed string is the sorted
      * body parameters joined as name=value with "&", followed by SESSION_KEY, then MD5-hashed.
@@ -44,7 +44,7 @@ object RetrofitProviderRequestHeadClosure : Interceptor {
         }
         // Sorting makes the signature independent of the order the fields were added in. For
         // example, b=2 and a=1 give "a=1&b=2" followed by the key.
-        params.sortWith(RetrofitProviderRequestHeadClosure1x2)
+        params.sortWith(RetrofitProviderSignParamComparator)
         for ((index, param) in params.withIndex()) {
             if (index != 0) {//不是第一个就添加&
                 paramsString.append("&")
