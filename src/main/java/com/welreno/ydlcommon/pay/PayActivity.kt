@@ -73,7 +73,7 @@ class PayActivity : BaseActivity() {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally { dismissProgressDialog() }
-                    .subscribe({ setBalance(it.balance.toFloatOrNull() ?: 0f) }, PayActivityInitDataAndEventClosure4()))
+                    .subscribe({ setBalance(it.balance.toFloatOrNull() ?: 0f) }, PayActivityBalanceLoadErrorConsumer()))
         }
     }
 
@@ -119,10 +119,10 @@ class PayActivity : BaseActivity() {
         disposables.add(Observable.just(Recharge(payParams.payId, AliInfo(info?.alipayPartner.orEmpty(), info?.alipayKey.orEmpty(),
                 info?.alipaySellerEmail.orEmpty(), info?.alipayNotifyUrl.orEmpty(), info?.alirsakey.orEmpty())))
                 .subscribeOn(Schedulers.io())
-                .flatMap(PayActivityRechargeClosure(this))
+                .flatMap(PayActivityRechargePayFunction(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { dismissProgressDialog() }
-                .subscribe({ onPayStatus(it) }, PayActivityRechargeClosure5()))
+                .subscribe({ onPayStatus(it) }, PayActivityRechargeErrorConsumer()))
     }
 
     private fun balancePay() {
@@ -132,7 +132,7 @@ class PayActivity : BaseActivity() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { dismissProgressDialog() }
-                .subscribe({ onPayStatus(PayStatus(true)) }, PayActivityBalancePayClosure4()))
+                .subscribe({ onPayStatus(PayStatus(true)) }, PayActivityBalancePayErrorConsumer()))
     }
 
     private fun appPay() {
@@ -151,7 +151,7 @@ class PayActivity : BaseActivity() {
         }
         disposables.add(status.observeOn(AndroidSchedulers.mainThread())
                 .doFinally { dismissProgressDialog() }
-                .subscribe({ onPayStatus(it) }, PayActivityAppPayClosure5()))
+                .subscribe({ onPayStatus(it) }, PayActivityAppPayErrorConsumer()))
     }
 
     private fun onPayStatus(status: PayStatus) {

@@ -3,7 +3,7 @@ package com.welreno.ydlcommon.pay
 import com.welreno.ydlcommon.http.ThrowableConsumer
 import com.welreno.ydlcommon.remind.ToastHelper
 
-class PayActivityInitDataAndEventClosure4 internal constructor():ThrowableConsumer() {
+class PayActivityBalanceLoadErrorConsumer internal constructor():ThrowableConsumer() {
     /**
      * Error handler during setup: only shows the message, nothing is logged.
      */

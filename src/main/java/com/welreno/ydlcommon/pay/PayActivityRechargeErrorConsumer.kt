@@ -4,14 +4,13 @@ import com.welreno.ydlcommon.http.ThrowableConsumer
 import com.welreno.ydlcommon.log.LogHelper
 import com.welreno.ydlcommon.remind.ToastHelper
 
-class PayActivityBalancePayClosure4 internal constructor() : ThrowableConsumer() {
-
+class PayActivityRechargeErrorConsumer internal constructor():ThrowableConsumer() {
     /**
-     * Error handler for balance payment: shows the message, then writes it to the log
-     * synchronously.
+     * Same as the other payment failure handlers, but the log line has no colon before the
+     * message.
      */
     override fun accept(msg: String) {
         ToastHelper.show(msg)
-        LogHelper.getInstance().writeLogSync("支付失败：$msg")
+        LogHelper.getInstance().writeLogSync("支付失败" + msg)
     }
 }

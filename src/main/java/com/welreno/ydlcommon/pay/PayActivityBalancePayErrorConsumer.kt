@@ -4,9 +4,11 @@ import com.welreno.ydlcommon.http.ThrowableConsumer
 import com.welreno.ydlcommon.log.LogHelper
 import com.welreno.ydlcommon.remind.ToastHelper
 
-class PayActivityAppPayClosure5 internal constructor(): ThrowableConsumer (){
+class PayActivityBalancePayErrorConsumer internal constructor() : ThrowableConsumer() {
+
     /**
-     * Error handler for app payment: shows the message, then writes it to the log synchronously.
+     * Error handler for balance payment: shows the message, then writes it to the log
+     * synchronously.
      */
     override fun accept(msg: String) {
         ToastHelper.show(msg)

@@ -14,7 +14,7 @@ import io.reactivex.functions.Function
  * Turns a created recharge order into a payment flow for the selected channel, emitting the
  * payment status.
  */
-class PayActivityRechargeClosure internal constructor(private val activity: PayActivity) : Function<Recharge, Observable<PayStatus>> {
+class PayActivityRechargePayFunction internal constructor(private val activity: PayActivity) : Function<Recharge, Observable<PayStatus>> {
     override fun apply(recharge: Recharge): Observable<PayStatus> {
         // 0 pays through WeChat, anything else through Alipay
         return when(activity.select){

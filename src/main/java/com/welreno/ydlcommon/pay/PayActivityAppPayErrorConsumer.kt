@@ -4,13 +4,12 @@ import com.welreno.ydlcommon.http.ThrowableConsumer
 import com.welreno.ydlcommon.log.LogHelper
 import com.welreno.ydlcommon.remind.ToastHelper
 
-class PayActivityRechargeClosure5 internal constructor():ThrowableConsumer() {
+class PayActivityAppPayErrorConsumer internal constructor(): ThrowableConsumer (){
     /**
-     * Same as the other payment failure handlers, but the log line has no colon before the
-     * message.
+     * Error handler for app payment: shows the message, then writes it to the log synchronously.
      */
     override fun accept(msg: String) {
         ToastHelper.show(msg)
-        LogHelper.getInstance().writeLogSync("支付失败" + msg)
+        LogHelper.getInstance().writeLogSync("支付失败：$msg")
     }
 }
