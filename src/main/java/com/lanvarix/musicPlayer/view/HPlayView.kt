@@ -325,7 +325,7 @@ class HPlayView : RelativeLayout {
      * ms gives "60:00".
      */
     fun getStringTime(time: Int): String {
-        var text = ""
+        var text: String
         if (time <= 0) {
             text = "00:00"
         } else {

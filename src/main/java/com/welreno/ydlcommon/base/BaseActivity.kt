@@ -220,7 +220,7 @@ abstract class BaseActivity : AppCompatActivity() {
                         }
                         val objGet = f.get(imm)
                         if (objGet != null && objGet is View) {
-                            val vGet = objGet as View
+                            val vGet = objGet
                             // A view belonging to another context ends the whole method, so later
                             // fields are not checked.
                             if (vGet.context !== this) {

@@ -125,7 +125,7 @@ public class CustomShareDialog extends Dialog {
                        holder = (BaseViewHolder) view.getTag();
                    }
                    ImageView img = (ImageView) holder.getView(R.id.share_img);
-                   Glide.with((Activity)CustomShareDialog.this.context).load(mDataList.get(position).getImageResId()) .into(img);
+                   Glide.with(CustomShareDialog.this.context).load(mDataList.get(position).getImageResId()) .into(img);
                    // This id comes from a different R class than the layout inflated above. It
                    // must name the same view in item_custom_share_ui, or the title text is not
                    // set.

@@ -106,7 +106,7 @@ abstract class EndlessRecyclerViewScrollListener : RecyclerView.OnScrollListener
                 onLoadMore(currentPage, totalItemCount, view)
                 loading = true
             }
-            var shouldTriggerScroll = false
+            val shouldTriggerScroll: Boolean
             // 然后再判断垂直方向的滑动超过了一定的距离
             shouldTriggerScroll = Math.abs(dy) > mScrollThreshold
             // 只有真正发生大的滚动的时候，才会触发下面的事件，避免频繁的触发。

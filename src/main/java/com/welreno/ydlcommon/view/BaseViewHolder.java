@@ -176,7 +176,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         if (iv != null) {
             // The load is bound to the stored context, not to the view. If there is no URL or it
             // fails, the default image is shown, fitted inside the view.
-            GlideApp.with(this.mContext).load(url).error((int) R.mipmap.default_img).fitCenter().into(iv);
+            GlideApp.with(this.mContext).load(url).error(R.mipmap.default_img).fitCenter().into(iv);
         }
         return this;
     }
@@ -189,7 +189,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         if (iv != null) {
             // The same placeholder shows while loading and on error, so a missing avatar looks the
             // same as one still loading. The result is cropped to a circle.
-            GlideApp.with(this.mContext).load(url).placeholder((int) R.drawable.head_place_hold_pic).error((int) R.drawable.head_place_hold_pic).circleCrop().into(iv);
+            GlideApp.with(this.mContext).load(url).placeholder(R.drawable.head_place_hold_pic).error(R.drawable.head_place_hold_pic).circleCrop().into(iv);
         }
         return this;
     }
@@ -201,7 +201,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         // It is center-cropped rather than fitted as in setImageWithUrl.
         ImageView iv = getView(viewId);
         if (iv != null) {
-            GlideApp.with(this.mContext).load(url).error((int) R.mipmap.default_img).centerCrop().into((ImageView) iv);
+            GlideApp.with(this.mContext).load(url).error(R.mipmap.default_img).centerCrop().into(iv);
         }
         return this;
     }
