@@ -2,6 +2,7 @@ package com.welreno.common.tools;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -40,7 +41,7 @@ public class ToastUtil {
             if (toast == null) {
                 // The application context is used so that the toast kept in a static field does
                 // not hold on to the calling context.
-                toast = Toast.makeText(context.getApplicationContext(), message, 0);
+                toast = Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_SHORT);
                 centerText(toast.getView());
                 toast.show();
                 oneTime = System.currentTimeMillis();
@@ -89,7 +90,7 @@ public class ToastUtil {
             TextView textView = new TextView(context);
             textView.setText(message);
             LinearLayout layout = new LinearLayout(context);
-            layout.setGravity(17);
+            layout.setGravity(Gravity.CENTER);
             layout.setPadding(20, 10, 20, 10);
             layout.addView(textView);
             return toastView;
@@ -102,7 +103,7 @@ public class ToastUtil {
         } else if (context != null) {
             // Nothing here sets gravity, so the toast keeps its default position. Only the text
             // inside is centered.
-            Toast shortToast = Toast.makeText(context, message, 0);
+            Toast shortToast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
             centerText(shortToast.getView());
             shortToast.show();
         }
@@ -112,10 +113,9 @@ public class ToastUtil {
         if (PatchProxy.isSupport(new Object[]{context, message}, (Object) null, changeQuickRedirect, true, 10119, new Class[]{Context.class, String.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{context, message}, (Object) null, changeQuickRedirect, true, 10119, new Class[]{Context.class, String.class}, Void.TYPE);
         } else if (context != null) {
-            Toast longToast = Toast.makeText(context, message, 1);
-            // 17 is Gravity.CENTER, placing the long toast in the middle of the screen with no
-            // offset.
-            longToast.setGravity(17, 0, 0);
+            Toast longToast = Toast.makeText(context, message, Toast.LENGTH_LONG);
+            // The long toast is placed in the middle of the screen with no offset.
+            longToast.setGravity(Gravity.CENTER, 0, 0);
             centerText(longToast.getView());
             longToast.show();
         }
@@ -128,8 +128,8 @@ public class ToastUtil {
         } else {
             // An empty message is passed only to create the toast. Its view is replaced by the
             // image layout below before showing.
-            Toast imageToast = Toast.makeText(context, "", 0);
-            imageToast.setGravity(17, 0, 0);
+            Toast imageToast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
+            imageToast.setGravity(Gravity.CENTER, 0, 0);
             imageToast.getView();
             ImageView imageView = new ImageView(context);
             imageView.setImageResource(imageRes);
@@ -145,14 +145,14 @@ public class ToastUtil {
         if (PatchProxy.isSupport(new Object[]{view}, (Object) null, changeQuickRedirect, true, 10121, new Class[]{View.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{view}, (Object) null, changeQuickRedirect, true, 10121, new Class[]{View.class}, Void.TYPE);
         } else if (view instanceof TextView) {
-            ((TextView) view).setGravity(17);
+            ((TextView) view).setGravity(Gravity.CENTER);
             // Padding is in pixels, 20 horizontal and 10 vertical, so its visual size varies with
             // screen density.
             view.setPadding(20, 10, 20, 10);
         } else if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             if (view instanceof LinearLayout) {
-                ((LinearLayout) view).setGravity(17);
+                ((LinearLayout) view).setGravity(Gravity.CENTER);
             }
 
             // The walk recurses into every nested ViewGroup. Views that are neither TextView nor

@@ -1,6 +1,7 @@
 package com.welreno.ydlcommon.base
 
 import android.app.Activity
+import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import android.support.annotation.LayoutRes
@@ -195,8 +196,8 @@ abstract class BaseActivity : AppCompatActivity() {
         if (PatchProxy.isSupport(arrayOfNulls(0), this, changeQuickRedirect, false, 8997, arrayOf<Class<*>>(), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOfNulls(0), this, changeQuickRedirect, false, 8997, arrayOf<Class<*>>(), Void.TYPE)
             return
-        } else if (Build.VERSION.SDK_INT <= 23) {
-            val systemService = this.getSystemService("input_method")
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
+            val systemService = this.getSystemService(Context.INPUT_METHOD_SERVICE)
             if (systemService == null) {
                 throw TypeCastException("null cannot be cast to non-null type android.view.inputmethod.InputMethodManager")
             }

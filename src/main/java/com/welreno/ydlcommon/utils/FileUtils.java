@@ -283,17 +283,15 @@ public class FileUtils {
         if (PatchProxy.isSupport(new Object[]{context, file, mimeType}, null, changeQuickRedirect, true, 921, new Class[]{Context.class, File.class, String.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{context, file, mimeType}, null, changeQuickRedirect, true, 921, new Class[]{Context.class, File.class, String.class}, Void.TYPE);
         } else if (null != context) {
-            Intent intent = new Intent("android.intent.action.VIEW");
-            intent.addCategory("android.intent.category.DEFAULT");
-            // Flag 1 (read URI permission) is set and flag 2 (write URI permission) is added to
-            // it, so both stay set.
-            intent.setFlags(1);
-            intent.addFlags(2);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.addCategory(Intent.CATEGORY_DEFAULT);
+            // Read URI permission is set and write URI permission is added to it, so both stay set.
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             intent.setDataAndType(getUriForFile(context, file), mimeType);
             if (!(context instanceof Activity)) {
-                // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK
-                // (268435456).
-                intent.addFlags(268435456);
+                // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent);
         }
@@ -316,7 +314,7 @@ public class FileUtils {
             return (Uri) PatchProxy.accessDispatch(new Object[]{context, file}, null, changeQuickRedirect, true, 923, new Class[]{Context.class, File.class}, Uri.class);
         } else if (context != null && file != null) {
             Uri imageUri;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 imageUri = FileProvider.getUriForFile(context.getApplicationContext(), "com.honjane.providerdemo.fileprovider", file);
             } else {
                 imageUri = Uri.fromFile(file);
@@ -426,7 +424,7 @@ public class FileUtils {
             return (String) PatchProxy.accessDispatch(new Object[]{context, uri}, null, changeQuickRedirect, true, 927, new Class[]{Context.class, Uri.class}, String.class);
         } else {
             // DocumentsContract URIs exist only from API 19, which is why NewApi is suppressed.
-            boolean isKitKat = Build.VERSION.SDK_INT >= 19;
+            boolean isKitKat = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
 
             if (isKitKat && DocumentsContract.isDocumentUri(context, uri)) {
                 if (Utils.isExternalStorageDocument(uri)) {

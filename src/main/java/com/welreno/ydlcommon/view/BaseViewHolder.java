@@ -239,7 +239,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         }
         // API 11 is the first level with View.setAlpha. Older levels get the same look from a
         // zero-length alpha animation that fillAfter holds at the end value.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             getView(viewId).setAlpha(value);
         } else {
             AlphaAnimation alpha = new AlphaAnimation(value, value);
@@ -256,9 +256,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         if (PatchProxy.isSupport(new Object[]{new Integer(viewId), new Byte(visible ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 518, new Class[]{Integer.TYPE, Boolean.TYPE}, BaseViewHolder.class)) {
             return (BaseViewHolder) PatchProxy.accessDispatch(new Object[]{new Integer(viewId), new Byte(visible ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 518, new Class[]{Integer.TYPE, Boolean.TYPE}, BaseViewHolder.class);
         }
-        // 0 and 8 are View.VISIBLE and View.GONE. Hiding with GONE frees the view's layout space
-        // instead of leaving a gap.
-        getView(viewId).setVisibility(visible ? 0 : 8);
+        // Hiding with GONE frees the view's layout space instead of leaving a gap.
+        getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
 
