@@ -30,8 +30,8 @@ class HPlayView : RelativeLayout {
     var seekBarIsDown = false
 
     @JvmOverloads
-    constructor(context1: Activity?) : super(context1) {
-        mActivity = context1
+    constructor(activity: Activity?) : super(activity) {
+        mActivity = activity
         mHandler = Handler()
         init()
     }
@@ -45,8 +45,8 @@ class HPlayView : RelativeLayout {
             MusicPlayerHelper.bindService(this, serConnection)
             MusicPlayerHelper.start(this)
             View.inflate(context, R.layout.play_music_view, this@HPlayView)
-            var b = this@HPlayView.findViewById<ImageView?>(R.id.img_previous);
-            b?.setOnClickListener {
+            var previousButton = this@HPlayView.findViewById<ImageView?>(R.id.img_previous);
+            previousButton?.setOnClickListener {
 
                 var canPlay = false
                 listener?.let {

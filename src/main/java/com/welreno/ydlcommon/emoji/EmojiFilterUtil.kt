@@ -25,7 +25,7 @@ object EmojiFilterUtil {
                     private var count: Int = 0
                     private var start: Int = 0
 
-                    override fun onTextChanged(arg0: CharSequence, start: Int, before: Int, count: Int) {
+                    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                         this.start = start
                         this.count = count
                         val editable = editContent.text.toString()
@@ -40,23 +40,23 @@ object EmojiFilterUtil {
                         }
                     }
 
-                    override fun beforeTextChanged(arg0: CharSequence, start: Int, count: Int, after: Int) {
+                    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
                     }
 
-                    override fun afterTextChanged(arg0: Editable) {
-                        // The listener is detached so that the emoticon and trim edits on arg0 do
+                    override fun afterTextChanged(editable: Editable) {
+                        // The listener is detached so that the emoticon and trim edits on editable do
                         // not call this watcher again. It is added back at the end.
                         editContent.removeTextChangedListener(this)
-                        MoonUtil.replaceEmoticons(context, arg0, start, count)
+                        MoonUtil.replaceEmoticons(context, editable, start, count)
                         var editEnd = editContent.selectionEnd
                         editContent.removeTextChangedListener(this)
                         // Trim characters before the cursor until the text fits the limit
-                        while (StringUtils.counterChars(arg0.toString()) > 5000 && editEnd > 0) {
+                        while (StringUtils.counterChars(editable.toString()) > 5000 && editEnd > 0) {
                             // Each pass deletes one character before the cursor. With 5003 counted
                             // characters and the cursor at 10, three characters before position 10
                             // are removed.
-                            arg0.delete(editEnd - 1, editEnd)
+                            editable.delete(editEnd - 1, editEnd)
                             editEnd--
                         }
                         editContent.setSelection(editEnd)

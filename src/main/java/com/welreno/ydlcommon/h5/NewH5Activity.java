@@ -332,8 +332,8 @@ public class NewH5Activity extends BaseActivity implements PtrHandler {
                 }
 
                 @Override
-                public void onPageStarted(WebView arg0, String arg1, Bitmap arg2) {
-                    super.onPageStarted(arg0, arg1, arg2);
+                public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                    super.onPageStarted(view, url, favicon);
                 }
 
                 @Override

@@ -59,7 +59,7 @@ object ShareUtils {
             }
         }).withMedia(web).share()
     }
-    fun share(activity: Activity, content:String?, share_url:String?, content1:String?, image:String?,actions:List<ShareMoreBean>){
+    fun share(activity: Activity, content:String?, share_url:String?, description:String?, image:String?,actions:List<ShareMoreBean>){
         if (content != null && share_url != null) {
             // Both title and url are required. Otherwise the dialog is skipped and a toast is
             // shown.
@@ -67,7 +67,7 @@ object ShareUtils {
                 dialog.setShareBody(
                     content,
                     share_url,
-                    if (TextUtils.isEmpty(content1)) content else content1?:"",
+                    if (TextUtils.isEmpty(description)) content else description?:"",
                     if (TextUtils.isEmpty(image)) "http://static.share-host.example/mobile/images/share_logo.png" else image!!
 
                 )
@@ -78,14 +78,14 @@ object ShareUtils {
         }
     }
 
-    fun share(activity: Activity, content: String?, share_url: String?, content1: String?, image: String?) {
+    fun share(activity: Activity, content: String?, share_url: String?, description: String?, image: String?) {
             LogUtil.d("share")
             if (content != null && share_url != null) {
                 // Null and empty both fall back to the default logo, unlike shareTo, which only
                 // checks for null.
                 val share_image = if (image != null && image != "") image else "http://static.share-host.example/mobile/images/share_logo.png"
-                // The description falls back to the title when content1 is null or empty.
-                val share_content = if(TextUtils.isEmpty( content1)) content else content1
+                // The description falls back to the title when description is null or empty.
+                val share_content = if(TextUtils.isEmpty( description)) content else description
                 val web = UMWeb(share_url)
                 web.setTitle(content)
                 web.setThumb(UMImage(activity, share_image))

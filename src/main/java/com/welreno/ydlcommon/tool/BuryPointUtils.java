@@ -66,11 +66,11 @@ public class BuryPointUtils {
             SensorsDataAPI.sharedInstance(context).registerSuperProperties(properties);
 
             String channelID = WalleChannelReader.getChannel(YdlCommonApp.INSTANCE.getApp());
-            JSONObject properties1 = new JSONObject();
-            properties1.put("$utm_source", channelID);
+            JSONObject installProperties = new JSONObject();
+            installProperties.put("$utm_source", channelID);
             properties.put("$utm_campaign", "广告A");
-            // Only properties1, the one holding the channel, is sent with the install event.
-            SensorsDataAPI.sharedInstance(context).trackInstallation("AppInstall", properties1);//App 安装事件
+            // Only installProperties, the one holding the channel, is sent with the install event.
+            SensorsDataAPI.sharedInstance(context).trackInstallation("AppInstall", installProperties);//App 安装事件
         } catch (JSONException e) {
             e.printStackTrace();
         }
