@@ -54,8 +54,7 @@ public class UserInfoCache {
             if (user != null) {
                 return user;
             }
-            YDLUser ydlUser = new YDLUser(uid, "", "");
-            return ydlUser;
+            return new YDLUser(uid, "", "");
         }
     }
 

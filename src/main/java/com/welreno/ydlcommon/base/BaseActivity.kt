@@ -221,10 +221,9 @@ abstract class BaseActivity : AppCompatActivity() {
                         }
                         val objGet = f.get(imm)
                         if (objGet != null && objGet is View) {
-                            val vGet = objGet
                             // A view belonging to another context ends the whole method, so later
                             // fields are not checked.
-                            if (vGet.context !== this) {
+                            if (objGet.context !== this) {
                                 return
                             }
                             f.set(imm, null as Any?)

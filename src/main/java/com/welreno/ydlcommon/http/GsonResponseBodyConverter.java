@@ -41,8 +41,7 @@ public final class GsonResponseBodyConverter<T> implements Converter<ResponseBod
         BaseResponse command = this.gson.fromJson(resp, BaseResponse.class);
         JsonReader jsonReader = new JsonReader(new StringReader(resp));
         try {
-            T read = this.adapter.read(jsonReader);
-            return read;
+            return this.adapter.read(jsonReader);
         } catch (Exception e) {
             LogUtil.e("catch Exception!!!");
             // command is null when resp is empty, since Gson returns null for empty input, and

@@ -410,8 +410,7 @@ public class FileUtils {
             matrix.postScale(scaleWidth, scaleHeight);
             // Filtering is set to true for smoother scaling. The result is a new bitmap; bgimage
             // is left untouched.
-            Bitmap bitmap = Bitmap.createBitmap(bgimage, 0, 0, (int) width, (int) height, matrix, true);
-            return bitmap;
+            return Bitmap.createBitmap(bgimage, 0, 0, (int) width, (int) height, matrix, true);
         } else {
             return null;
         }
