@@ -434,13 +434,13 @@ class HMusicPlayService : Service() {
 
     //获取通知栏文字的颜色
     private fun getColor(): Int {
-        var temp = ContextCompat.getColor(applicationContext, R.color.default_text_color)
-        val tempColor =
+        var color = ContextCompat.getColor(applicationContext, R.color.default_text_color)
+        val notificationColor =
             NotificationHelper.getNotificationColor(applicationContext)
         // Falls back to the app's default text colour when the system notification colour cannot
         // be read.
-        if (tempColor != NotificationHelper.INVALID_COLOR) temp = tempColor
-        return temp
+        if (notificationColor != NotificationHelper.INVALID_COLOR) color = notificationColor
+        return color
     }
 
 
