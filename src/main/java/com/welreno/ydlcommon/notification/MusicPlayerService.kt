@@ -79,21 +79,21 @@ class MusicPlayerService : Service() {
                     // pause and shows the pause icon, otherwise it sends play and shows the play
                     // icon.
                     if (PlayerState.isCoursePlaying() == true) {
-                        var intentStop = Intent(getACTION_PAUSE()).run {
+                        var intentPause = Intent(getACTION_PAUSE()).run {
                             putExtra("play_type", playType)
                         }
                         // All PendingIntents share one request code, and FLAG_UPDATE_CURRENT lets
                         // each one refresh its extras; they are told apart only by their action
                         // strings.
-                        var pIntentStop = PendingIntent.getBroadcast(applicationContext, getREQUEST_CODE(), intentStop, PendingIntent.FLAG_UPDATE_CURRENT)
-                        remoteViews.setOnClickPendingIntent(R.id.btn_pause_play, pIntentStop)
+                        var pIntentPause = PendingIntent.getBroadcast(applicationContext, getREQUEST_CODE(), intentPause, PendingIntent.FLAG_UPDATE_CURRENT)
+                        remoteViews.setOnClickPendingIntent(R.id.btn_pause_play, pIntentPause)
                         remoteViews.setImageViewResource(R.id.btn_pause_play, R.mipmap.ic_pause_24dp)
                     } else {
-                        var intentStop = Intent(getACTION_PLAY()).run {
+                        var intentPlay = Intent(getACTION_PLAY()).run {
                             putExtra("play_type", playType)
                         }
-                        var pIntentStop = PendingIntent.getBroadcast(applicationContext, getREQUEST_CODE(), intentStop, PendingIntent.FLAG_UPDATE_CURRENT)
-                        remoteViews.setOnClickPendingIntent(R.id.btn_pause_play, pIntentStop)
+                        var pIntentPlay = PendingIntent.getBroadcast(applicationContext, getREQUEST_CODE(), intentPlay, PendingIntent.FLAG_UPDATE_CURRENT)
+                        remoteViews.setOnClickPendingIntent(R.id.btn_pause_play, pIntentPlay)
                         remoteViews.setImageViewResource(R.id.btn_pause_play, R.mipmap.ic_play_24dp)
                     }
                 }
