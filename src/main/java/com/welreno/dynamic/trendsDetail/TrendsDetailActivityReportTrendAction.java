@@ -7,11 +7,11 @@ import com.welreno.ydlcommon.share.ShareMoreAction;
 /**
  * Second share-panel action; it differs from its siblings only in the activity handler it calls.
  */
-public final class TrendsDetailActivityLambda7 implements ShareMoreAction {
+public final class TrendsDetailActivityReportTrendAction implements ShareMoreAction {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final TrendsDetailActivity activity;
 
-    TrendsDetailActivityLambda7(TrendsDetailActivity trendsDetailActivity) {
+    TrendsDetailActivityReportTrendAction(TrendsDetailActivity trendsDetailActivity) {
         this.activity = trendsDetailActivity;
     }
 

@@ -10,11 +10,11 @@ import io.reactivex.functions.Consumer;
  * Shared stateless error consumer; one INSTANCE serves every subscription because it captures
  * nothing.
  */
-public final class TrendsDetailActivityLambda1 implements Consumer {
+public final class TrendsDetailActivityPrintErrorConsumer implements Consumer {
     public static ChangeQuickRedirect changeQuickRedirect;
-    static final Consumer INSTANCE = new TrendsDetailActivityLambda1();
+    static final Consumer INSTANCE = new TrendsDetailActivityPrintErrorConsumer();
 
-    private TrendsDetailActivityLambda1() {
+    private TrendsDetailActivityPrintErrorConsumer() {
     }
 
     /**

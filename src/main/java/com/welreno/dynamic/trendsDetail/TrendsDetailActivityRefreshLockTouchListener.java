@@ -9,11 +9,11 @@ import com.meituan.robust.PatchProxy;
 /**
  * Touch listener that hands view and event to the activity's handler set up in initViews.
  */
-public final class TrendsDetailActivityLambda2 implements View.OnTouchListener {
+public final class TrendsDetailActivityRefreshLockTouchListener implements View.OnTouchListener {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final TrendsDetailActivity activity;
 
-    TrendsDetailActivityLambda2(TrendsDetailActivity trendsDetailActivity) {
+    TrendsDetailActivityRefreshLockTouchListener(TrendsDetailActivity trendsDetailActivity) {
         this.activity = trendsDetailActivity;
     }
 

@@ -6,14 +6,14 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
 /**
- * Click listener that routes a tap to the activity's comment-sending handler; it keeps the
+ * Click listener that routes a tap to the activity's bind-phone handler; it keeps the
  * activity reachable while the view holds it.
  */
-public final class TrendsDetailActivityLambda3 implements View.OnClickListener {
+public final class TrendsDetailActivityBindPhoneClick implements View.OnClickListener {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final TrendsDetailActivity activity;
 
-    TrendsDetailActivityLambda3(TrendsDetailActivity trendsDetailActivity) {
+    TrendsDetailActivityBindPhoneClick(TrendsDetailActivity trendsDetailActivity) {
         this.activity = trendsDetailActivity;
     }
 

@@ -7,14 +7,14 @@ import com.welreno.ydlcommon.http.BaseResponse;
 import io.reactivex.functions.Consumer;
 
 /**
- * Success consumer for the ad request; it forwards the response to the activity and keeps the
+ * Success consumer for the test detail request; it forwards the response to the activity and keeps the
  * activity referenced until the subscription ends.
  */
-public final class TrendsDetailActivityLambda4 implements Consumer {
+public final class TrendsDetailActivityTestDetailConsumer implements Consumer {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final TrendsDetailActivity activity;
 
-    TrendsDetailActivityLambda4(TrendsDetailActivity trendsDetailActivity) {
+    TrendsDetailActivityTestDetailConsumer(TrendsDetailActivity trendsDetailActivity) {
         this.activity = trendsDetailActivity;
     }
 

@@ -6,14 +6,14 @@ import com.meituan.robust.PatchProxy;
 import io.reactivex.functions.Consumer;
 
 /**
- * Stateless error consumer for the ad request, held as a single INSTANCE because it calls a static
+ * Stateless error consumer for the test detail request, held as a single INSTANCE because it calls a static
  * handler and captures nothing.
  */
-public final class TrendsDetailActivityLambda5 implements Consumer {
+public final class TrendsDetailActivityTestDetailErrorConsumer implements Consumer {
     public static ChangeQuickRedirect changeQuickRedirect;
-    static final Consumer INSTANCE = new TrendsDetailActivityLambda5();
+    static final Consumer INSTANCE = new TrendsDetailActivityTestDetailErrorConsumer();
 
-    private TrendsDetailActivityLambda5() {
+    private TrendsDetailActivityTestDetailErrorConsumer() {
     }
 
     public void accept(Object obj) throws Exception {

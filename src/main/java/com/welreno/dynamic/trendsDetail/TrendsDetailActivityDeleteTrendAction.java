@@ -8,11 +8,11 @@ import com.welreno.ydlcommon.share.ShareMoreAction;
  * Share-panel action bound to one activity; each of the three share actions calls a different
  * handler.
  */
-public final class TrendsDetailActivityLambda6 implements ShareMoreAction {
+public final class TrendsDetailActivityDeleteTrendAction implements ShareMoreAction {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final TrendsDetailActivity activity;
 
-    TrendsDetailActivityLambda6(TrendsDetailActivity trendsDetailActivity) {
+    TrendsDetailActivityDeleteTrendAction(TrendsDetailActivity trendsDetailActivity) {
         this.activity = trendsDetailActivity;
     }
 

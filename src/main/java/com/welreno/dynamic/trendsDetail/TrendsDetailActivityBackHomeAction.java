@@ -8,11 +8,11 @@ import com.welreno.ydlcommon.share.ShareMoreAction;
  * Third share-panel action; its patch index differs from its siblings so each can be replaced
  * separately.
  */
-public final class TrendsDetailActivityLambda8 implements ShareMoreAction {
+public final class TrendsDetailActivityBackHomeAction implements ShareMoreAction {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final TrendsDetailActivity activity;
 
-    TrendsDetailActivityLambda8(TrendsDetailActivity trendsDetailActivity) {
+    TrendsDetailActivityBackHomeAction(TrendsDetailActivity trendsDetailActivity) {
         this.activity = trendsDetailActivity;
     }
 
