@@ -196,7 +196,7 @@ public class TrendListInFragment extends BaseFragment implements ITrendsListView
         }
         trendsDatas = new ArrayList<>();
         mRcvAdapter = new TrendsListAdapter(getActivity(), trendsDatas);
-        mRcvAdapter.setOnItemClickListener(new TrendListInFragmentClosure(this));
+        mRcvAdapter.setOnItemClickListener(new TrendListInFragmentItemClickListener(this));
 
         final LinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         trendsRcv.setAdapter(mRcvAdapter);

@@ -200,7 +200,7 @@ public class TrendsListFragment extends BaseLazyFragment implements ITrendsListV
     private void initRecyclerView() {
         trendsDatas = new ArrayList<>();
         mRcvAdapter = new TrendsListAdapter(getActivity(), trendsDatas);
-        mRcvAdapter.setOnItemClickListener(new TrendsListFragmentClosure(this));
+        mRcvAdapter.setOnItemClickListener(new TrendsListFragmentItemClickListener(this));
         LinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         trendsRcv.setAdapter(mRcvAdapter);
         trendsRcv.setLayoutManager(layoutManager);

@@ -22,11 +22,11 @@ import java.util.List;
  * Click handler for trends list rows; it forwards to the fragment it holds and reads that
  * fragment's data and adapter directly.
  */
-public class TrendListInFragmentClosure implements TrendsListAdapter.OnItemClickListener {
+public class TrendListInFragmentItemClickListener implements TrendsListAdapter.OnItemClickListener {
     public static ChangeQuickRedirect changeQuickRedirect;
     final TrendListInFragment fragment;
 
-    TrendListInFragmentClosure(TrendListInFragment fragment) {
+    TrendListInFragmentItemClickListener(TrendListInFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -22,11 +22,11 @@ import java.util.List;
  * Routes clicks from the trends list adapter to the owning fragment; it holds the fragment
  * strongly for as long as the adapter keeps this listener.
  */
-public class TrendsListFragmentClosure implements TrendsListAdapter.OnItemClickListener {
+public class TrendsListFragmentItemClickListener implements TrendsListAdapter.OnItemClickListener {
     public static ChangeQuickRedirect changeQuickRedirect;
     final TrendsListFragment fragment;
 
-    TrendsListFragmentClosure(TrendsListFragment trendsFragment) {
+    TrendsListFragmentItemClickListener(TrendsListFragment trendsFragment) {
         this.fragment = trendsFragment;
     }
 
