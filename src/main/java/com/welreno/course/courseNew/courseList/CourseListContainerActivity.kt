@@ -166,7 +166,7 @@ class CourseListContainerActivity : BaseActivity() {
         // backdrop through the dismiss listener below.
         btnClose.setOnClickListener { popupWindow?.dismiss() }
         rcv.layoutManager = GridLayoutManager(this, 3)
-        popupWindowAdapter = CourseListContainerActivityInitPopupWindowClosure2(this, categorydata, popupWindow, rcv)
+        popupWindowAdapter = CourseListContainerActivityCategoryAdapter(this, categorydata, popupWindow, rcv)
         rcv.adapter = popupWindowAdapter
         popupWindow?.contentView = view
         // A background drawable is set so that isOutsideTouchable can dismiss the popup when the

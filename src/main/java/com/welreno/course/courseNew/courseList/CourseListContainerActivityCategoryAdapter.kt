@@ -11,7 +11,7 @@ import com.welreno.ydlcommon.view.BaseViewHolder
 /**
  * 课程分类弹窗的适配器
  */
-class CourseListContainerActivityInitPopupWindowClosure2 internal constructor(
+class CourseListContainerActivityCategoryAdapter internal constructor(
         val activity: CourseListContainerActivity,
         val categoryData: List<CourseCategoryBean>?,
         val popupWindow: PopupWindow?,
@@ -28,7 +28,7 @@ class CourseListContainerActivityInitPopupWindowClosure2 internal constructor(
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder?, position: Int) {
-        holder?.setOnClickListener(R.id.tv_course_category, CourseListContainerActivityInitPopupWindowOnBindViewHolderClosure2x1(this))
+        holder?.setOnClickListener(R.id.tv_course_category, CourseListContainerActivityCategoryDismissClick(this))
         holder?.setText(R.id.tv_course_category, categoryData?.get(position)?.name)
 
         // Highlights the row matching the activity's currentPosition in green and resets every
@@ -41,7 +41,7 @@ class CourseListContainerActivityInitPopupWindowClosure2 internal constructor(
         }
 
         // 每个item的点击事件
-        holder?.setOnClickListener(R.id.tv_course_category, CourseListContainerActivityInitPopupWindowOnBindViewHolderClosure2x2(this, position))
+        holder?.setOnClickListener(R.id.tv_course_category, CourseListContainerActivityCategorySelectClick(this, position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder {

@@ -4,17 +4,17 @@ import android.view.View
 
 import kotlinx.android.synthetic.main.activity_courses.*
 
-class CourseListContainerActivityInitPopupWindowOnBindViewHolderClosure2x2(
-        private val closure: CourseListContainerActivityInitPopupWindowClosure2,
+class CourseListContainerActivityCategorySelectClick(
+        private val categoryAdapter: CourseListContainerActivityCategoryAdapter,
         private val position: Int) : View.OnClickListener {
     // Highlights the chosen grid item and switches the pager to it. Setting currentItem also fires
     // onPageSelected, which updates the title.
     override fun onClick(view: View) {
-        closure.activity.apply {
+        categoryAdapter.activity.apply {
             currentPosition = position
-            closure.rcv.adapter.notifyDataSetChanged()
+            categoryAdapter.rcv.adapter.notifyDataSetChanged()
             container.currentItem = position
-            closure.popupWindow?.dismiss()
+            categoryAdapter.popupWindow?.dismiss()
         }
     }
 }
