@@ -199,7 +199,7 @@ class CoursePlayActivity : BaseActivity() {
 
         rela_write_bottom = findViewById(R.id.rela_write_bottom)
         if (rela_write_bottom != null)
-            rela_write_bottom!!.setOnClickListener(CoursePlayActivityInitViewClosure2(this))
+            rela_write_bottom!!.setOnClickListener(CoursePlayActivityWriteReplyClick(this))
 
         if (text_price != null)
             text_price!!.setOnClickListener(object : View.OnClickListener {

@@ -11,7 +11,7 @@ import com.welreno.ydlcommon.dialog.InputTextDialog
  * Click listener that opens the reply dialog for the course play activity, using the activity's
  * mContext.
  */
-class CoursePlayActivityInitViewClosure2(private val activity: CoursePlayActivity) : View.OnClickListener {
+class CoursePlayActivityWriteReplyClick(private val activity: CoursePlayActivity) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         // If a patch is installed for this method the patch runs instead and no dialog is shown
