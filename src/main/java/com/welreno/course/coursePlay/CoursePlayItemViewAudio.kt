@@ -81,9 +81,9 @@ class CoursePlayItemViewAudio : RelativeLayout, PlayViewInterface {
             PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 2887, arrayOf<Class<*>>(), Void.TYPE)
             return
         }
-        playView?.listener = CoursePlayItemViewAudioSetListenerClosure(this)
-        playView?.getPlayListView()?.setOnClickListener(CoursePlayItemViewAudioSetListenerClosure2(this))
-        playView?.getZanView()?.setOnClickListener(CoursePlayItemViewAudioSetListenerClosure3(this))
+        playView?.listener = CoursePlayItemViewAudioPlayStatusListener(this)
+        playView?.getPlayListView()?.setOnClickListener(CoursePlayItemViewAudioPlayListClick(this))
+        playView?.getZanView()?.setOnClickListener(CoursePlayItemViewAudioLikeClick(this))
     }
 
     fun demo(control: HPlayView?, bea: CoursePlayBean, isTestPlay: Boolean) {

@@ -4,7 +4,7 @@ import android.view.View
 
 import com.meituan.robust.ChangeQuickRedirect
 
-object CoursePlayItemViewAudioSetListenerIsCanPlayClosure1x1 : View.OnClickListener {
+object CoursePlayItemViewAudioGiveUpBuyClick : View.OnClickListener {
     @JvmField
     var changeQuickRedirect: ChangeQuickRedirect? = null
 

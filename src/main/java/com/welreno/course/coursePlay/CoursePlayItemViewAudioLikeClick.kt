@@ -8,7 +8,7 @@ import com.welreno.course.R
 /**
  * Toggles the like on the audio item and updates the icon and displayed count from the result.
  */
-class CoursePlayItemViewAudioSetListenerClosure3 internal constructor(private val audio: CoursePlayItemViewAudio) : View.OnClickListener {
+class CoursePlayItemViewAudioLikeClick internal constructor(private val audio: CoursePlayItemViewAudio) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (PatchProxy.isSupport(arrayOf(v), this, changeQuickRedirect, false, 2882, arrayOf(View::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(v), this, changeQuickRedirect, false, 2882, arrayOf(View::class.java), Void.TYPE)

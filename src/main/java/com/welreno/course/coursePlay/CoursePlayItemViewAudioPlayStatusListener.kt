@@ -11,7 +11,7 @@ import com.welreno.ydlcommon.dialog.CommonDialog
  * Play-status listener for one course audio item; gates playback on trial or purchase and keeps
  * the title and list dialog in sync with the prepared track.
  */
-class CoursePlayItemViewAudioSetListenerClosure internal constructor(private val audio: CoursePlayItemViewAudio) : HPlayStatusListener {
+class CoursePlayItemViewAudioPlayStatusListener internal constructor(private val audio: CoursePlayItemViewAudio) : HPlayStatusListener {
     override fun isCanPlay(data: MusicInfoBean?): Boolean {
         // When a patch is installed for method 2877, the patched result replaces all logic below.
         if (PatchProxy.isSupport(arrayOf<Any?>(data), this, changeQuickRedirect, false, 2877, arrayOf<Class<*>?>(MusicInfoBean::class.java), Boolean::class.java)) {
@@ -30,7 +30,7 @@ class CoursePlayItemViewAudioSetListenerClosure internal constructor(private val
             // The dialog is non-cancelable, so the user must pick give up or buy; either way this
             // call has already returned false.
             CommonDialog(audio.activity).setMessage("\n购买课程，立即获取完整语音和课后讲师答疑机会\n")
-                    .setLeftOnclick("放弃", CoursePlayItemViewAudioSetListenerIsCanPlayClosure1x1)
+                    .setLeftOnclick("放弃", CoursePlayItemViewAudioGiveUpBuyClick)
                     .setRightClick("购买", object : View.OnClickListener {
                         override fun onClick(v: View?) {
                             if (PatchProxy.isSupport(arrayOf(v), this, changeQuickRedirect, false, 2876, arrayOf(View::class.java), Void.TYPE)) {

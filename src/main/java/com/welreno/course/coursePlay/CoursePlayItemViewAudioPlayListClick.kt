@@ -9,7 +9,7 @@ import com.welreno.course.coursePlay.dialog.CoursePlayListDialog
 /**
  * Opens the course play list dialog, creating it once and reusing it afterwards.
  */
-class CoursePlayItemViewAudioSetListenerClosure2 internal constructor(private val audio: CoursePlayItemViewAudio) : View.OnClickListener {
+class CoursePlayItemViewAudioPlayListClick internal constructor(private val audio: CoursePlayItemViewAudio) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         if (PatchProxy.isSupport(arrayOf(v), this, changeQuickRedirect, false, 2880, arrayOf(View::class.java), Void.TYPE)) {
