@@ -89,7 +89,7 @@ class CoursePlayItemViewVideo private constructor(context: CoursePlayActivity,va
     }
 
     fun setListener(){
-        text_list?.setOnClickListener(CoursePlayItemViewVideoSetListenerClosure(this))
+        text_list?.setOnClickListener(CoursePlayItemViewVideoPlayListClick(this))
 
         img_previous?.setOnClickListener {
             val attachmentIndex = bean?.attachmentIndex?.let { it } ?: 0
@@ -188,7 +188,7 @@ class CoursePlayItemViewVideo private constructor(context: CoursePlayActivity,va
                     .hideSteam(true)
                     .setAutoReConnect(true,3)
                     .forbidTouch(false)
-                    .showThumbnail(CoursePlayItemViewVideoPlayClosure3(this))
+                    .showThumbnail(CoursePlayItemViewVideoThumbnailListener(this))
                     .setPlaySource(url)
                     .startPlay()
                     .seekTo(hisTime)

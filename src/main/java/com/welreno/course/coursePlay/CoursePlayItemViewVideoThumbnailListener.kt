@@ -3,7 +3,7 @@ package com.welreno.course.coursePlay
 /**
  * Supplies the paused-state thumbnail for the player, using the cover image of the item's bean.
  */
-class CoursePlayItemViewVideoPlayClosure3(val video: CoursePlayItemViewVideo) : com.dou361.ijkplayer.listener.OnShowThumbnailListener {
+class CoursePlayItemViewVideoThumbnailListener(val video: CoursePlayItemViewVideo) : com.dou361.ijkplayer.listener.OnShowThumbnailListener {
     companion object {
         @JvmField
         var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null

@@ -1,7 +1,7 @@
 package com.welreno.course.coursePlay
 
 // 空点击事件，不做处理
-object CoursePlayItemViewVideoPlayClosure: android.view.View.OnClickListener {
+object CoursePlayItemViewVideoNoOpClick: android.view.View.OnClickListener {
     /**
      * Intentionally empty, so taps on the attached view are consumed without any action.
      */

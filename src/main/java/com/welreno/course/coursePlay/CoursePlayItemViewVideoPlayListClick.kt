@@ -4,7 +4,7 @@ import com.lanvarix.musicPlayer.util.UtilH
 import com.welreno.course.coursePlay.dialog.CoursePlayListDialog
 import com.welreno.ydlcommon.dialog.CommonDialog
 
-class CoursePlayItemViewVideoSetListenerClosure(private val video: CoursePlayItemViewVideo) : android.view.View.OnClickListener{
+class CoursePlayItemViewVideoPlayListClick(private val video: CoursePlayItemViewVideo) : android.view.View.OnClickListener{
     companion object {
         @JvmField
         var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null

@@ -2,7 +2,7 @@ package com.welreno.course.coursePlay
 
 import com.welreno.course.R
 
-class CoursePlayItemViewVideoSetListenerClosure4 (private val video: CoursePlayItemViewVideo): android.view.View.OnClickListener {
+class CoursePlayItemViewVideoLikeClick (private val video: CoursePlayItemViewVideo): android.view.View.OnClickListener {
     companion object {
         @JvmField
         var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
