@@ -486,7 +486,7 @@ public class CourseListFragment extends BaseLazyFragment implements PtrHandler,
         }
         // pos indexes the adapter's list directly. This assumes the list view has no header rows
         // shifting positions.
-        Course model = (Course) adapter.getDataList().get(pos);
+        Course model = adapter.getDataList().get(pos);
         if (model != null) {
 
             //课程详情  h5

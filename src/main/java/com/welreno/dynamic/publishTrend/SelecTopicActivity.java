@@ -15,7 +15,6 @@ import com.welreno.dynamic.common.net.RetrofitUtils;
 import com.welreno.ydlcommon.view.FullyLinearLayoutManager;
 import com.welreno.dynamic.model.Command;
 import com.welreno.dynamic.model.RecommendTopic;
-import com.welreno.dynamic.model.TopicListDataBean;
 import com.welreno.ydlcommon.base.BaseActivity;
 import com.welreno.ydlcommon.view.widgets.RecyclerViewForScrollView;
 
@@ -124,8 +123,8 @@ public class SelecTopicActivity extends BaseActivity {
                 Bundle bd = new Bundle();
                 // position indexes mDatasR directly, so this list has to stay in step with what
                 // adapterR shows.
-                bd.putString("topic_id", ((RecommendTopic) SelecTopicActivity.this.mDatasR.get(position)).getTopic_id());
-                bd.putString("topic_title", ((RecommendTopic) SelecTopicActivity.this.mDatasR.get(position)).getTopic_title());
+                bd.putString("topic_id", SelecTopicActivity.this.mDatasR.get(position).getTopic_id());
+                bd.putString("topic_title", SelecTopicActivity.this.mDatasR.get(position).getTopic_title());
                 intent.putExtra("bundle", bd);
                 SelecTopicActivity.this.setResult(-1, intent);
                 SelecTopicActivity.this.finish();
@@ -147,8 +146,8 @@ public class SelecTopicActivity extends BaseActivity {
                 intent.setClass(SelecTopicActivity.this, PublishTrendActivity.class);
                 intent.putExtra("type", "topic_select");
                 Bundle bd = new Bundle();
-                bd.putString("topic_id", ((RecommendTopic) SelecTopicActivity.this.mDatasF.get(position)).getTopic_id());
-                bd.putString("topic_title", ((RecommendTopic) SelecTopicActivity.this.mDatasF.get(position)).getTopic_title());
+                bd.putString("topic_id", SelecTopicActivity.this.mDatasF.get(position).getTopic_id());
+                bd.putString("topic_title", SelecTopicActivity.this.mDatasF.get(position).getTopic_title());
                 intent.putExtra("bundle", bd);
                 SelecTopicActivity.this.setResult(-1, intent);
                 SelecTopicActivity.this.finish();
@@ -175,8 +174,8 @@ public class SelecTopicActivity extends BaseActivity {
                     // addAll throws if "my" or "list" is missing from the response. That error is
                     // raised inside the success callback, not passed to the error handler, so
                     // dismissProgressDialog would not run.
-                    this.mDatasF.addAll(((TopicListDataBean) response.data).my);
-                    this.mDatasR.addAll(((TopicListDataBean) response.data).list);
+                    this.mDatasF.addAll(response.data.my);
+                    this.mDatasR.addAll(response.data.list);
                     // Each section header is shown only when its list has entries, so an empty
                     // section hides its header.
                     if (this.mDatasF.size() > 0) {

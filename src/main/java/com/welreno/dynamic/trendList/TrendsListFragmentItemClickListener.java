@@ -49,7 +49,7 @@ public class TrendsListFragmentItemClickListener implements TrendsListAdapter.On
         }
         // The adapter position includes header rows, so the header count is subtracted to index
         // trendsDatas; with two headers, position 5 maps to item 3.
-        TrendsListBean.Trend trend = (TrendsListBean.Trend) this.fragment.trendsDatas.get(position - this.fragment.mRcvAdapter.getHeadersCount());
+        TrendsListBean.Trend trend = this.fragment.trendsDatas.get(position - this.fragment.mRcvAdapter.getHeadersCount());
         // Ads open their URL in the H5 page and are counted, and they skip the analytics event and
         // the detail screen.
         if (trend.isAd == 1) {

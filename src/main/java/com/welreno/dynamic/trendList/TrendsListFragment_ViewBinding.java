@@ -32,13 +32,13 @@ public class TrendsListFragment_ViewBinding implements Unbinder {
         this.target = target;
         // Each findRequired call throws if the id is absent from the layout, so every one of these
         // ids must exist in the inflated view.
-        target.trendsRcv = (RecyclerView) Utils.findRequiredViewAsType(type_source, R.id.trends_rcv, "field 'trendsRcv'", RecyclerView.class);
-        target.swl = (MultiSwipeRefreshLayout) Utils.findRequiredViewAsType(type_source, R.id.trends_lastr_swl, "field 'swl'", MultiSwipeRefreshLayout.class);
-        target.noDataRel = (RelativeLayout) Utils.findRequiredViewAsType(type_source, R.id.trend_list_no_datas_rel, "field 'noDataRel'", RelativeLayout.class);
+        target.trendsRcv = Utils.findRequiredViewAsType(type_source, R.id.trends_rcv, "field 'trendsRcv'", RecyclerView.class);
+        target.swl = Utils.findRequiredViewAsType(type_source, R.id.trends_lastr_swl, "field 'swl'", MultiSwipeRefreshLayout.class);
+        target.noDataRel = Utils.findRequiredViewAsType(type_source, R.id.trend_list_no_datas_rel, "field 'noDataRel'", RelativeLayout.class);
         // The description string appears in the error thrown when the view is missing, and it
         // names both the field and the click method.
         View view = Utils.findRequiredView(type_source, R.id.image_scroll_top, "field 'btnScrollTop' and method 'doClick'");
-        target.btnScrollTop = (FloatingActionButton) Utils.castView(view, R.id.image_scroll_top, "field 'btnScrollTop'", FloatingActionButton.class);
+        target.btnScrollTop = Utils.castView(view, R.id.image_scroll_top, "field 'btnScrollTop'", FloatingActionButton.class);
         // The view is kept so that unbind can detach its listener.
         this.scrollTopView = view;
         // The debouncing listener drops taps that arrive too soon after a previous one, so rapid
@@ -54,7 +54,7 @@ public class TrendsListFragment_ViewBinding implements Unbinder {
                 target.doClick(additional_source);
             }
         });
-        target.mCoordinatorLayout = (CoordinatorLayout) Utils.findRequiredViewAsType(type_source, R.id.cdl, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
+        target.mCoordinatorLayout = Utils.findRequiredViewAsType(type_source, R.id.cdl, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
         // This view is used only for its click, so no fragment field is assigned from it.
         View view2 = Utils.findRequiredView(type_source, R.id.recommend_trend_add_iv, "method 'doClick'");
         this.recommendAddView = view2;
