@@ -40,7 +40,7 @@ class CoursePlayItemViewAudio : RelativeLayout, PlayViewInterface {
     private constructor(context: CoursePlayActivity) : super(context) {
         playView = HPlayView(context)
         // -1 is MATCH_PARENT width; the height is a fixed 280dp converted to pixels.
-        val layoutP = ViewGroup.LayoutParams(-1, DisplayUtils.dp2px(context, 280))
+        val layoutP = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dp2px(context, 280))
         playView?.layoutParams = layoutP
         addView(playView)
         activity = context

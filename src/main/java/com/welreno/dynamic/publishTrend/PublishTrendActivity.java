@@ -43,6 +43,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.welreno.common.tools.LogUtil;
 import com.welreno.common.tools.RxFileTool;
 import com.welreno.common.tools.ToastUtil;
+import com.welreno.dynamic.DynamicConstants;
 import com.welreno.dynamic.R;
 import com.welreno.dynamic.adapter.PublishTrendImgAdapter;
 import com.welreno.dynamic.common.browsePictures.BrowsePicturesActivity;
@@ -233,7 +234,7 @@ public class PublishTrendActivity extends BaseActivity implements View.OnClickLi
                             Bundle bd = new Bundle();
                             bd.putParcelableArrayList("allTrendImages", (ArrayList<? extends Parcelable>) publishTrendImgBrows);
                             intent.putExtra("allTrendImages_bd", bd);
-                            startActivityForResult(intent, 21009);
+                            startActivityForResult(intent, DynamicConstants.PUBLISH_PIC_BROW);
                         }
                     } else {
                         if ("default".equals(publishTrendImgBrows.get(8).getImage_url())) {
@@ -246,7 +247,7 @@ public class PublishTrendActivity extends BaseActivity implements View.OnClickLi
                         Bundle bd = new Bundle();
                         bd.putParcelableArrayList("allTrendImages", (ArrayList<? extends Parcelable>) publishTrendImgBrows);
                         intent.putExtra("allTrendImages_bd", bd);
-                        startActivityForResult(intent, 21009);
+                        startActivityForResult(intent, DynamicConstants.PUBLISH_PIC_BROW);
                     }
                 }
 
@@ -488,11 +489,11 @@ public class PublishTrendActivity extends BaseActivity implements View.OnClickLi
         } else if (v.getId() == R.id.publish_trend_bottom_topic_tv) {
             Intent intent = new Intent();
             intent.setClass(this, SelecTopicActivity.class);
-            startActivityForResult(intent, 21008);
+            startActivityForResult(intent, DynamicConstants.REQUEST_CODE_SELECT_TOPIC);
         } else if (v.getId() == R.id.publish_trend_bottom_topic1_tv) {
             Intent intent = new Intent();
             intent.setClass(this, SelecTopicActivity.class);
-            startActivityForResult(intent, 21008);
+            startActivityForResult(intent, DynamicConstants.REQUEST_CODE_SELECT_TOPIC);
         } else if (v.getId() == R.id.publish_emoji_iv) {
             if (!writeing_title) {
 
@@ -704,9 +705,9 @@ public class PublishTrendActivity extends BaseActivity implements View.OnClickLi
                 builder1.setFirstButton("相机", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         // The timestamp in the file name gives each capture a unique path.
-                        // head_path is read back under request 21007.
+                        // head_path is read back under request REQUEST_CODE_CAMER_TREND.
                         head_path = head_dir + System.currentTimeMillis() + "hand_carmer.jpg";
-                        showCameraAction(21007, head_path);
+                        showCameraAction(DynamicConstants.REQUEST_CODE_CAMER_TREND, head_path);
                         dialog.dismiss();
                     }
                 });
@@ -728,7 +729,7 @@ public class PublishTrendActivity extends BaseActivity implements View.OnClickLi
                             }
                         }
                         Intent intent = new Intent(PublishTrendActivity.this, ImageGridActivity.class);
-                        startActivityForResult(intent, 32001);
+                        startActivityForResult(intent, DynamicConstants.IMAGE_PICKER);
                         dialog.dismiss();
                     }
                 });
@@ -787,7 +788,7 @@ public class PublishTrendActivity extends BaseActivity implements View.OnClickLi
         }
 
         intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             intent.putExtra("android.intent.extras.CAMERA_FACING", 0);
             intent.putExtra("autofocus", true);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(head_filec));
@@ -820,7 +821,7 @@ public class PublishTrendActivity extends BaseActivity implements View.OnClickLi
                     //预览图片返回
                     onPreviewImageActivityResult(requestCode, data);
                     break;
-                case 21006:
+                case DynamicConstants.REQUEST_CODE_GALLERY_TREN:
                     if (data != null) {
                         Uri imgurl;
                         imgurl = data.getData();
@@ -839,13 +840,13 @@ public class PublishTrendActivity extends BaseActivity implements View.OnClickLi
                     }
 
                     break;
-                case 21007:
+                case DynamicConstants.REQUEST_CODE_CAMER_TREND:
                     // The camera returns no path of its own, so the path saved before launch is
                     // used.
                     String hand_carmer_path = head_path;
                     AddImag(hand_carmer_path);
                     break;
-                case 21008:
+                case DynamicConstants.REQUEST_CODE_SELECT_TOPIC:
                     // Assumes the topic screen always returns data with RESULT_OK.
                     String type = data.getStringExtra("type");
                     if ("topic_select".equals(type)) {
@@ -863,7 +864,7 @@ public class PublishTrendActivity extends BaseActivity implements View.OnClickLi
                         m.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                     }
                     break;
-                case 21009:
+                case DynamicConstants.PUBLISH_PIC_BROW:
                     if (data != null) {
                         boolean chane_state = data.getBooleanExtra("chane_state", false);
                         if (chane_state) {
@@ -880,7 +881,7 @@ public class PublishTrendActivity extends BaseActivity implements View.OnClickLi
                     }
 
                     break;
-                case 32001:
+                case DynamicConstants.IMAGE_PICKER:
                     if (data == null) {
                         YdlCommonOut.INSTANCE.showToast(R.string.picker_image_error);
                     } else {
@@ -906,7 +907,7 @@ public class PublishTrendActivity extends BaseActivity implements View.OnClickLi
                 default:
                     break;
             }
-        } else if (resultCode == ImagePicker.RESULT_CODE_ITEMS && requestCode == 32001 && data != null) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_ITEMS && requestCode == DynamicConstants.IMAGE_PICKER && data != null) {
             // the ImageGridActivity opened by SelectImg answers with its own result code and items
             for (ImageItem item : (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS)) {
                 AddImag(item.path);
@@ -926,7 +927,7 @@ public class PublishTrendActivity extends BaseActivity implements View.OnClickLi
             String filename = StringUtils.get32UUID() + ".jpg";
             String retakeImgFilename = getExternalCacheDir().getAbsolutePath() + "/" + filename;
             if (requestCode == 6) {
-                PickImageActivity.start(this, 32001, 2, retakeImgFilename);
+                PickImageActivity.start(this, DynamicConstants.IMAGE_PICKER, 2, retakeImgFilename);
             }
         }
     }

@@ -2,6 +2,7 @@ package com.welreno.dynamic.publishTrend;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -83,7 +84,7 @@ public class SelecTopicActivity extends BaseActivity {
                 Bundle bd = new Bundle();
                 bd.putString("type", "back");
                 intent.putExtra("bundle", bd);
-                SelecTopicActivity.this.setResult(-1, intent);
+                SelecTopicActivity.this.setResult(RESULT_OK, intent);
                 SelecTopicActivity.this.finish();
             }
         });
@@ -101,8 +102,8 @@ public class SelecTopicActivity extends BaseActivity {
         }
         // Orientation 1 is vertical. A separate manager is needed for each RecyclerView because a
         // layout manager cannot be attached to two views.
-        FullyLinearLayoutManager layoutManager = new FullyLinearLayoutManager(this, 1, false);
-        FullyLinearLayoutManager layoutManager2 = new FullyLinearLayoutManager(this, 1, false);
+        FullyLinearLayoutManager layoutManager = new FullyLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        FullyLinearLayoutManager layoutManager2 = new FullyLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         this.focus_rcv.setLayoutManager(layoutManager);
         this.focus_rcv.setAdapter(this.adapterF);
         this.recommend_rcv.setLayoutManager(layoutManager2);
@@ -126,7 +127,7 @@ public class SelecTopicActivity extends BaseActivity {
                 bd.putString("topic_id", SelecTopicActivity.this.mDatasR.get(position).getTopic_id());
                 bd.putString("topic_title", SelecTopicActivity.this.mDatasR.get(position).getTopic_title());
                 intent.putExtra("bundle", bd);
-                SelecTopicActivity.this.setResult(-1, intent);
+                SelecTopicActivity.this.setResult(RESULT_OK, intent);
                 SelecTopicActivity.this.finish();
             }
 
@@ -149,7 +150,7 @@ public class SelecTopicActivity extends BaseActivity {
                 bd.putString("topic_id", SelecTopicActivity.this.mDatasF.get(position).getTopic_id());
                 bd.putString("topic_title", SelecTopicActivity.this.mDatasF.get(position).getTopic_title());
                 intent.putExtra("bundle", bd);
-                SelecTopicActivity.this.setResult(-1, intent);
+                SelecTopicActivity.this.setResult(RESULT_OK, intent);
                 SelecTopicActivity.this.finish();
             }
 

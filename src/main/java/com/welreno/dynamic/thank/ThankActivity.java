@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -74,7 +75,7 @@ public class ThankActivity extends BaseActivity implements PtrHandler, LoadMoreH
         MaterialHeader header = new MaterialHeader(this);
         int[] colors = getResources().getIntArray(R.array.ydl_colors);
         header.setColorSchemeColors(colors);
-        header.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
+        header.setLayoutParams(new PtrFrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         int sDis = (int) getResources().getDimension(R.dimen.default_dis_size);
         header.setPadding(0, sDis, 0, sDis);
         header.setPtrFrameLayout(store_house_ptr_frame);

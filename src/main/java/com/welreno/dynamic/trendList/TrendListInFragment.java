@@ -26,6 +26,7 @@ import butterknife.Unbinder;
 
 import com.welreno.common.tools.LogUtil;
 import com.welreno.dynamic.BaseFragment;
+import com.welreno.dynamic.DynamicConstants;
 import com.welreno.dynamic.R;
 import com.welreno.dynamic.R2;
 import com.welreno.dynamic.members.MembersActivity;
@@ -35,6 +36,7 @@ import com.welreno.dynamic.model.ZanResult;
 import com.welreno.dynamic.router.DynamicIn;
 import com.welreno.dynamic.topic.topicDetail.TopicDetailActivity;
 import com.welreno.dynamic.trendList.adapter.TrendsListAdapter;
+import com.welreno.dynamic.trendsDetail.TrendsDetailActivity;
 import com.welreno.dynamic.trendsHome.TrendsHomeFragment;
 import com.welreno.ydlcommon.tool.BuryPointUtils;
 import com.welreno.ydlcommon.utils.SharedPreferencesEditor;
@@ -89,7 +91,7 @@ public class TrendListInFragment extends BaseFragment implements ITrendsListView
                 switch (msg.what) {
                     // Handled only by the fragment whose tab is "1"; it switches topic and
                     // restarts from page 1.
-                    case 32101:
+                    case DynamicConstants.TOPIC_DETAIL_NEW_REFRESH:
                         if (tab.equals("1")) {
                             topicId = (String) msg.obj;
                             page = 1;
@@ -104,7 +106,7 @@ public class TrendListInFragment extends BaseFragment implements ITrendsListView
                         }
                         break;
                     // Same as the previous case, for the fragment whose tab is "2".
-                    case 32102:
+                    case DynamicConstants.TOPIC_DETAIL_HOT_REFRESH:
                         if (tab.equals("2")) {
                             topicId = (String) msg.obj;
                             page = 1;
@@ -118,7 +120,7 @@ public class TrendListInFragment extends BaseFragment implements ITrendsListView
                         break;
                     // Switches to one user's trends regardless of tab, resetting topic to "0" and
                     // page to 1.
-                    case 32103:
+                    case DynamicConstants.MEMBER_REFRESH:
                         trendType = "member_trend";
                         userId = (String) msg.obj;
                         topicId = "0";
@@ -340,12 +342,12 @@ public class TrendListInFragment extends BaseFragment implements ITrendsListView
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (data != null || resultCode == 10001) {
+        if (data != null || resultCode == TrendsDetailActivity.RESULT_CODE) {
             int position = data.getIntExtra("position", 0);
             int likestate = data.getIntExtra("like_state", 0);
             int comments_count = data.getIntExtra("comment_count", 0);
             switch (requestCode) {
-                case 30006:
+                case DynamicConstants.JUMP_TREND_INFO:
                     if (data.getStringArrayListExtra("comment_datas") != null) {
                         LogUtil.d("comment data is not null");
                         if (data.getStringArrayListExtra("comment_datas").size() > 0) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.welreno.dynamic.DynamicConstants;
 import com.welreno.dynamic.common.net.RetrofitUtils;
 import com.welreno.dynamic.model.Command;
 import com.welreno.dynamic.model.TrendsListBean;
@@ -63,9 +64,9 @@ public class TrendListInFragmentItemClickListener implements TrendsListAdapter.O
         } else {
             BuryPointUtils.getInstance().createMap().put("dynamic_ID", data.id).put("dynamic_name", data.title)
                     .put("dynamic_type", data.topic_title == null ? "" : data.topic_title).burryPoint("Dynamic_click");
-            // 30006 is the request code used when the detail screen returns its result to the
+            // JUMP_TREND_INFO is the request code used when the detail screen returns its result to the
             // fragment.
-            TrendsDetailActivity.startForResult(this.fragment, groupPosition, childPosition, false, position, 30006);
+            TrendsDetailActivity.startForResult(this.fragment, groupPosition, childPosition, false, position, DynamicConstants.JUMP_TREND_INFO);
         }
 
     }
@@ -82,7 +83,7 @@ public class TrendListInFragmentItemClickListener implements TrendsListAdapter.O
                     .burryPoint("Comment_dynamic");
             // The boolean argument is true here and false for a plain item click; otherwise both
             // paths open the detail screen with the same request code and positions.
-            TrendsDetailActivity.startForResult(this.fragment, groupPosition, childPosition, true, position, 30006);
+            TrendsDetailActivity.startForResult(this.fragment, groupPosition, childPosition, true, position, DynamicConstants.JUMP_TREND_INFO);
         }
 
     }

@@ -40,6 +40,7 @@ import com.welreno.dynamic.topic.AllTopicActivity;
 import com.welreno.dynamic.trendList.adapter.RecommendTopAdapter;
 import com.welreno.dynamic.trendList.adapter.RecommendTopicListAdapter;
 import com.welreno.dynamic.trendList.adapter.TrendsListAdapter;
+import com.welreno.dynamic.trendsDetail.TrendsDetailActivity;
 import com.welreno.dynamic.trendsHome.TrendsHomeFragment;
 import com.welreno.ydlcommon.tool.BuryPointUtils;
 import com.welreno.ydlcommon.utils.SharedPreferencesEditor;
@@ -563,9 +564,9 @@ public class TrendsListFragment extends BaseLazyFragment implements ITrendsListV
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         LogUtil.d("requestCode " + requestCode+" resultcode: "+resultCode);
-        // Only result code 10001 with data attached carries detail changes back. Any other result
+        // Only result code RESULT_CODE with data attached carries detail changes back. Any other result
         // leaves the list as it is.
-        if (data != null && requestCode == REQUEST_CODE && resultCode == 10001) { //重新设置本地动态详情
+        if (data != null && requestCode == REQUEST_CODE && resultCode == TrendsDetailActivity.RESULT_CODE) { //重新设置本地动态详情
             int position = data.getIntExtra("position", 0);
             int likestate = data.getIntExtra("like_state", 0);
             int commentCount = data.getIntExtra("comment_count", 0);

@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.welreno.dynamic.DynamicConstants;
 import com.welreno.dynamic.R;
 import com.welreno.dynamic.common.net.RetrofitUtils;
 import com.welreno.dynamic.common.tool.DownLoadImageService;
@@ -132,12 +133,12 @@ public class BrowsePicturesActivity extends BaseActivity implements ViewPager.On
                                     // Download callbacks are not guaranteed to run on the UI
                                     // thread, so results go through mHandler to dismiss the dialog
                                     // and show a Toast.
-                                    mHandler.sendEmptyMessage(21004);
+                                    mHandler.sendEmptyMessage(DynamicConstants.REQUEST_SAVE_IMG_SUCCESS);
                                 }
 
                                 @Override
                                 public void onDownLoadFailed() {
-                                    mHandler.sendEmptyMessage(21005);
+                                    mHandler.sendEmptyMessage(DynamicConstants.REQUEST_SAVE_IMG_FAIL);
                                 }
                             });
                     showProgressDialog(null);
@@ -228,22 +229,22 @@ public class BrowsePicturesActivity extends BaseActivity implements ViewPager.On
     }
 
     /**
-     * 21004 means the save succeeded and 21005 means it failed. Both close the progress dialog
-     * opened before the download thread started.
+     * REQUEST_SAVE_IMG_SUCCESS means the save succeeded and REQUEST_SAVE_IMG_FAIL means it failed.
+     * Both close the progress dialog opened before the download thread started.
      */
     private Handler mHandler = new Handler() {
         @Override
         @SuppressLint("WrongConstant")
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 21004:
+                case DynamicConstants.REQUEST_SAVE_IMG_SUCCESS:
                     dismissProgressDialog();
-                    Toast.makeText(BrowsePicturesActivity.this, "保存成功", 0).show();
+                    Toast.makeText(BrowsePicturesActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
                     break;
 
-                case 21005:
+                case DynamicConstants.REQUEST_SAVE_IMG_FAIL:
                     dismissProgressDialog();
-                    Toast.makeText(BrowsePicturesActivity.this, "保存失败", 0).show();
+                    Toast.makeText(BrowsePicturesActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
                     break;
             }
 

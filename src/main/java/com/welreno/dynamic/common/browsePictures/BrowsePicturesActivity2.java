@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.welreno.dynamic.DynamicConstants;
 import com.welreno.dynamic.R;
 import com.welreno.dynamic.common.tool.DownLoadImageService;
 import com.welreno.dynamic.common.tool.ImageDownLoadCallBack;
@@ -71,10 +72,10 @@ public class BrowsePicturesActivity2 extends BaseActivity implements ViewPager.O
         public void handleMessage (Message msg) {
             //保存图片成功和失败的通知
             switch (msg.what) {
-                case 21004:
+                case DynamicConstants.REQUEST_SAVE_IMG_SUCCESS:
                     Toast.makeText (BrowsePicturesActivity2.this, "保存成功", Toast.LENGTH_SHORT).show ();
                     break;
-                case 21005:
+                case DynamicConstants.REQUEST_SAVE_IMG_FAIL:
                     Toast.makeText (BrowsePicturesActivity2.this, "保存失败", Toast.LENGTH_SHORT).show ();
                     break;
             }
@@ -135,11 +136,11 @@ public class BrowsePicturesActivity2 extends BaseActivity implements ViewPager.O
                                 @Override
                                 public void onDownLoadSuccess (Bitmap bitmap) {
                                     //下载成功的时候发送下载成功的通知
-                                    mHandler.sendEmptyMessage (21004);
+                                    mHandler.sendEmptyMessage (DynamicConstants.REQUEST_SAVE_IMG_SUCCESS);
                                 }
                                 @Override
                                 public void onDownLoadFailed () {
-                                    mHandler.sendEmptyMessage (21005);
+                                    mHandler.sendEmptyMessage (DynamicConstants.REQUEST_SAVE_IMG_FAIL);
                                 }
                             });
                     //启动子线程执行下载操作
@@ -211,7 +212,7 @@ public class BrowsePicturesActivity2 extends BaseActivity implements ViewPager.O
      */
     private void initWindows () {
         //添加透明状态栏
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window w = getWindow();
             // Translucent status flag exists only from API 19 on.
             w.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,

@@ -39,6 +39,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.welreno.common.tools.LogUtil;
+import com.welreno.dynamic.DynamicConstants;
 import com.welreno.dynamic.R;
 import com.welreno.dynamic.adapter.TopicDetailMemberAdapter;
 import com.welreno.dynamic.common.base.BaseMvpActivity;
@@ -341,13 +342,13 @@ public class TopicDetailActivity extends BaseMvpActivity<TopicDetailView, TopicD
         if (selectTab == 0) {
             LogUtil.d("send to refresh");
             // The handler is registered by the fragment for the selected tab through setHandler.
-            // The message carries the topic id, and codes 32101 and 32102 tell the two lists
+            // The message carries the topic id, and the two refresh codes tell the two lists
             // apart.
-            Message message = mHandler1.obtainMessage(32101, topicId);
+            Message message = mHandler1.obtainMessage(DynamicConstants.TOPIC_DETAIL_NEW_REFRESH, topicId);
             message.sendToTarget();
         } else if (selectTab == 1) {
             LogUtil.d("send to refresh");
-            Message message = mHandler2.obtainMessage(32102, topicId);
+            Message message = mHandler2.obtainMessage(DynamicConstants.TOPIC_DETAIL_HOT_REFRESH, topicId);
             message.sendToTarget();
         }
 
