@@ -68,24 +68,24 @@ class CourseTopicAdapter(val context: Context, mDatas : List<TopicCourseBean.Cou
      * 当前position是否为头部
      */
     private fun isHeaderView(position: Int): Boolean {
-        var bool = false
+        var isHeader = false
         if (position < getHeadersCount()) {
-            bool = true
+            isHeader = true
         }
-        return bool
+        return isHeader
     }
 
     /**
      * 当前position是否为尾部
      */
     private fun isFooterView(position: Int): Boolean {
-        var bool : Boolean = false
+        var isFooter : Boolean = false
         // Any position after the headers and data rows counts as a footer. Because headers are
         // checked first, a header position is never reported here.
         if (position >= getHeadersCount() + mDatas.size) {
-            bool = true
+            isFooter = true
         }
-        return bool
+        return isFooter
     }
 
     /**

@@ -203,14 +203,14 @@ class CoursePlayActivity : BaseActivity() {
 
         if (text_price != null)
             text_price!!.setOnClickListener(object : View.OnClickListener {
-                override fun onClick(p0: View?) {
+                override fun onClick(v: View?) {
                     addCourseOrder()
                 }
             })
 
         if (titlebar != null)
             titlebar!!.setOnRightTextClick(object : TitleBar.OnTitleBarTextClick {
-                override fun onClick(p0: View?, p1: Boolean) {
+                override fun onClick(v: View?, isActive: Boolean) {
                     share(courPlayBean?.share)
                 }
 

@@ -147,8 +147,8 @@ public class PublishTrendActivity extends BaseActivity implements View.OnClickLi
 
     @SuppressLint("WrongConstant")
     @Override
-    public void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_publish_trend);
         // Clears the stored state, so "success" is present only if this session's publish goes
         // through.
@@ -312,7 +312,7 @@ public class PublishTrendActivity extends BaseActivity implements View.OnClickLi
         publish_trend_title_editext.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
             @Override
-            public void onFocusChange(View arg0, boolean hasFocus) {
+            public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
                     writeing_title = true;
                     hideEmojiLayout();
@@ -371,17 +371,17 @@ public class PublishTrendActivity extends BaseActivity implements View.OnClickLi
                 mBuilder.setPositiveButton("确定匿名", new DialogInterface.OnClickListener() {
 
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
                         publish_anonymity_iv.setImageResource(R.mipmap.checkbox_sel);
                         is_niming = 2;
-                        arg0.dismiss();
+                        dialog.dismiss();
                     }
                 });
                 mBuilder.setNegativeButton("公开", new DialogInterface.OnClickListener() {
 
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1) {
-                        arg0.dismiss();
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
                     }
                 });
                 mBuilder.create().show();
@@ -405,16 +405,16 @@ public class PublishTrendActivity extends BaseActivity implements View.OnClickLi
                 mBuilder.setPositiveButton("果断绑定", new DialogInterface.OnClickListener() {
 
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
                         startActivity(DynamicIn.INSTANCE.inputPhoneIntent(PublishTrendActivity.this, "wxbind"));
-                        arg0.dismiss();
+                        dialog.dismiss();
                     }
                 });
                 mBuilder.setNegativeButton("忍痛放弃", new DialogInterface.OnClickListener() {
 
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1) {
-                        arg0.dismiss();
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
                     }
                 });
                 mBuilder.create().show();

@@ -28,16 +28,16 @@ public class TrendsListFragment_ViewBinding implements Unbinder {
     private View recommendAddView;
 
     @UiThread
-    public TrendsListFragment_ViewBinding(final TrendsListFragment target, View type_source) {
+    public TrendsListFragment_ViewBinding(final TrendsListFragment target, View source) {
         this.target = target;
         // Each findRequired call throws if the id is absent from the layout, so every one of these
         // ids must exist in the inflated view.
-        target.trendsRcv = Utils.findRequiredViewAsType(type_source, R.id.trends_rcv, "field 'trendsRcv'", RecyclerView.class);
-        target.swl = Utils.findRequiredViewAsType(type_source, R.id.trends_lastr_swl, "field 'swl'", MultiSwipeRefreshLayout.class);
-        target.noDataRel = Utils.findRequiredViewAsType(type_source, R.id.trend_list_no_datas_rel, "field 'noDataRel'", RelativeLayout.class);
+        target.trendsRcv = Utils.findRequiredViewAsType(source, R.id.trends_rcv, "field 'trendsRcv'", RecyclerView.class);
+        target.swl = Utils.findRequiredViewAsType(source, R.id.trends_lastr_swl, "field 'swl'", MultiSwipeRefreshLayout.class);
+        target.noDataRel = Utils.findRequiredViewAsType(source, R.id.trend_list_no_datas_rel, "field 'noDataRel'", RelativeLayout.class);
         // The description string appears in the error thrown when the view is missing, and it
         // names both the field and the click method.
-        View view = Utils.findRequiredView(type_source, R.id.image_scroll_top, "field 'btnScrollTop' and method 'doClick'");
+        View view = Utils.findRequiredView(source, R.id.image_scroll_top, "field 'btnScrollTop' and method 'doClick'");
         target.btnScrollTop = Utils.castView(view, R.id.image_scroll_top, "field 'btnScrollTop'", FloatingActionButton.class);
         // The view is kept so that unbind can detach its listener.
         this.scrollTopView = view;
@@ -54,11 +54,11 @@ public class TrendsListFragment_ViewBinding implements Unbinder {
                 target.doClick(additional_source);
             }
         });
-        target.mCoordinatorLayout = Utils.findRequiredViewAsType(type_source, R.id.cdl, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
+        target.mCoordinatorLayout = Utils.findRequiredViewAsType(source, R.id.cdl, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
         // This view is used only for its click, so no fragment field is assigned from it.
-        View view2 = Utils.findRequiredView(type_source, R.id.recommend_trend_add_iv, "method 'doClick'");
-        this.recommendAddView = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        View addTrendView = Utils.findRequiredView(source, R.id.recommend_trend_add_iv, "method 'doClick'");
+        this.recommendAddView = addTrendView;
+        addTrendView.setOnClickListener(new DebouncingOnClickListener() {
             public ChangeQuickRedirect changeQuickRedirect;
 
             public void doClick(View additional_source) {

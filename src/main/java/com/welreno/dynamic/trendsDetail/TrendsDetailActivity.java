@@ -518,8 +518,8 @@ public class TrendsDetailActivity extends BaseMvpActivity<ITrendsDetailView, ITr
                                 PatchProxy.accessDispatch(new Object[]{view}, this, changeQuickRedirect, false, 1665, new Class[]{View.class}, void.class);
                             } else {
                             // A blank url falls back to the fixed help page.
-                            String s1 = TextUtils.isEmpty(url) ? "https://h2.sample-host.example/ex-help/96" : url;
-                            H5Params h5Params = new H5Params(s1, "");
+                            String targetUrl = TextUtils.isEmpty(url) ? "https://h2.sample-host.example/ex-help/96" : url;
+                            H5Params h5Params = new H5Params(targetUrl, "");
                             NewH5Activity.start(TrendsDetailActivity.this, h5Params);
                         }
                         }
@@ -2108,21 +2108,21 @@ public class TrendsDetailActivity extends BaseMvpActivity<ITrendsDetailView, ITr
                     // The last path part of the url holds the id; all non-digits are removed
                     // before parsing, so a part with no digits throws and is only logged.
                     String[] strs = realUrl.split("/");
-                    String s = strs[strs.length - 1];
-                    int fm_id;
+                    String lastSegment = strs[strs.length - 1];
+                    int test_id;
                     try {
-                        fm_id = Integer.parseInt(s.replaceAll("[^0-9]*", ""));
-                        startActivity(DynamicIn.INSTANCE.testDetailIntent(this, fm_id));
+                        test_id = Integer.parseInt(lastSegment.replaceAll("[^0-9]*", ""));
+                        startActivity(DynamicIn.INSTANCE.testDetailIntent(this, test_id));
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                     }
                 } else if ("test_result".equals(urlPage)) {
                     String[] strs = realUrl.split("/");
                     // The part before the first "&" is taken as the id.
-                    String s = strs[strs.length - 1].split("&")[0];  // 取id
+                    String lastSegment = strs[strs.length - 1].split("&")[0];  // 取id
                     int result_id;
                     try {
-                        result_id = Integer.parseInt(s.replaceAll("[^0-9]*", ""));
+                        result_id = Integer.parseInt(lastSegment.replaceAll("[^0-9]*", ""));
                         startActivity(DynamicIn.INSTANCE.testResultIntent(this, result_id));
                     } catch (NumberFormatException e) {
                         e.printStackTrace();

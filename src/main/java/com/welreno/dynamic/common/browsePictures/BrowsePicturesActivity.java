@@ -381,7 +381,7 @@ public class BrowsePicturesActivity extends BaseActivity implements ViewPager.On
             // this path too.
             mDatas.get(position).setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
                 @Override
-                public void onPhotoTap(View view, float v, float v1) {
+                public void onPhotoTap(View view, float x, float y) {
                     //在本页单击
                     back();
                 }

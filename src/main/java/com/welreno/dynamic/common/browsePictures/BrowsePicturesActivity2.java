@@ -236,10 +236,10 @@ public class BrowsePicturesActivity2 extends BaseActivity implements ViewPager.O
             return mDatas.size();
         }
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // instantiateItem returns the PhotoView itself as the page key, so identity comparison
             // is enough.
-            return arg0 == arg1;
+            return view == object;
         }
         @Override
         public void destroyItem(View container, int position, Object object) {

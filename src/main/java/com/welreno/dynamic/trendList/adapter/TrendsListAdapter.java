@@ -551,9 +551,9 @@ public class TrendsListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                                         // throws, and the exception is caught so nothing is
                                         // opened.
                                         String[] strs = realUrl.split("/");
-                                        String s = strs[strs.length - 1];
+                                        String lastSegment = strs[strs.length - 1];
                                         try {
-                                            int id = Integer.parseInt(s.replaceAll("[^0-9]*", ""));
+                                            int id = Integer.parseInt(lastSegment.replaceAll("[^0-9]*", ""));
                                             mContext.startActivity(
                                                     DynamicIn.INSTANCE.testDetailIntent((Activity) mContext,
                                                             id
@@ -566,9 +566,9 @@ public class TrendsListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                                         String[] strs = realUrl.split("/");
                                         // The segment is cut at the first "&" before the digits
                                         // are kept. Example: "r123&from=a" gives "r123", then 123.
-                                        String s = strs[strs.length - 1].split("&")[0];
+                                        String lastSegment = strs[strs.length - 1].split("&")[0];
                                         try {
-                                            int id = Integer.parseInt(s.replaceAll("[^0-9]*", "")); // need check valid id
+                                            int id = Integer.parseInt(lastSegment.replaceAll("[^0-9]*", "")); // need check valid id
                                             mContext.startActivity(
                                                     DynamicIn.INSTANCE.testResultIntent((Activity) mContext,
                                                             id
@@ -580,9 +580,9 @@ public class TrendsListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
                                     } else if ("test".equals(urlPage)) {
                                         String[] strs = realUrl.split("/");
-                                        String s = strs[strs.length - 1].split("&")[0];
+                                        String lastSegment = strs[strs.length - 1].split("&")[0];
                                         try {
-                                            int id = Integer.parseInt(s.replaceAll("[^0-9]*", ""));
+                                            int id = Integer.parseInt(lastSegment.replaceAll("[^0-9]*", ""));
                                             mContext.startActivity(
                                                     DynamicIn.INSTANCE.testDetailIntent((Activity) mContext,
                                                             id
