@@ -843,8 +843,7 @@ public class PublishTrendActivity extends BaseActivity implements View.OnClickLi
                 case DynamicConstants.REQUEST_CODE_CAMER_TREND:
                     // The camera returns no path of its own, so the path saved before launch is
                     // used.
-                    String hand_carmer_path = head_path;
-                    AddImag(hand_carmer_path);
+                    AddImag(head_path);
                     break;
                 case DynamicConstants.REQUEST_CODE_SELECT_TOPIC:
                     // Assumes the topic screen always returns data with RESULT_OK.
