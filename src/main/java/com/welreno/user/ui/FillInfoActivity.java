@@ -149,7 +149,7 @@ public class FillInfoActivity extends BaseActivity implements View.OnClickListen
             }
         }
         // The title bar's left action goes through the same confirmation as the back key.
-        tb_title.setOnLeftTextClick(new FillInfoActivityLambda0(this));
+        tb_title.setOnLeftTextClick(new FillInfoActivityTitleExitClick(this));
 
     }
 
@@ -171,8 +171,8 @@ public class FillInfoActivity extends BaseActivity implements View.OnClickListen
         CommonDialog.create(this)
                 .setTitle("提示")
                 .setMessage("确定退出完善资料？")
-                .setLeftOnclick("退出", new FillInfoActivityLambda1(this))
-                .setRightClick("继续", FillInfoActivityLambda2.INSTANCE).show();
+                .setLeftOnclick("退出", new FillInfoActivityExitConfirmClick(this))
+                .setRightClick("继续", FillInfoActivityExitCancelClick.INSTANCE).show();
 
     }
 
@@ -220,7 +220,7 @@ public class FillInfoActivity extends BaseActivity implements View.OnClickListen
             // only if both are granted.
             rxPermissions.request(Manifest.permission.CAMERA,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .subscribe(new FillInfoActivityLambda3(this));
+                    .subscribe(new FillInfoActivityPermissionConsumer(this));
         } else if (id == R.id.tv_sex) {//设置性别
             List<String> sexs = new ArrayList<>();
             sexs.add("男");
@@ -262,9 +262,9 @@ public class FillInfoActivity extends BaseActivity implements View.OnClickListen
             builder.setTitle("相机");
             builder.setMessage("相册中选择");
             builder.setbottom("取消");
-            builder.setFirstButton("相机", new FillInfoActivityLambda9(this));
-            builder.setSecondButton("相册中选择", new FillInfoActivityLambda10(this));
-            builder.setThridButton("取消", FillInfoActivityLambda11.INSTANCE);
+            builder.setFirstButton("相机", new FillInfoActivityCameraClick(this));
+            builder.setSecondButton("相册中选择", new FillInfoActivityAlbumClick(this));
+            builder.setThridButton("取消", FillInfoActivityChooserCancelClick.INSTANCE);
             builder.create().show();
         } else {
             ToastHelper.Companion.show("缺少使用相机和读取存储权限，无法获取图片");
@@ -348,10 +348,10 @@ public class FillInfoActivity extends BaseActivity implements View.OnClickListen
         userHttp.setUserInfo(new UserInfoParam(key, value))
                 .subscribeOn(Schedulers.io())
                 .compose(RxUtils.resultData())
-                .flatMap(new FillInfoActivityLambda4(this, userHttp))
+                .flatMap(new FillInfoActivityNicknameUpdateFunction(this, userHttp))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(new FillInfoActivityLambda5(this))
-                .subscribe(new FillInfoActivityLambda6(this), new ThrowableConsumer() {
+                .doAfterTerminate(new FillInfoActivityDismissProgressAction(this))
+                .subscribe(new FillInfoActivityUpdateInfoConsumer(this), new ThrowableConsumer() {
                     @Override
                     public void accept(@NotNull String message) {
                         ToastHelper.Companion.show(message);
@@ -528,8 +528,8 @@ public class FillInfoActivity extends BaseActivity implements View.OnClickListen
         userHttp.uploadHead(new HeadParam(new File(filePath)))
                 .compose(RxUtils.resultData())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new FillInfoActivityLambda7(this))
-                .subscribe(new FillInfoActivityLambda8(this, filePath), new ThrowableConsumer() {
+                .doOnSubscribe(new FillInfoActivityUploadStartConsumer(this))
+                .subscribe(new FillInfoActivityUploadResultConsumer(this, filePath), new ThrowableConsumer() {
                             @Override
                             public void accept(@NotNull String message) {
                                 ToastHelper.Companion.show(message);

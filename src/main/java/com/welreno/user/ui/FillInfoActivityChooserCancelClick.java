@@ -9,11 +9,11 @@ import com.meituan.robust.PatchProxy;
  * Captures no activity, so one shared INSTANCE serves all dialogs. It calls the static
  * onDialogCancelClick.
  */
-public final class FillInfoActivityLambda11 implements DialogInterface.OnClickListener {
+public final class FillInfoActivityChooserCancelClick implements DialogInterface.OnClickListener {
     public static ChangeQuickRedirect changeQuickRedirect;
-    static final DialogInterface.OnClickListener INSTANCE = new FillInfoActivityLambda11();
+    static final DialogInterface.OnClickListener INSTANCE = new FillInfoActivityChooserCancelClick();
 
-    private FillInfoActivityLambda11() {
+    private FillInfoActivityChooserCancelClick() {
     }
 
     public void onClick(DialogInterface dialogInterface, int which) {

@@ -9,12 +9,12 @@ import io.reactivex.functions.Consumer;
  * Upload result consumer. It carries the local imagePath captured at creation, so the activity
  * gets both the path and the server result.
  */
-public final class FillInfoActivityLambda8 implements Consumer {
+public final class FillInfoActivityUploadResultConsumer implements Consumer {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final FillInfoActivity activity;
     private final String imagePath;
 
-    FillInfoActivityLambda8(FillInfoActivity fillInfoActivity, String imagePath) {
+    FillInfoActivityUploadResultConsumer(FillInfoActivity fillInfoActivity, String imagePath) {
         this.activity = fillInfoActivity;
         this.imagePath = imagePath;
     }

@@ -8,11 +8,11 @@ import io.reactivex.functions.Consumer;
 /**
  * Consumer that passes the raw update-info result to onUpdateInfoResult without casting it.
  */
-public final class FillInfoActivityLambda6 implements Consumer {
+public final class FillInfoActivityUpdateInfoConsumer implements Consumer {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final FillInfoActivity activity;
 
-    FillInfoActivityLambda6(FillInfoActivity fillInfoActivity) {
+    FillInfoActivityUpdateInfoConsumer(FillInfoActivity fillInfoActivity) {
         this.activity = fillInfoActivity;
     }
 

@@ -8,11 +8,11 @@ import com.meituan.robust.PatchProxy;
 /**
  * Click listener that forwards to FillInfoActivity.onExitDialogConfirm.
  */
-public final class FillInfoActivityLambda1 implements View.OnClickListener {
+public final class FillInfoActivityExitConfirmClick implements View.OnClickListener {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final FillInfoActivity activity;
 
-    FillInfoActivityLambda1(FillInfoActivity fillInfoActivity) {
+    FillInfoActivityExitConfirmClick(FillInfoActivity fillInfoActivity) {
         this.activity = fillInfoActivity;
     }
 

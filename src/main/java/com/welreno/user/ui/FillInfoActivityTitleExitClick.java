@@ -9,11 +9,11 @@ import com.welreno.ydlcommon.view.TitleBar;
 /**
  * Title bar text-click listener that hands the click to FillInfoActivity.onTitleClick.
  */
-public final class FillInfoActivityLambda0 implements TitleBar.OnTitleBarTextClick {
+public final class FillInfoActivityTitleExitClick implements TitleBar.OnTitleBarTextClick {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final FillInfoActivity activity;
 
-    FillInfoActivityLambda0(FillInfoActivity fillInfoActivity) {
+    FillInfoActivityTitleExitClick(FillInfoActivity fillInfoActivity) {
         this.activity = fillInfoActivity;
     }
 

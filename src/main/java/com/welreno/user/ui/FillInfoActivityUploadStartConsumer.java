@@ -9,11 +9,11 @@ import io.reactivex.functions.Consumer;
 /**
  * Subscribe hook for the image upload. The value must be a Disposable, otherwise the cast throws.
  */
-public final class FillInfoActivityLambda7 implements Consumer {
+public final class FillInfoActivityUploadStartConsumer implements Consumer {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final FillInfoActivity activity;
 
-    FillInfoActivityLambda7(FillInfoActivity fillInfoActivity) {
+    FillInfoActivityUploadStartConsumer(FillInfoActivity fillInfoActivity) {
         this.activity = fillInfoActivity;
     }
 

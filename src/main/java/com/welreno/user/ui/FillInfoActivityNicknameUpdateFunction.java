@@ -10,12 +10,12 @@ import io.reactivex.functions.Function;
  * Maps each upstream value to the result of mapUpdateInfo, using the UserHttp captured at
  * construction.
  */
-public final class FillInfoActivityLambda4 implements Function {
+public final class FillInfoActivityNicknameUpdateFunction implements Function {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final FillInfoActivity activity;
     private final UserHttp userHttp;
 
-    FillInfoActivityLambda4(FillInfoActivity fillInfoActivity, UserHttp userHttp) {
+    FillInfoActivityNicknameUpdateFunction(FillInfoActivity fillInfoActivity, UserHttp userHttp) {
         this.activity = fillInfoActivity;
         this.userHttp = userHttp;
     }

@@ -9,11 +9,11 @@ import io.reactivex.functions.Consumer;
  * Consumer for the permission request result. It casts the value to Boolean, so anything other
  * than a Boolean would throw ClassCastException.
  */
-public final class FillInfoActivityLambda3 implements Consumer {
+public final class FillInfoActivityPermissionConsumer implements Consumer {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final FillInfoActivity activity;
 
-    FillInfoActivityLambda3(FillInfoActivity fillInfoActivity) {
+    FillInfoActivityPermissionConsumer(FillInfoActivity fillInfoActivity) {
         this.activity = fillInfoActivity;
     }
 

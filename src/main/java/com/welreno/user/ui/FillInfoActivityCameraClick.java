@@ -9,11 +9,11 @@ import com.meituan.robust.PatchProxy;
  * Dialog button listener that forwards to FillInfoActivity.onDialogFirstClick with the same
  * arguments.
  */
-public final class FillInfoActivityLambda9 implements DialogInterface.OnClickListener {
+public final class FillInfoActivityCameraClick implements DialogInterface.OnClickListener {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final FillInfoActivity activity;
 
-    FillInfoActivityLambda9(FillInfoActivity fillInfoActivity) {
+    FillInfoActivityCameraClick(FillInfoActivity fillInfoActivity) {
         this.activity = fillInfoActivity;
     }
 

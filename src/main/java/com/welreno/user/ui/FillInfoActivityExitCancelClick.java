@@ -8,11 +8,11 @@ import com.meituan.robust.PatchProxy;
 /**
  * Stateless, so a single shared INSTANCE forwards to the static onExitDialogCancel.
  */
-public final class FillInfoActivityLambda2 implements View.OnClickListener {
+public final class FillInfoActivityExitCancelClick implements View.OnClickListener {
     public static ChangeQuickRedirect changeQuickRedirect;
-    static final View.OnClickListener INSTANCE = new FillInfoActivityLambda2();
+    static final View.OnClickListener INSTANCE = new FillInfoActivityExitCancelClick();
 
-    private FillInfoActivityLambda2() {
+    private FillInfoActivityExitCancelClick() {
     }
 
     public void onClick(View view) {

@@ -8,11 +8,11 @@ import io.reactivex.functions.Action;
 /**
  * Action that closes the progress dialog through dismissProgressDialog.
  */
-public final class FillInfoActivityLambda5 implements Action {
+public final class FillInfoActivityDismissProgressAction implements Action {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final FillInfoActivity activity;
 
-    FillInfoActivityLambda5(FillInfoActivity fillInfoActivity) {
+    FillInfoActivityDismissProgressAction(FillInfoActivity fillInfoActivity) {
         this.activity = fillInfoActivity;
     }
 

@@ -9,11 +9,11 @@ import com.meituan.robust.PatchProxy;
  * Dialog button listener that forwards to FillInfoActivity.onDialogSecondClick with the same
  * arguments.
  */
-public final class FillInfoActivityLambda10 implements DialogInterface.OnClickListener {
+public final class FillInfoActivityAlbumClick implements DialogInterface.OnClickListener {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final FillInfoActivity activity;
 
-    FillInfoActivityLambda10(FillInfoActivity fillInfoActivity) {
+    FillInfoActivityAlbumClick(FillInfoActivity fillInfoActivity) {
         this.activity = fillInfoActivity;
     }
 
