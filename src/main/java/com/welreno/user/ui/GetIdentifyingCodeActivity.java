@@ -120,10 +120,10 @@ public class GetIdentifyingCodeActivity extends BaseActivity implements View.OnC
     void updateUI(){
         // The TimerTask runs on the Timer's own thread, so all view changes are posted back to the
         // UI thread.
-        runOnUiThread(new GetIdentifyingCodeActivityLambda1(this));
+        runOnUiThread(new GetIdentifyingCodeActivityCountdownRunnable(this));
     }
 
-    final void _lambda$updateUI$1$GetIdentifyingCodeActivity() {
+    final void updateCountdown() {
         if (tv_get_code!=null){
             // Time is counted in whole seconds since the epoch, which is the same unit that
             // getCode() writes into lastGetCodeTime and that the caller passes in the intent
@@ -222,9 +222,9 @@ public class GetIdentifyingCodeActivity extends BaseActivity implements View.OnC
         userHttp.bindPhone(new BindPhoneParam(code, phoneNum, et_code.getText().toString(), et_password.getText().toString()))
                 .compose(RxUtils.resultData())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new GetIdentifyingCodeActivityLambda2(this))
-                .doAfterTerminate(new GetIdentifyingCodeActivityLambda3(this))
-                .subscribe(new GetIdentifyingCodeActivityLambda4(this), new ThrowableConsumer() {
+                .doOnSubscribe(new GetIdentifyingCodeActivityBindPhoneShowProgressConsumer(this))
+                .doAfterTerminate(new GetIdentifyingCodeActivityBindPhoneDismissProgressAction(this))
+                .subscribe(new GetIdentifyingCodeActivityBindPhoneResultConsumer(this), new ThrowableConsumer() {
                     @Override
                     public void accept(@NotNull String errMsg) {
                         ToastHelper.Companion.show(errMsg);
@@ -233,11 +233,11 @@ public class GetIdentifyingCodeActivity extends BaseActivity implements View.OnC
                 });
     }
 
-    final void _lambda$bindPhone$2$GetIdentifyingCodeActivity(Disposable disposable) {
+    final void onBindPhoneSubscribe(Disposable disposable) {
         showProgressDialog("");
     }
 
-    final void _lambda$bindPhone$3$GetIdentifyingCodeActivity(UserResponse res) {
+    final void onBindPhoneResult(UserResponse res) {
         // A response that carries an access token is a full login. The current IM
         // session is logged out before the new user info is stored, and IM then logs
         // in with the new uid and password.
@@ -278,9 +278,9 @@ public class GetIdentifyingCodeActivity extends BaseActivity implements View.OnC
         userHttp.forget(new ForgetParam(code, phoneNum, et_password.getText().toString(), et_code.getText().toString()))
                 .compose(RxUtils.resultData())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new GetIdentifyingCodeActivityLambda5(this))
-                .doAfterTerminate(new GetIdentifyingCodeActivityLambda6(this))
-                .subscribe(new GetIdentifyingCodeActivityLambda7(this), new ThrowableConsumer() {
+                .doOnSubscribe(new GetIdentifyingCodeActivityForgetShowProgressConsumer(this))
+                .doAfterTerminate(new GetIdentifyingCodeActivityForgetDismissProgressAction(this))
+                .subscribe(new GetIdentifyingCodeActivityForgetResultConsumer(this), new ThrowableConsumer() {
                     @Override
                     public void accept(@NotNull String errmsg) {
                         ToastHelper.Companion.show(errmsg);
@@ -289,11 +289,11 @@ public class GetIdentifyingCodeActivity extends BaseActivity implements View.OnC
                 });
     }
 
-    final void _lambda$forget$4$GetIdentifyingCodeActivity(Disposable disposable) {
+    final void onForgetSubscribe(Disposable disposable) {
         showProgressDialog("");
     }
 
-    final void _lambda$forget$5$GetIdentifyingCodeActivity(Object res) {
+    final void onForgetResult(Object res) {
         ToastHelper.Companion.show("修改密码成功");
         LogHelper.Companion.getInstance().writeLogSync("修改密码成功");
         finish();
@@ -304,9 +304,9 @@ public class GetIdentifyingCodeActivity extends BaseActivity implements View.OnC
         userHttp.register(new RegisterParam(code, phoneNum, et_password.getText().toString(), et_code.getText().toString()))
                 .compose(RxUtils.resultData())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new GetIdentifyingCodeActivityLambda8(this))
-                .doAfterTerminate(new GetIdentifyingCodeActivityLambda9(this))
-                .subscribe(new GetIdentifyingCodeActivityLambda10(this), new ThrowableConsumer() {
+                .doOnSubscribe(new GetIdentifyingCodeActivityRegisterShowProgressConsumer(this))
+                .doAfterTerminate(new GetIdentifyingCodeActivityRegisterDismissProgressAction(this))
+                .subscribe(new GetIdentifyingCodeActivityRegisterResultConsumer(this), new ThrowableConsumer() {
                     @Override
                     public void accept(@NotNull String errmsg) {
                         ToastHelper.Companion.show(errmsg);
@@ -315,11 +315,11 @@ public class GetIdentifyingCodeActivity extends BaseActivity implements View.OnC
                 });
     }
 
-    final void _lambda$register$6$GetIdentifyingCodeActivity(Disposable disposable) {
+    final void onRegisterSubscribe(Disposable disposable) {
         showProgressDialog("");
     }
 
-    final void _lambda$register$7$GetIdentifyingCodeActivity(Object res) {
+    final void onRegisterResult(Object res) {
         // After registration, the flow logs in with the password just typed, so a
         // successful registration leads straight into the logged-in state.
         LoginHelper.isRegister = true;
@@ -332,9 +332,9 @@ public class GetIdentifyingCodeActivity extends BaseActivity implements View.OnC
         userHttp.login(new LoginParam(code, phoneNum, EncryptUtils.encryptMD5ToString(password),1, null))
                 .compose(RxUtils.resultData())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new GetIdentifyingCodeActivityLambda11(this))
-                .doAfterTerminate(new GetIdentifyingCodeActivityLambda12(this))
-                .subscribe(new GetIdentifyingCodeActivityLambda13(this), new ThrowableConsumer() {
+                .doOnSubscribe(new GetIdentifyingCodeActivityLoginShowProgressConsumer(this))
+                .doAfterTerminate(new GetIdentifyingCodeActivityLoginDismissProgressAction(this))
+                .subscribe(new GetIdentifyingCodeActivityLoginResultConsumer(this), new ThrowableConsumer() {
                     @Override
                     public void accept(@NotNull String message) {
                         ToastHelper.Companion.show(message);
@@ -343,11 +343,11 @@ public class GetIdentifyingCodeActivity extends BaseActivity implements View.OnC
                 });
     }
 
-    final void _lambda$login$8$GetIdentifyingCodeActivity(Disposable disposable) {
+    final void onLoginSubscribe(Disposable disposable) {
         showProgressDialog("");
     }
 
-    final void _lambda$login$9$GetIdentifyingCodeActivity(UserResponse loginResponse) {
+    final void onLoginResult(UserResponse loginResponse) {
         LoginHelper.login(loginResponse);
         LogHelper.Companion.getInstance().writeLogSync("注册后登录成功");
         IMRequestCallback<IMLoginInfo> callback = new IMRequestCallback<IMLoginInfo>() {
@@ -386,9 +386,9 @@ public class GetIdentifyingCodeActivity extends BaseActivity implements View.OnC
         userHttp.code(new CodeParam(code, phoneNum, action))
                 .compose(RxUtils.resultData())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new GetIdentifyingCodeActivityLambda14(this))
-                .doAfterTerminate(new GetIdentifyingCodeActivityLambda15(this))
-                .subscribe(GetIdentifyingCodeActivityLambda16.$instance, new ThrowableConsumer() {
+                .doOnSubscribe(new GetIdentifyingCodeActivityCodeShowProgressConsumer(this))
+                .doAfterTerminate(new GetIdentifyingCodeActivityCodeDismissProgressAction(this))
+                .subscribe(GetIdentifyingCodeActivityCodeSentConsumer.INSTANCE, new ThrowableConsumer() {
                     @Override
                     public void accept(@NotNull String s) {
                         ToastHelper.Companion.show(s);
@@ -396,11 +396,11 @@ public class GetIdentifyingCodeActivity extends BaseActivity implements View.OnC
                 });
     }
 
-    final void _lambda$getCode$10$GetIdentifyingCodeActivity(Disposable disposable) {
+    final void onCodeSubscribe(Disposable disposable) {
         showProgressDialog("");
     }
 
-    static final void _lambda$getCode$11$GetIdentifyingCodeActivity(Object res) {
+    static final void onCodeSent(Object res) {
         ToastHelper.Companion.show("验证码已发送");
     }
 

@@ -8,11 +8,11 @@ import io.reactivex.functions.Consumer;
 /**
  * Result consumer for the forgot-password flow; the value is forwarded without any cast.
  */
-public final class GetIdentifyingCodeActivityLambda7 implements Consumer {
+public final class GetIdentifyingCodeActivityForgetResultConsumer implements Consumer {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final GetIdentifyingCodeActivity activity;
 
-    GetIdentifyingCodeActivityLambda7(GetIdentifyingCodeActivity getIdentifyingCodeActivity) {
+    GetIdentifyingCodeActivityForgetResultConsumer(GetIdentifyingCodeActivity getIdentifyingCodeActivity) {
         this.activity = getIdentifyingCodeActivity;
     }
 
@@ -22,7 +22,7 @@ public final class GetIdentifyingCodeActivityLambda7 implements Consumer {
         if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 2612, new Class[]{Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 2612, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.activity._lambda$forget$5$GetIdentifyingCodeActivity(obj);
+            this.activity.onForgetResult(obj);
         }
     }
 }

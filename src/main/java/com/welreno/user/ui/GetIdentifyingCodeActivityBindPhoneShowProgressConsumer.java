@@ -10,11 +10,11 @@ import io.reactivex.functions.Consumer;
  * Subscribe hook for binding a phone; the value is cast to Disposable before reaching the
  * activity.
  */
-public final class GetIdentifyingCodeActivityLambda2 implements Consumer {
+public final class GetIdentifyingCodeActivityBindPhoneShowProgressConsumer implements Consumer {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final GetIdentifyingCodeActivity activity;
 
-    GetIdentifyingCodeActivityLambda2(GetIdentifyingCodeActivity getIdentifyingCodeActivity) {
+    GetIdentifyingCodeActivityBindPhoneShowProgressConsumer(GetIdentifyingCodeActivity getIdentifyingCodeActivity) {
         this.activity = getIdentifyingCodeActivity;
     }
 
@@ -25,7 +25,7 @@ public final class GetIdentifyingCodeActivityLambda2 implements Consumer {
         if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 2607, new Class[]{Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 2607, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.activity._lambda$bindPhone$2$GetIdentifyingCodeActivity((Disposable) obj);
+            this.activity.onBindPhoneSubscribe((Disposable) obj);
         }
     }
 }

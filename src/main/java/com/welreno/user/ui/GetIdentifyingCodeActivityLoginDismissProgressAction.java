@@ -9,11 +9,11 @@ import io.reactivex.functions.Action;
  * Action used as the finally or terminate step of the login flow so the progress dialog closes on
  * success and failure alike.
  */
-public final class GetIdentifyingCodeActivityLambda12 implements Action {
+public final class GetIdentifyingCodeActivityLoginDismissProgressAction implements Action {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final GetIdentifyingCodeActivity activity;
 
-    GetIdentifyingCodeActivityLambda12(GetIdentifyingCodeActivity getIdentifyingCodeActivity) {
+    GetIdentifyingCodeActivityLoginDismissProgressAction(GetIdentifyingCodeActivity getIdentifyingCodeActivity) {
         this.activity = getIdentifyingCodeActivity;
     }
 

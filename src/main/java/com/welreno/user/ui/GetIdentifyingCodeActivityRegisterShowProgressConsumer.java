@@ -9,11 +9,11 @@ import io.reactivex.functions.Consumer;
 /**
  * Subscribe hook for the register flow; the cast requires a Disposable argument.
  */
-public final class GetIdentifyingCodeActivityLambda8 implements Consumer {
+public final class GetIdentifyingCodeActivityRegisterShowProgressConsumer implements Consumer {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final GetIdentifyingCodeActivity activity;
 
-    GetIdentifyingCodeActivityLambda8(GetIdentifyingCodeActivity getIdentifyingCodeActivity) {
+    GetIdentifyingCodeActivityRegisterShowProgressConsumer(GetIdentifyingCodeActivity getIdentifyingCodeActivity) {
         this.activity = getIdentifyingCodeActivity;
     }
 
@@ -23,7 +23,7 @@ public final class GetIdentifyingCodeActivityLambda8 implements Consumer {
         if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 2613, new Class[]{Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 2613, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.activity._lambda$register$6$GetIdentifyingCodeActivity((Disposable) obj);
+            this.activity.onRegisterSubscribe((Disposable) obj);
         }
     }
 }

@@ -10,11 +10,11 @@ import io.reactivex.functions.Consumer;
  * Success consumer for login; a non-UserResponse emission would throw ClassCastException from the
  * cast.
  */
-public final class GetIdentifyingCodeActivityLambda13 implements Consumer {
+public final class GetIdentifyingCodeActivityLoginResultConsumer implements Consumer {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final GetIdentifyingCodeActivity activity;
 
-    GetIdentifyingCodeActivityLambda13(GetIdentifyingCodeActivity getIdentifyingCodeActivity) {
+    GetIdentifyingCodeActivityLoginResultConsumer(GetIdentifyingCodeActivity getIdentifyingCodeActivity) {
         this.activity = getIdentifyingCodeActivity;
     }
 
@@ -25,7 +25,7 @@ public final class GetIdentifyingCodeActivityLambda13 implements Consumer {
         if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 2618, new Class[]{Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 2618, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.activity._lambda$login$9$GetIdentifyingCodeActivity((UserResponse) obj);
+            this.activity.onLoginResult((UserResponse) obj);
         }
     }
 }

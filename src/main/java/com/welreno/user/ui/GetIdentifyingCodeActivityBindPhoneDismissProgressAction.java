@@ -8,11 +8,11 @@ import io.reactivex.functions.Action;
 /**
  * Terminate action for the bind flow so the progress dialog closes on both completion and error.
  */
-public final class GetIdentifyingCodeActivityLambda3 implements Action {
+public final class GetIdentifyingCodeActivityBindPhoneDismissProgressAction implements Action {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final GetIdentifyingCodeActivity activity;
 
-    GetIdentifyingCodeActivityLambda3(GetIdentifyingCodeActivity getIdentifyingCodeActivity) {
+    GetIdentifyingCodeActivityBindPhoneDismissProgressAction(GetIdentifyingCodeActivity getIdentifyingCodeActivity) {
         this.activity = getIdentifyingCodeActivity;
     }
 

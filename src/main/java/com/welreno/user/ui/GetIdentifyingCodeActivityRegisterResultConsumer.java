@@ -9,11 +9,11 @@ import io.reactivex.functions.Consumer;
  * RxJava consumer for the register flow; the emitted value is passed through untyped to the
  * activity.
  */
-public final class GetIdentifyingCodeActivityLambda10 implements Consumer {
+public final class GetIdentifyingCodeActivityRegisterResultConsumer implements Consumer {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final GetIdentifyingCodeActivity activity;
 
-    GetIdentifyingCodeActivityLambda10(GetIdentifyingCodeActivity getIdentifyingCodeActivity) {
+    GetIdentifyingCodeActivityRegisterResultConsumer(GetIdentifyingCodeActivity getIdentifyingCodeActivity) {
         this.activity = getIdentifyingCodeActivity;
     }
 
@@ -24,7 +24,7 @@ public final class GetIdentifyingCodeActivityLambda10 implements Consumer {
         if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 2615, new Class[]{Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 2615, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.activity._lambda$register$7$GetIdentifyingCodeActivity(obj);
+            this.activity.onRegisterResult(obj);
         }
     }
 }

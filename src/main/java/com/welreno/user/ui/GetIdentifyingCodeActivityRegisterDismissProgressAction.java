@@ -9,11 +9,11 @@ import io.reactivex.functions.Action;
  * Terminate action for the register flow so the progress dialog closes whether the request
  * succeeds or fails.
  */
-public final class GetIdentifyingCodeActivityLambda9 implements Action {
+public final class GetIdentifyingCodeActivityRegisterDismissProgressAction implements Action {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final GetIdentifyingCodeActivity activity;
 
-    GetIdentifyingCodeActivityLambda9(GetIdentifyingCodeActivity getIdentifyingCodeActivity) {
+    GetIdentifyingCodeActivityRegisterDismissProgressAction(GetIdentifyingCodeActivity getIdentifyingCodeActivity) {
         this.activity = getIdentifyingCodeActivity;
     }
 

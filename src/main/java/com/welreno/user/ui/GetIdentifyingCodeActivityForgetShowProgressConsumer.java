@@ -9,11 +9,11 @@ import io.reactivex.functions.Consumer;
 /**
  * Subscribe hook for the forgot-password flow; the value is cast to Disposable before forwarding.
  */
-public final class GetIdentifyingCodeActivityLambda5 implements Consumer {
+public final class GetIdentifyingCodeActivityForgetShowProgressConsumer implements Consumer {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final GetIdentifyingCodeActivity activity;
 
-    GetIdentifyingCodeActivityLambda5(GetIdentifyingCodeActivity getIdentifyingCodeActivity) {
+    GetIdentifyingCodeActivityForgetShowProgressConsumer(GetIdentifyingCodeActivity getIdentifyingCodeActivity) {
         this.activity = getIdentifyingCodeActivity;
     }
 
@@ -23,7 +23,7 @@ public final class GetIdentifyingCodeActivityLambda5 implements Consumer {
         if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 2610, new Class[]{Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 2610, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.activity._lambda$forget$4$GetIdentifyingCodeActivity((Disposable) obj);
+            this.activity.onForgetSubscribe((Disposable) obj);
         }
     }
 }

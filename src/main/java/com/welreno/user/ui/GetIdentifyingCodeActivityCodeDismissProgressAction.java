@@ -8,11 +8,11 @@ import io.reactivex.functions.Action;
 /**
  * Terminate action for the code request that closes the progress dialog however the stream ends.
  */
-public final class GetIdentifyingCodeActivityLambda15 implements Action {
+public final class GetIdentifyingCodeActivityCodeDismissProgressAction implements Action {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final GetIdentifyingCodeActivity activity;
 
-    GetIdentifyingCodeActivityLambda15(GetIdentifyingCodeActivity getIdentifyingCodeActivity) {
+    GetIdentifyingCodeActivityCodeDismissProgressAction(GetIdentifyingCodeActivity getIdentifyingCodeActivity) {
         this.activity = getIdentifyingCodeActivity;
     }
 

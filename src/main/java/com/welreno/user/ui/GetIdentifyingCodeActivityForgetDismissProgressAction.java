@@ -8,11 +8,11 @@ import io.reactivex.functions.Action;
 /**
  * Terminate action for the forgot-password flow that closes the progress dialog on any outcome.
  */
-public final class GetIdentifyingCodeActivityLambda6 implements Action {
+public final class GetIdentifyingCodeActivityForgetDismissProgressAction implements Action {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final GetIdentifyingCodeActivity activity;
 
-    GetIdentifyingCodeActivityLambda6(GetIdentifyingCodeActivity getIdentifyingCodeActivity) {
+    GetIdentifyingCodeActivityForgetDismissProgressAction(GetIdentifyingCodeActivity getIdentifyingCodeActivity) {
         this.activity = getIdentifyingCodeActivity;
     }
 

@@ -4,14 +4,14 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
 /**
- * Runnable that forwards to the activity's updateUI helper, so the UI update can be posted and run
- * later against the captured activity.
+ * Runnable that forwards to the activity's updateCountdown helper, so the countdown update can be
+ * posted and run later against the captured activity.
  */
-public final class GetIdentifyingCodeActivityLambda1 implements Runnable {
+public final class GetIdentifyingCodeActivityCountdownRunnable implements Runnable {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final GetIdentifyingCodeActivity activity;
 
-    GetIdentifyingCodeActivityLambda1(GetIdentifyingCodeActivity getIdentifyingCodeActivity) {
+    GetIdentifyingCodeActivityCountdownRunnable(GetIdentifyingCodeActivity getIdentifyingCodeActivity) {
         this.activity = getIdentifyingCodeActivity;
     }
 
@@ -22,7 +22,7 @@ public final class GetIdentifyingCodeActivityLambda1 implements Runnable {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 2606, new Class[0], Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 2606, new Class[0], Void.TYPE);
         } else {
-            this.activity._lambda$updateUI$1$GetIdentifyingCodeActivity();
+            this.activity.updateCountdown();
         }
     }
 }

@@ -10,11 +10,11 @@ import io.reactivex.functions.Consumer;
  * Subscribe hook for the login flow; the value is cast to Disposable, so it must be attached where
  * RxJava passes the subscription.
  */
-public final class GetIdentifyingCodeActivityLambda11 implements Consumer {
+public final class GetIdentifyingCodeActivityLoginShowProgressConsumer implements Consumer {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final GetIdentifyingCodeActivity activity;
 
-    GetIdentifyingCodeActivityLambda11(GetIdentifyingCodeActivity getIdentifyingCodeActivity) {
+    GetIdentifyingCodeActivityLoginShowProgressConsumer(GetIdentifyingCodeActivity getIdentifyingCodeActivity) {
         this.activity = getIdentifyingCodeActivity;
     }
 
@@ -25,7 +25,7 @@ public final class GetIdentifyingCodeActivityLambda11 implements Consumer {
         if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 2616, new Class[]{Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 2616, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.activity._lambda$login$8$GetIdentifyingCodeActivity((Disposable) obj);
+            this.activity.onLoginSubscribe((Disposable) obj);
         }
     }
 }

@@ -9,11 +9,11 @@ import io.reactivex.functions.Consumer;
 /**
  * Subscribe hook for the code request; the cast to Disposable ties it to doOnSubscribe-style use.
  */
-public final class GetIdentifyingCodeActivityLambda14 implements Consumer {
+public final class GetIdentifyingCodeActivityCodeShowProgressConsumer implements Consumer {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final GetIdentifyingCodeActivity activity;
 
-    GetIdentifyingCodeActivityLambda14(GetIdentifyingCodeActivity getIdentifyingCodeActivity) {
+    GetIdentifyingCodeActivityCodeShowProgressConsumer(GetIdentifyingCodeActivity getIdentifyingCodeActivity) {
         this.activity = getIdentifyingCodeActivity;
     }
 
@@ -24,7 +24,7 @@ public final class GetIdentifyingCodeActivityLambda14 implements Consumer {
         if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 2619, new Class[]{Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 2619, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.activity._lambda$getCode$10$GetIdentifyingCodeActivity((Disposable) obj);
+            this.activity.onCodeSubscribe((Disposable) obj);
         }
     }
 }

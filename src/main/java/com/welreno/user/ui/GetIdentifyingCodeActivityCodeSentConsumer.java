@@ -6,14 +6,14 @@ import com.meituan.robust.PatchProxy;
 import io.reactivex.functions.Consumer;
 
 /**
- * Stateless singleton: it captures no activity, so one shared $instance is reused and the private
+ * Stateless singleton: it captures no activity, so one shared INSTANCE is reused and the private
  * constructor blocks other copies.
  */
-public final class GetIdentifyingCodeActivityLambda16 implements Consumer {
+public final class GetIdentifyingCodeActivityCodeSentConsumer implements Consumer {
     public static ChangeQuickRedirect changeQuickRedirect;
-    static final Consumer $instance = new GetIdentifyingCodeActivityLambda16();
+    static final Consumer INSTANCE = new GetIdentifyingCodeActivityCodeSentConsumer();
 
-    private GetIdentifyingCodeActivityLambda16() {
+    private GetIdentifyingCodeActivityCodeSentConsumer() {
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class GetIdentifyingCodeActivityLambda16 implements Consumer {
         if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 2621, new Class[]{Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 2621, new Class[]{Object.class}, Void.TYPE);
         } else {
-            GetIdentifyingCodeActivity._lambda$getCode$11$GetIdentifyingCodeActivity(obj);
+            GetIdentifyingCodeActivity.onCodeSent(obj);
         }
     }
 }

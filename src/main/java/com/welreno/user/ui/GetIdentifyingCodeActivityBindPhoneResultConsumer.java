@@ -10,11 +10,11 @@ import io.reactivex.functions.Consumer;
  * Success consumer for binding; the cast requires the stream to emit UserResponse or it throws
  * ClassCastException.
  */
-public final class GetIdentifyingCodeActivityLambda4 implements Consumer {
+public final class GetIdentifyingCodeActivityBindPhoneResultConsumer implements Consumer {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final GetIdentifyingCodeActivity activity;
 
-    GetIdentifyingCodeActivityLambda4(GetIdentifyingCodeActivity getIdentifyingCodeActivity) {
+    GetIdentifyingCodeActivityBindPhoneResultConsumer(GetIdentifyingCodeActivity getIdentifyingCodeActivity) {
         this.activity = getIdentifyingCodeActivity;
     }
 
@@ -24,7 +24,7 @@ public final class GetIdentifyingCodeActivityLambda4 implements Consumer {
         if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 2609, new Class[]{Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 2609, new Class[]{Object.class}, Void.TYPE);
         } else {
-            this.activity._lambda$bindPhone$3$GetIdentifyingCodeActivity((UserResponse) obj);
+            this.activity.onBindPhoneResult((UserResponse) obj);
         }
     }
 }
