@@ -275,7 +275,7 @@ public class InputPhoneActivity extends BaseActivity implements View.OnClickList
                                 if (isExist == 1) {
                                     new CommonDialog(InputPhoneActivity.this)
                                             .setMessage("该手机号已注册")
-                                            .setRightClick("登录", new InputPhoneActivity$$Lambda$9(InputPhoneActivity.this))
+                                            .setRightClick("登录", new InputPhoneActivityOpenLoginClick(InputPhoneActivity.this))
                                             .setLeftOnclick("取消", null).show();
                                 } else {
                                     getCode(action, false);
@@ -351,8 +351,8 @@ public class InputPhoneActivity extends BaseActivity implements View.OnClickList
                 .compose(RxUtils.resultData())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(v -> showProgressDialog(""))
-                .doAfterTerminate(new InputPhoneActivity$$Lambda$7(this))
-                .subscribe(new InputPhoneActivity$$Lambda$8(this, action, phoneIsExits), new ThrowableConsumer() {
+                .doAfterTerminate(new InputPhoneActivityDismissProgressAction(this))
+                .subscribe(new InputPhoneActivityCodeSentConsumer(this, action, phoneIsExits), new ThrowableConsumer() {
                     @Override
                     public void accept(@NotNull String message) {
                         if (PatchProxy.isSupport(new Object[]{message}, this, changeQuickRedirect, false, 2246, new Class[]{String.class}, Void.TYPE)) {

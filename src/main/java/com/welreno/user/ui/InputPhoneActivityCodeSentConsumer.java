@@ -5,16 +5,16 @@ import com.meituan.robust.PatchProxy;
 
 import io.reactivex.functions.Consumer;
 
-public final class InputPhoneActivity$$Lambda$8 implements Consumer {
+public final class InputPhoneActivityCodeSentConsumer implements Consumer {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final InputPhoneActivity activity;
-    private final String text;
-    private final boolean flag;
+    private final String action;
+    private final boolean phoneIsExits;
 
-    InputPhoneActivity$$Lambda$8(InputPhoneActivity inputPhoneActivity, String text, boolean flag) {
+    InputPhoneActivityCodeSentConsumer(InputPhoneActivity inputPhoneActivity, String action, boolean phoneIsExits) {
         this.activity = inputPhoneActivity;
-        this.text = text;
-        this.flag = flag;
+        this.action = action;
+        this.phoneIsExits = phoneIsExits;
     }
 
     public void accept(Object obj) throws Exception {
@@ -22,6 +22,6 @@ public final class InputPhoneActivity$$Lambda$8 implements Consumer {
             PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 2630, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        this.activity.onCodeSuccess(this.text, this.flag, obj);
+        this.activity.onCodeSuccess(this.action, this.phoneIsExits, obj);
     }
 }

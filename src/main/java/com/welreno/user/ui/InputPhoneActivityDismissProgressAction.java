@@ -5,11 +5,11 @@ import com.meituan.robust.PatchProxy;
 
 import io.reactivex.functions.Action;
 
-public final class InputPhoneActivity$$Lambda$7 implements Action {
+public final class InputPhoneActivityDismissProgressAction implements Action {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final InputPhoneActivity activity;
 
-    InputPhoneActivity$$Lambda$7(InputPhoneActivity inputPhoneActivity) {
+    InputPhoneActivityDismissProgressAction(InputPhoneActivity inputPhoneActivity) {
         this.activity = inputPhoneActivity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-public final class InputPhoneActivity$$Lambda$9 implements View.OnClickListener {
+public final class InputPhoneActivityOpenLoginClick implements View.OnClickListener {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final InputPhoneActivity activity;
 
-    InputPhoneActivity$$Lambda$9(InputPhoneActivity inputPhoneActivity) {
+    InputPhoneActivityOpenLoginClick(InputPhoneActivity inputPhoneActivity) {
         this.activity = inputPhoneActivity;
     }
 
