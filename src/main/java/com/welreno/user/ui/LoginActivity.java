@@ -101,9 +101,9 @@ public class LoginActivity extends MVPActivity<LoginContract.Presenter>
         UMEventUtils.um_login(this);
         if (isSplash == -1) {
             tbTitle.setmLeftText("");
-            tbTitle.setOnLeftTextClick(LoginActivity$$Lambda$0.INSTANCE);
+            tbTitle.setOnLeftTextClick(LoginActivityIgnoreLeftTextClick.INSTANCE);
         } else {
-            tbTitle.setOnLeftTextClick(new LoginActivity$$Lambda$1(this));
+            tbTitle.setOnLeftTextClick(new LoginActivityFinishLeftTextClick(this));
         }
     }
 
@@ -229,7 +229,7 @@ public class LoginActivity extends MVPActivity<LoginContract.Presenter>
         AlertDialog.Builder builder = new AlertDialog.Builder(this); // 先得到构造器
         builder.setTitle("请注意"); // 设置标题
         builder.setMessage("专家账号，请下载心语专家版app喔"); // 设置内容
-        builder.setPositiveButton("确定", LoginActivity$$Lambda$2.INSTANCE); // 设置确定按钮
+        builder.setPositiveButton("确定", LoginActivityDismissDialogClick.INSTANCE); // 设置确定按钮
         AlertDialog alertDialog = builder.create(); // 生成Dialog对象
         alertDialog.show(); // 若要使生成的Dialog显示，需要调用show方法
     }

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-public final class LoginActivity$$Lambda$2 implements DialogInterface.OnClickListener {
+public final class LoginActivityDismissDialogClick implements DialogInterface.OnClickListener {
     public static ChangeQuickRedirect changeQuickRedirect;
-    static final DialogInterface.OnClickListener INSTANCE = new LoginActivity$$Lambda$2();
+    static final DialogInterface.OnClickListener INSTANCE = new LoginActivityDismissDialogClick();
 
-    private LoginActivity$$Lambda$2() {
+    private LoginActivityDismissDialogClick() {
     }
 
     @Override

@@ -6,11 +6,11 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.welreno.ydlcommon.view.TitleBar;
 
-public final class LoginActivity$$Lambda$1 implements TitleBar.OnTitleBarTextClick {
+public final class LoginActivityFinishLeftTextClick implements TitleBar.OnTitleBarTextClick {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final LoginActivity activity;
 
-    LoginActivity$$Lambda$1(LoginActivity loginActivity) {
+    LoginActivityFinishLeftTextClick(LoginActivity loginActivity) {
         this.activity = loginActivity;
     }
 

@@ -6,11 +6,11 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.welreno.ydlcommon.view.TitleBar;
 
-public final class LoginActivity$$Lambda$0 implements TitleBar.OnTitleBarTextClick {
+public final class LoginActivityIgnoreLeftTextClick implements TitleBar.OnTitleBarTextClick {
     public static ChangeQuickRedirect changeQuickRedirect;
-    static final TitleBar.OnTitleBarTextClick INSTANCE = new LoginActivity$$Lambda$0();
+    static final TitleBar.OnTitleBarTextClick INSTANCE = new LoginActivityIgnoreLeftTextClick();
 
-    private LoginActivity$$Lambda$0() {
+    private LoginActivityIgnoreLeftTextClick() {
     }
 
     @Override
