@@ -117,7 +117,7 @@ class SmsLoginActivity : BaseActivity() {
             val msg = (findViewById<EditText>(R.id.et_code)).getText().toString()
             loginSub = userHttp.login(LoginParam(code, phoneNum, null, 2, msg))
                     .compose(RxUtils.resultData())
-                    .doOnNext(SmsLoginActivityLoginClosure)
+                    .doOnNext(SmsLoginActivitySaveUserConsumer)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(object : Consumer<Disposable> {
                         override

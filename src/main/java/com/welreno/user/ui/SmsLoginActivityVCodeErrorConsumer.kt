@@ -9,7 +9,7 @@ import com.welreno.ydlcommon.remind.ToastHelper
  * Error handler for the verification-code request; receives the failure already reduced to a
  * message string and shows it as a toast.
  */
-class SmsLoginActivityRequestVCodeClosure2 internal constructor() : ThrowableConsumer() {
+class SmsLoginActivityVCodeErrorConsumer internal constructor() : ThrowableConsumer() {
     override fun accept(msg: String) {
         if (PatchProxy.isSupport(arrayOf(msg), this, changeQuickRedirect, false, 2568, arrayOf<Class<*>>(String::class.java), Void.TYPE)) PatchProxy.accessDispatch(arrayOf(msg), this, changeQuickRedirect, false, 2568, arrayOf<Class<*>>(String::class.java), Void.TYPE) else ToastHelper.show(msg)
     }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Success handler for the verification-code request; the result is ignored.
  */
-object SmsLoginActivityRequestVCodeClosure : Consumer<Any> {
+object SmsLoginActivityVCodeSentConsumer : Consumer<Any> {
     var changeQuickRedirect: ChangeQuickRedirect? = null
     override fun accept(t: Any) {}
 }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Error handler for the countdown stream that swallows every failure silently.
  */
-object SmsLoginActivityInitTimerClosure4 : Consumer<Throwable> {
+object SmsLoginActivityCountdownErrorConsumer : Consumer<Throwable> {
     var changeQuickRedirect: ChangeQuickRedirect? = null
     override fun accept(t: Throwable) {}
 }
