@@ -143,6 +143,6 @@ class PrivacyActivity : BaseActivity() {
         }
 
         // The gesture toggle is wired on every device, even without fingerprint support.
-        handToggle?.setOnToggleChanged(PrivacyActivityInitClosure3(this))
+        handToggle?.setOnToggleChanged(PrivacyActivityGestureToggleListener(this))
     }
 }

@@ -5,8 +5,8 @@ import android.view.View
 /**
  * Restores the gesture toggle to on, undoing an off tap the user cancelled.
  */
-class PrivacyActivityInitOnToggleClosure3x3(private val closure: PrivacyActivityInitClosure3) : View.OnClickListener {
+class PrivacyActivityGestureKeepOnClick(private val toggleListener: PrivacyActivityGestureToggleListener) : View.OnClickListener {
     override fun onClick(v: View) {
-        closure.activity.handToggle?.setToggleOn()
+        toggleListener.activity.handToggle?.setToggleOn()
     }
 }

@@ -4,7 +4,7 @@ import com.welreno.user.UserHelper
 import com.welreno.ydlcommon.dialog.CommonDialog
 import com.welreno.ydlcommon.view.MyToggleButton
 
-class PrivacyActivityInitClosure3 internal constructor(internal val activity: PrivacyActivity) : MyToggleButton.OnToggleChanged {
+class PrivacyActivityGestureToggleListener internal constructor(internal val activity: PrivacyActivity) : MyToggleButton.OnToggleChanged {
 
 
     override fun onToggle(`on`: Boolean) {
@@ -13,8 +13,8 @@ class PrivacyActivityInitClosure3 internal constructor(internal val activity: Pr
         if (on) {
             if (!UserHelper.isBindPhone()) {
                 CommonDialog(activity.mContext).setMessage("\n为了您的账号安全，请绑定手机号\n")
-                        .setLeftOnclick("取消", PrivacyActivityInitOnToggleClosure3x1(this))
-                        .setRightClick("确定", PrivacyActivityInitOnToggleClosure3x2(this)).show()
+                        .setLeftOnclick("取消", PrivacyActivityGestureCancelClick(this))
+                        .setRightClick("确定", PrivacyActivityGestureBindPhoneClick(this)).show()
             } else {
                 CheckPasswordActivity.startActivity(activity.mContext)
             }
@@ -22,8 +22,8 @@ class PrivacyActivityInitClosure3 internal constructor(internal val activity: Pr
             // Turning it off always asks for confirmation first, and the chosen state is passed to
             // the confirm handler.
             CommonDialog(activity.mContext).setMessage("\n确认关闭手势密码？\n")
-                    .setLeftOnclick("取消", PrivacyActivityInitOnToggleClosure3x3(this))
-                    .setRightClick("确定", PrivacyActivityInitOnToggleClosure3x4(this, on)).show()
+                    .setLeftOnclick("取消", PrivacyActivityGestureKeepOnClick(this))
+                    .setRightClick("确定", PrivacyActivityGestureTurnOffClick(this, on)).show()
         }
     }
 }
