@@ -9,7 +9,7 @@ import com.welreno.ydlcommon.share.ShareMoreAction
  * Extra share-sheet entry that publishes the current test as a trend, reaching the activity
  * through the title-click object.
  */
-class TestAnswerTrendsShareAction(val titleClick: TestAnswerActivityInitClosure) : ShareMoreAction {
+class TestAnswerTrendsShareAction(val titleClick: TestAnswerActivityShareClick) : ShareMoreAction {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null

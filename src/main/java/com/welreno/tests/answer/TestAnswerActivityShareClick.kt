@@ -12,7 +12,7 @@ import com.welreno.ydlcommon.view.TitleBar
  * Title-bar click handler for the test answer screen; opens the share sheet for the test held in
  * activity.testDetail.
  */
-class TestAnswerActivityInitClosure(val activity: TestAnswerActivity) : TitleBar.OnTitleBarTextClick {
+class TestAnswerActivityShareClick(val activity: TestAnswerActivity) : TitleBar.OnTitleBarTextClick {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
