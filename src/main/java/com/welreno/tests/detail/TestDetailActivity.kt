@@ -106,7 +106,7 @@ class TestDetailActivity : BaseMvpActivity<TestDetailView, TestDetailPresenter>(
                 GlideApp.with(this).load(it.cover)
                         .dontTransform()
                         .dontAnimate()
-                        .listener(TestDetailActivityShowTestDetailClosure(this))
+                        .listener(TestDetailActivityCoverLoadListener(this))
                         .into(ivCover)
             }
         }
@@ -141,7 +141,7 @@ class TestDetailActivity : BaseMvpActivity<TestDetailView, TestDetailPresenter>(
                 }
             }
         })
-        title_bar.setOnRightTextClick(TestDetailActivityInitClosure2(this@TestDetailActivity))
+        title_bar.setOnRightTextClick(TestDetailActivityShareClick(this@TestDetailActivity))
         title_bar.setmRightImageClick(object : TitleBar.OnTitleBarTextClick {
             override fun onClick(view: View?, isShow: Boolean) {
                 popupWindow = PopUtils.showMoreItem(mContext, title_bar.rootView, 0, 0)

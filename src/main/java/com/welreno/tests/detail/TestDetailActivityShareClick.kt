@@ -13,11 +13,11 @@ import java.util.ArrayList
  * Title-bar text click handler that opens the share sheet for the current test, with one extra
  * in-app "trends" entry added beside the standard share targets.
  */
-class TestDetailActivityInitClosure2(val activity: TestDetailActivity) : TitleBar.OnTitleBarTextClick {
+class TestDetailActivityShareClick(val activity: TestDetailActivity) : TitleBar.OnTitleBarTextClick {
     override fun onClick(view: View, isSingle: Boolean) {
         val shareMoreBeanList = ArrayList<ShareMoreBean>()
         //动态
-        shareMoreBeanList.add(ShareMoreBean(R.drawable.pop_dongtai, activity.getString(R.string.trends), TestDetailActivityInitClosure2x1(this)))
+        shareMoreBeanList.add(ShareMoreBean(R.drawable.pop_dongtai, activity.getString(R.string.trends), TestDetailActivityTrendsShareAction(this)))
         // Share fields are read null-safely, so with no test detail or share block loaded yet,
         // nulls are passed through.
         ShareUtils.share(

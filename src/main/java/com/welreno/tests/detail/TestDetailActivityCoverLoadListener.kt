@@ -14,7 +14,7 @@ import com.welreno.tests.R
  * Glide listener for the cover image; on both success and failure it resumes the postponed
  * shared-element enter transition.
  */
-class TestDetailActivityShowTestDetailClosure(private val activity: TestDetailActivity) : RequestListener<Drawable> {
+class TestDetailActivityCoverLoadListener(private val activity: TestDetailActivity) : RequestListener<Drawable> {
     override fun onResourceReady(
         resource: Drawable?,
         model: Any?,
