@@ -6,7 +6,7 @@ import com.welreno.ydlcommon.share.ShareMoreAction
 /**
  * 测试结果分享动态按钮
  */
-class ShareTrendAction(private val listener: TestResultActivityInitDataAndEventClosure3) : ShareMoreAction {
+class ShareTrendAction(private val listener: TestResultActivityShareClick) : ShareMoreAction {
     override fun onClick() {
         // Ignored when not logged in, or while the result or its share cover and title are missing.
         val share = listener.activity.testResult?.share ?: return

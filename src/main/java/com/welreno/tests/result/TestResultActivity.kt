@@ -56,8 +56,8 @@ class TestResultActivity : BaseMvpActivity<TestResultView, TestResultPresenter>(
             }
             startActivity(intent)
         }
-        btnTestAgain.setOnClickListener(TestResultActivityInitDataAndEventClosure2(this))
-        titleBar.setOnRightTextClick(TestResultActivityInitDataAndEventClosure3(this))
+        btnTestAgain.setOnClickListener(TestResultActivityRetestClick(this))
+        titleBar.setOnRightTextClick(TestResultActivityShareClick(this))
         titleBar.setRightImageListener {
             // The popup is kept so onBackPressed can dismiss it before closing the screen.
             popupWindow = PopUtils.showMoreItem(mContext,titleBar.rootView,0,0)

@@ -10,7 +10,7 @@ import com.welreno.ydlcommon.view.TitleBar
 /**
  * 测试结果中分享按钮监听器
  */
-class TestResultActivityInitDataAndEventClosure3(val activity: TestResultActivity) : TitleBar.OnTitleBarTextClick{
+class TestResultActivityShareClick(val activity: TestResultActivity) : TitleBar.OnTitleBarTextClick{
     /**
      * Adds a trends entry beside the standard share targets; all share fields may be null if no
      * result is loaded.

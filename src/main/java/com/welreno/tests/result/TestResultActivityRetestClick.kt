@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * 重新测试按钮监听器
  */
-class TestResultActivityInitDataAndEventClosure2(val activity: TestResultActivity) : View.OnClickListener {
+class TestResultActivityRetestClick(val activity: TestResultActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         LogHelper.instance.writeLogSync("重新测试")
         // Does nothing when not logged in, so no request is sent and no feedback is given.
@@ -27,7 +27,7 @@ class TestResultActivityInitDataAndEventClosure2(val activity: TestResultActivit
                     .subscribeOn(Schedulers.io())
                     .compose(RxUtils.resultData())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(TestResultActivityInitDataAndEventClosure2x1(this), RetestErrorConsumer)
+                    .subscribe(TestResultActivityRetestConsumer(this), RetestErrorConsumer)
     }
 
 }

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 /**
  * 重新测试
  */
-class TestResultActivityInitDataAndEventClosure2x1(private val clickListener: TestResultActivityInitDataAndEventClosure2) : Consumer<TestDetail> {
+class TestResultActivityRetestConsumer(private val clickListener: TestResultActivityRetestClick) : Consumer<TestDetail> {
     /**
      * Runs when the retest request succeeds. It opens the answer screen with the returned detail,
      * then finishes this result screen so back does not return to it.
