@@ -59,7 +59,7 @@ object UserHelper {
                 // A missing or unparsable value throws and falls to the catch, which caches an
                 // empty UserResponse; later calls then return that empty object instead of reading
                 // preferences again.
-                userTemp = gson.fromJson(str, UserResponse::class.java) as UserResponse?
+                userTemp = gson.fromJson(str, UserResponse::class.java)
                 return userTemp ?: throw KotlinNullPointerException()
             } catch (e: Exception) {
                 userTemp = UserResponse()

@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.support.v7.widget.DividerItemDecoration
 import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.LinearSnapHelper
 import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
@@ -71,7 +70,6 @@ class AreaPopupWindow(val context: Context, regionList: ArrayList<RegionItem>,
         })
         rvRegion.adapter = regionAdapter
         rvRegion.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
-        val linearSnapHelper = LinearSnapHelper()
 
         // Counts the regions before the one whose key matches the selection; with no match this is
         // the full list size.

@@ -15,7 +15,7 @@ class FingerPrintUtil {
     var manager: FingerprintManagerCompat? = null
     var keyManager: KeyguardManager? = null
     private var mCancellationSignal: CancellationSignal? = null
-    var context: Context = YdlCommonApp.app as Context
+    var context: Context = YdlCommonApp.app
 
         set(value) {
             field = value

@@ -68,9 +68,8 @@ public class CountryListActivity extends BaseActivity {
         .compose(RxUtils.resultData())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe((countryResponse) -> {
-            CountryResponse response = (CountryResponse) countryResponse;
             // Appends without clearing, so calling getData twice would list every country twice.
-            list.addAll(response.getCountryList());
+            list.addAll(countryResponse.getCountryList());
             mAdapter.notifyDataSetChanged();
         }, new ThrowableConsumer(){
 

@@ -135,9 +135,9 @@ class TestListRecyclerAdapter(private val context: Context, internal val testLis
         } else {
             // Any view type other than TYPE_NORMAL gets the footer layout.
             if (viewType == TYPE_NORMAL) {
-                return NormalViewHolder(LayoutInflater.from(parent?.context).inflate(R.layout.item_test, parent, false)) as RecyclerView.ViewHolder
+                return NormalViewHolder(LayoutInflater.from(parent?.context).inflate(R.layout.item_test, parent, false))
             } else {
-                return FootViewHolder(LayoutInflater.from(parent?.context).inflate(R.layout.view_footview_loadmore, parent, false)) as RecyclerView.ViewHolder
+                return FootViewHolder(LayoutInflater.from(parent?.context).inflate(R.layout.view_footview_loadmore, parent, false))
             }
         }
     }
