@@ -141,8 +141,8 @@ class ExpertSearchActivity : BaseMvpActivity<IExpertSearchView, ExpertSearchPres
         })
         // Returning false lets the EditText still take focus and place the cursor. The hot-search
         // panel slides in only if it is hidden and there are hot words.
-        etSearch.setOnTouchListener { _, p1 ->
-            if (p1?.action == MotionEvent.ACTION_UP) {
+        etSearch.setOnTouchListener { _, event ->
+            if (event?.action == MotionEvent.ACTION_UP) {
                 if (llHotSearch.visibility != View.VISIBLE && hotWordList != null && (hotWordList?.size ?: 0) > 0) {
                     llHotSearch.visibility = View.VISIBLE
                     image_scroll_top.visibility = View.GONE
@@ -351,22 +351,22 @@ class ExpertSearchActivity : BaseMvpActivity<IExpertSearchView, ExpertSearchPres
         msg?.let { ToastUtil.toastShort(this, it) }
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             R.id.tvSubject -> {
-                props1.put("filtrate_first", "主题")
+                filtrateProps.put("filtrate_first", "主题")
                 showSubjectPopupWindow()
             }
             R.id.tvArea -> {
-                props1.put("filtrate_first", "地区")
+                filtrateProps.put("filtrate_first", "地区")
                 showAreaPopupWindow()
             }
             R.id.tvSort -> {
-                props1.put("filtrate_first", "排序")
+                filtrateProps.put("filtrate_first", "排序")
                 showSortPopupWindow()
             }
             R.id.tvFilter -> {
-                props1.put("filtrate_first", "筛选")
+                filtrateProps.put("filtrate_first", "筛选")
                 showFilterPopupWindow()
             }
             R.id.rl_guide -> {
@@ -434,11 +434,11 @@ class ExpertSearchActivity : BaseMvpActivity<IExpertSearchView, ExpertSearchPres
     override fun onFilterConfirmed() {
         LogUtil.d("filter: ${tempFilter.showType.value},${tempFilter.enquiries.map { it.value }.joinToString(",")}," +
                 "${tempFilter.ages.map { it.value }.joinToString(",")},${tempFilter.others.map { it.value }.joinToString(",")}")
-        // props1 is reused across events. filtrate_first comes from the tab clicked in onClick,
-        // and filtrate_second from the choice made here.
-        props1.put("filtrate_second", "${tempFilter.showType.value},${tempFilter.enquiries.map { it.value }.joinToString(",")}," +
+        // filtrateProps is reused across events. filtrate_first comes from the tab clicked in
+        // onClick, and filtrate_second from the choice made here.
+        filtrateProps.put("filtrate_second", "${tempFilter.showType.value},${tempFilter.enquiries.map { it.value }.joinToString(",")}," +
                 "${tempFilter.ages.map { it.value }.joinToString(",")},${tempFilter.others.map { it.value }.joinToString(",")}")
-        BuryPointUtils.buryPoint("Filtrate", props1)
+        BuryPointUtils.buryPoint("Filtrate", filtrateProps)
         allFilter.showType = tempFilter.showType
         allFilter.enquiries.clear(); allFilter.enquiries.addAll(tempFilter.enquiries)
         allFilter.ages.clear(); allFilter.ages.addAll(tempFilter.ages)
@@ -475,8 +475,8 @@ class ExpertSearchActivity : BaseMvpActivity<IExpertSearchView, ExpertSearchPres
 
     override fun onSortItemSelected(sortItem: ReorderItem) {
         LogUtil.d("sortItem key: ${sortItem.key} sortItem value: ${sortItem.value}")
-        props1.put("filtrate_second", sortItem.value)
-        BuryPointUtils.buryPoint("Filtrate", props1)
+        filtrateProps.put("filtrate_second", sortItem.value)
+        BuryPointUtils.buryPoint("Filtrate", filtrateProps)
         allFilter.reorder = sortItem
         sortPopup?.dismiss()
         refresh()
@@ -507,18 +507,18 @@ class ExpertSearchActivity : BaseMvpActivity<IExpertSearchView, ExpertSearchPres
                     // sub-area name is shown.
                     if (region.key == null && sub.key == null) {
                         LogUtil.d("onRegionSelected: ${region.value}")
-                        props1.put("filtrate_second", region.value)
-                        BuryPointUtils.buryPoint("Filtrate", props1)
+                        filtrateProps.put("filtrate_second", region.value)
+                        BuryPointUtils.buryPoint("Filtrate", filtrateProps)
                         tvArea.text = "地区"
                     } else if (region.key != null && sub.key == null) {
                         LogUtil.d("onRegionSelected: ${region.value}")
-                        props1.put("filtrate_second", region.value)
-                        BuryPointUtils.buryPoint("Filtrate", props1)
+                        filtrateProps.put("filtrate_second", region.value)
+                        BuryPointUtils.buryPoint("Filtrate", filtrateProps)
                         tvArea.text = region.value
                     } else {
                         LogUtil.d("onRegionSelected: ${sub.value}")
-                        props1.put("filtrate_second", sub.value)
-                        BuryPointUtils.buryPoint("Filtrate", props1)
+                        filtrateProps.put("filtrate_second", sub.value)
+                        BuryPointUtils.buryPoint("Filtrate", filtrateProps)
                         tvArea.text = sub.value
                     }
                     regionPopupWindow.dismiss()
@@ -532,7 +532,7 @@ class ExpertSearchActivity : BaseMvpActivity<IExpertSearchView, ExpertSearchPres
     }
 
     // Shared by all Filtrate events. Keys from an earlier event stay until overwritten.
-    private val props1 = JSONObject()
+    private val filtrateProps = JSONObject()
     private val fromPages = arrayOf("首页搜索", "找专家", "在线专家")
 
     private var isFromSplash = false
@@ -567,8 +567,8 @@ class ExpertSearchActivity : BaseMvpActivity<IExpertSearchView, ExpertSearchPres
 
     override fun onCategoriesSelected(categories: ArrayList<CateItem>) {
         LogUtil.d("theme callback: ${categories.map { it.cateName }.joinToString(",")}")
-        props1.put("filtrate_second", "${categories.map { it.cateName }.joinToString(",")}")
-        BuryPointUtils.buryPoint("Filtrate", props1)
+        filtrateProps.put("filtrate_second", "${categories.map { it.cateName }.joinToString(",")}")
+        BuryPointUtils.buryPoint("Filtrate", filtrateProps)
         allFilter.categories.clear()
         allFilter.categories.addAll(categories)
         refresh()

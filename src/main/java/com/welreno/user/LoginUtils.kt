@@ -110,7 +110,7 @@ object LoginUtils {
 
                 // IM failures and exceptions are ignored, so the app login stands even when IM
                 // login fails.
-                override fun onFailed(i: Int) {}
+                override fun onFailed(code: Int) {}
                 override fun onException(throwable: Throwable?) {}
             }
 

@@ -36,8 +36,8 @@ object UserHelper {
         } else {
             try {
                 userTemp = userInfo
-                val str = gson.toJson(userTemp)
-                SharedPreferencesEditor.putFileString(user_info_name_sp, user_info_key_sp, str)
+                val json = gson.toJson(userTemp)
+                SharedPreferencesEditor.putFileString(user_info_name_sp, user_info_key_sp, json)
 
                 // The uid is wrapped in literal double quotes before going to UserInfoCache, so
                 // uid 42 is stored as "\"42\"".
@@ -55,11 +55,11 @@ object UserHelper {
             return userTemp ?: throw KotlinNullPointerException()
         } else {
             try {
-                val str = SharedPreferencesEditor.getFileString(user_info_name_sp, user_info_key_sp)
+                val json = SharedPreferencesEditor.getFileString(user_info_name_sp, user_info_key_sp)
                 // A missing or unparsable value throws and falls to the catch, which caches an
                 // empty UserResponse; later calls then return that empty object instead of reading
                 // preferences again.
-                userTemp = gson.fromJson(str, UserResponse::class.java)
+                userTemp = gson.fromJson(json, UserResponse::class.java)
                 return userTemp ?: throw KotlinNullPointerException()
             } catch (e: Exception) {
                 userTemp = UserResponse()
@@ -120,8 +120,8 @@ object UserHelper {
         } else {
             try {
                 userSetting = userseting
-                val str = gson.toJson(userSetting)
-                SharedPreferencesEditor.putFileString(user_setting_name_sp, user_setting_key_sp, str)
+                val json = gson.toJson(userSetting)
+                SharedPreferencesEditor.putFileString(user_setting_name_sp, user_setting_key_sp, json)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -135,16 +135,16 @@ object UserHelper {
             return userSetting ?: throw KotlinNullPointerException()
         } else {
             try {
-                val str = SharedPreferencesEditor.getFileString(user_setting_name_sp, user_setting_key_sp)
+                val json = SharedPreferencesEditor.getFileString(user_setting_name_sp, user_setting_key_sp)
                 // When nothing is stored, a default UserSetting is saved first, but the empty
                 // string is still parsed below; the null result fails the !! and the catch returns
                 // the default just cached.
-                if (TextUtils.isEmpty(str)) {
+                if (TextUtils.isEmpty(json)) {
                     setUserSetting(UserSetting())
                 }
                 // !! turns a null parse result into an exception, so the catch returns whatever
                 // userSetting holds at that moment.
-                userSetting = gson.fromJson(str, UserSetting::class.java)!!
+                userSetting = gson.fromJson(json, UserSetting::class.java)!!
                 return userSetting
             } catch (e: Exception) {
                 return userSetting

@@ -49,7 +49,7 @@ class CategoryPopupWindow(context: Context, categories: ArrayList<CateItem>, sel
         // btnConfirm
         val btnConfirm = view.findViewById<Button>(R.id.btnConfirm)
         btnConfirm.setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 // Reports the same list that was passed in and given to the adapter, so it carries
                 // whatever selections were changed in the grid.
                 onSubjectsSelectedListener?.onCategoriesSelected(selectedCategories)

@@ -52,8 +52,8 @@ class TestDetailActivity : BaseMvpActivity<TestDetailView, TestDetailPresenter>(
             // The same name is given to the view here and in init, so both screens pair the cover
             // image.
             ViewCompat.setTransitionName(ivCover, "cover$testId")
-            val p1 = Pair.create<View, String>(ivCover, "cover$testId")
-            val options = ActivityOptionsCompat.makeSceneTransitionAnimation(context, p1)
+            val coverPair = Pair.create<View, String>(ivCover, "cover$testId")
+            val options = ActivityOptionsCompat.makeSceneTransitionAnimation(context, coverPair)
             context.startActivity(intent, options.toBundle())
         }
     }
@@ -148,7 +148,7 @@ class TestDetailActivity : BaseMvpActivity<TestDetailView, TestDetailPresenter>(
             }
         })
         title_bar.setLeftListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 supportFinishAfterTransition()
             }
         })

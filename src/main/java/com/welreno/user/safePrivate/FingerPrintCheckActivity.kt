@@ -62,10 +62,10 @@ class FingerPrintCheckActivity : BaseActivity(), View.OnClickListener {
         checkFinger()
     }
 
-    fun onEvent(activityName: FinishActivityEvent) {
+    fun onEvent(event: FinishActivityEvent) {
         // The event carries a class simple name, and only the matching activity closes, for
         // example once the user logs in another way.
-        if (activityName.activityName.equals(this.javaClass.kotlin.simpleName)) {
+        if (event.activityName.equals(this.javaClass.kotlin.simpleName)) {
             this.finish()
         }
 
@@ -79,11 +79,11 @@ class FingerPrintCheckActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onClick(v: View) {
-        val i = v.id
-        if (i == R.id.text_check) {
+        val id = v.id
+        if (id == R.id.text_check) {
             checkFinger()
 
-        } else if (i == R.id.text_login) {
+        } else if (id == R.id.text_login) {
             val lognIntent = Intent(mContext, ChooseLoginWayActivity::class.java)
             startActivity(lognIntent)
 

@@ -76,17 +76,17 @@ class PrivacyActivity : BaseActivity() {
 
         // The result may be null; only an explicit true shows the fingerprint row and wires its
         // listener, otherwise the row keeps its layout visibility.
-        val isf = FingerPrintUtil.instance().isFingerPrintAvaliable()//判断设备是否支持指纹
-        if (isf != null && isf == true) {
+        val fingerPrintAvailable = FingerPrintUtil.instance().isFingerPrintAvaliable()//判断设备是否支持指纹
+        if (fingerPrintAvailable != null && fingerPrintAvailable == true) {
             rela_finger?.visibility = View.VISIBLE
             finger_tip?.visibility = View.VISIBLE
 
             fingerToggle?.setOnToggleChanged(object : MyToggleButton.OnToggleChanged {
                 override fun onToggle(on: Boolean) {
                     if (on == true) {
-                        val isb = FingerPrintUtil.instance().isHaveFingerPrint()//判断自己手机是否设置指纹
+                        val hasFingerPrint = FingerPrintUtil.instance().isHaveFingerPrint()//判断自己手机是否设置指纹
                         // Null is treated the same as no fingerprint enrolled in the system.
-                        if(!(isb!=null&&isb!!)){
+                        if(!(hasFingerPrint!=null&&hasFingerPrint!!)){
                                 CommonDialog(mContext)
                                         .setMessage("\n你尚未设置指纹或指纹功能\n未启用，请在手机系统中添加指纹\n")
                                         .setRightClick("确定", object : View.OnClickListener {

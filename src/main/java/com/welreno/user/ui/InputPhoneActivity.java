@@ -62,13 +62,13 @@ public class InputPhoneActivity extends BaseActivity implements View.OnClickList
             return (Intent) PatchProxy.accessDispatch(new Object[]{activity, smsAction}, null, changeQuickRedirect, true, 2247, new Class[]{Activity.class, String.class}, Intent.class);
         }
 
-        Intent intent1 = new Intent(activity, InputPhoneActivity.class);
-        Bundle bundle1 = new Bundle();
-        bundle1.putString(SMS_ACTION, smsAction);
+        Intent intent = new Intent(activity, InputPhoneActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString(SMS_ACTION, smsAction);
         // All extras travel inside one nested Bundle under the key "bundle", because
         // initDataAndEvent reads them only from there.
-        intent1.putExtra("bundle", bundle1);
-        return intent1;
+        intent.putExtra("bundle", bundle);
+        return intent;
     }
 
     public static void start(Activity activity, String smsAction, String phone, boolean isFromSpash) {
@@ -76,13 +76,13 @@ public class InputPhoneActivity extends BaseActivity implements View.OnClickList
             PatchProxy.accessDispatch(new Object[]{activity, smsAction, phone, new Byte(isFromSpash ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 2248, new Class[]{Activity.class, String.class, String.class, Boolean.TYPE}, Void.TYPE);
             return;
         }
-        Intent intent1 = new Intent(activity, InputPhoneActivity.class);
-        Bundle bundle1 = new Bundle();
-        bundle1.putString(SMS_ACTION, smsAction);
-        bundle1.putString(PHONE, phone);
-        bundle1.putBoolean(ISFROMSPLASH, isFromSpash);
-        intent1.putExtra("bundle", bundle1);
-        activity.startActivity(intent1);
+        Intent intent = new Intent(activity, InputPhoneActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString(SMS_ACTION, smsAction);
+        bundle.putString(PHONE, phone);
+        bundle.putBoolean(ISFROMSPLASH, isFromSpash);
+        intent.putExtra("bundle", bundle);
+        activity.startActivity(intent);
     }
 
     /**
@@ -93,12 +93,12 @@ public class InputPhoneActivity extends BaseActivity implements View.OnClickList
             PatchProxy.accessDispatch(new Object[]{activity, smsAction, new Byte(isRegisterFromRedPacket ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 2249, new Class[]{Activity.class, String.class, Boolean.TYPE}, Void.TYPE);
             return;
         }
-        Intent intent1 = new Intent(activity, InputPhoneActivity.class);
-        Bundle bundle1 = new Bundle();
-        bundle1.putString(SMS_ACTION, smsAction);
-        bundle1.putBoolean("isRegisterFromRedPacket", isRegisterFromRedPacket);
-        intent1.putExtra("bundle", bundle1);
-        activity.startActivity(intent1);
+        Intent intent = new Intent(activity, InputPhoneActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString(SMS_ACTION, smsAction);
+        bundle.putBoolean("isRegisterFromRedPacket", isRegisterFromRedPacket);
+        intent.putExtra("bundle", bundle);
+        activity.startActivity(intent);
     }
 
     JumpTextView jtv_country;
@@ -136,13 +136,13 @@ public class InputPhoneActivity extends BaseActivity implements View.OnClickList
         String sms_action = null;
         // With no nested bundle the user is told to retry and the screen is closed, and the
         // remaining setup below still runs.
-        Bundle bundle1 = getIntent().getBundleExtra("bundle");
-        if (bundle1 != null) {
-            sms_action = bundle1.getString(SMS_ACTION);
+        Bundle bundle = getIntent().getBundleExtra("bundle");
+        if (bundle != null) {
+            sms_action = bundle.getString(SMS_ACTION);
             LogHelper.Companion.getInstance().writeLogSync(String.format("%s页面创建", sms_action));
-            phoneNum = bundle1.getString("phone");
-            isFromSplash = bundle1.getBoolean(ISFROMSPLASH, false);
-            isRegisterFromRedPacket = bundle1.getBoolean("isRegisterFromRedPacket", false);
+            phoneNum = bundle.getString("phone");
+            isFromSplash = bundle.getBoolean(ISFROMSPLASH, false);
+            isRegisterFromRedPacket = bundle.getBoolean("isRegisterFromRedPacket", false);
         } else {
             ToastUtil.toastShort("请稍后重试");
             finish();
@@ -202,14 +202,14 @@ public class InputPhoneActivity extends BaseActivity implements View.OnClickList
             PatchProxy.accessDispatch(new Object[]{view}, this, changeQuickRedirect, false, 2252, new Class[]{View.class}, Void.TYPE);
             return;
         }
-        int i = view.getId();
-        if (i == R.id.jtv_country) {
+        int id = view.getId();
+        if (id == R.id.jtv_country) {
             startActivityForResult(new Intent(InputPhoneActivity.this, CountryListActivity.class), 44);
 
-        } else if (i == R.id.tv_protocol) {
+        } else if (id == R.id.tv_protocol) {
             NewH5Activity.start(this, new H5Params("http://www.welreno.com/agreement/reg", "用户协议"));
 
-        } else if (i == R.id.rcb_next) {
+        } else if (id == R.id.rcb_next) {
 
             // For the default country code 0086 the number must be exactly 11 characters. For
             // other codes only a non-empty field is required, because lengths differ by country.

@@ -121,14 +121,14 @@ public class LoginActivity extends MVPActivity<LoginContract.Presenter>
             PatchProxy.accessDispatch(new Object[]{v}, this, changeQuickRedirect, false, 2260, new Class[]{View.class}, Void.TYPE);
             return;
         }
-        int i = v.getId();
-        if (i == R.id.sms_fast_login) {
+        int id = v.getId();
+        if (id == R.id.sms_fast_login) {
             InputPhoneActivity.start(LoginActivity.this, "signin", tvPhone.getText().toString(), isFromSplash);
-        } else if (i == R.id.rcb_login) {
+        } else if (id == R.id.rcb_login) {
             login();
-        } else if (i == R.id.register) {
+        } else if (id == R.id.register) {
             InputPhoneActivity.start(LoginActivity.this, "register", null, isFromSplash);
-        } else if (i == R.id.jtv_country) {
+        } else if (id == R.id.jtv_country) {
             startActivityForResult(new Intent(LoginActivity.this, CountryListActivity.class), 44);
         }
     }

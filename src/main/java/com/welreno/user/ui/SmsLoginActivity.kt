@@ -173,7 +173,7 @@ class SmsLoginActivity : BaseActivity() {
             }
 
             override
-            fun onFailed(i: Int) {
+            fun onFailed(code: Int) {
                 ToastHelper.show("未知错误01")
             }
 
@@ -232,8 +232,8 @@ class SmsLoginActivity : BaseActivity() {
     /**
      * Accepts null, so subscriptions that were never started can be passed in directly.
      */
-    private fun unsubscribe(s: Disposable?) {
-        if (s != null && !s.isDisposed()) s.dispose()
+    private fun unsubscribe(disposable: Disposable?) {
+        if (disposable != null && !disposable.isDisposed()) disposable.dispose()
     }
 
     companion object {
