@@ -139,7 +139,7 @@ public class ChooseLoginWayActivity extends BaseActivity implements View.OnClick
         }
         // setStateListAnimator exists only from API 21. Clearing it removes the press-elevation
         // animation from the three login buttons.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             btnLoginWechat.setStateListAnimator(null);
             btnLoginQq.setStateListAnimator(null);
             btnLoginPhone.setStateListAnimator(null);

@@ -309,7 +309,7 @@ public class FillInfoActivity extends BaseActivity implements View.OnClickListen
             intent.setPackage("com.android.camera");
         }
         intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
             intent.putExtra("autofocus", true);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(head_filec));
@@ -433,7 +433,7 @@ public class FillInfoActivity extends BaseActivity implements View.OnClickListen
                     imgUri = null;//从头开始剪切
                     // Below API 24 the camera was given a file Uri. From 24 on a content Uri is
                     // needed, so it is looked up again from the same file.
-                    if (Build.VERSION.SDK_INT < 24) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         if (head_filec.exists()) {
                             startPhotoZoom(Uri.fromFile(head_filec));// 必须流程这一步
                         }

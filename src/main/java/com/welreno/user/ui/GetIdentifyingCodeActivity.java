@@ -15,6 +15,7 @@ import com.welreno.router.im.IMRequestCallback;
 import com.welreno.router.user.UserResponse;
 import com.welreno.user.LoginHelper;
 import com.welreno.user.R;
+import com.welreno.user.UserConstants;
 import com.welreno.user.UserHelper;
 import com.welreno.user.http.UserHttp;
 import com.welreno.user.http.UserHttpImpl;
@@ -133,7 +134,7 @@ public class GetIdentifyingCodeActivity extends BaseActivity implements View.OnC
             // The countdown lasts 60 seconds. For example, with lastGetCodeTime = 1000 and now
             // = 1015, diff is 15 and the label reads "重发(45)". Once diff passes 60, the label
             // turns green again.
-            if (diff > 60){
+            if (diff > UserConstants.MIN_GET_CODE_TIME){
                 // Checking isDisable means the reset to "重新获取" happens once per countdown
                 // rather than on every tick.
                 if (isDisable){
@@ -146,7 +147,7 @@ public class GetIdentifyingCodeActivity extends BaseActivity implements View.OnC
                 // isDisable is what onClick checks to block another code request while the
                 // countdown runs.
                 isDisable = true;
-                tv_get_code.setText(String.format("重发(%d)",60-diff));
+                tv_get_code.setText(String.format("重发(%d)",UserConstants.MIN_GET_CODE_TIME-diff));
             }
         }
     }

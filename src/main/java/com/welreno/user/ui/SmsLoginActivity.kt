@@ -12,6 +12,7 @@ import com.welreno.router.im.IMLoginInfo
 import com.welreno.router.im.IMRequestCallback
 import com.welreno.router.user.UserResponse
 import com.welreno.user.LoginUtils
+import com.welreno.user.UserConstants
 import com.welreno.user.R
 import com.welreno.user.http.UserHttp
 import com.welreno.user.http.UserHttpImpl
@@ -209,8 +210,8 @@ class SmsLoginActivity : BaseActivity() {
     private fun initTimer() {
         timerSub = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.computation())
-                .take(60)
-                .map { (60 - it).toString() + "s" }
+                .take(UserConstants.MIN_GET_CODE_TIME.toLong())
+                .map { (UserConstants.MIN_GET_CODE_TIME - it).toString() + "s" }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(object : Consumer<Disposable> {
                     override
