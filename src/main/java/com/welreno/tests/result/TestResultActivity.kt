@@ -37,10 +37,10 @@ class TestResultActivity : BaseMvpActivity<TestResultView, TestResultPresenter>(
 
     override fun initDataAndEvent() {
         // The id travels inside a nested Bundle under "bundle", as built by newIntent and start.
-        // Launching without that extra makes bd null and this line throws.
-        val bd = intent.getBundleExtra("bundle")
+        // Launching without that extra makes bundle null and this line throws.
+        val bundle = intent.getBundleExtra("bundle")
         // If the key is missing the id falls back to 0, and that 0 is still passed to fetchResult.
-        testResultId = bd.getInt(TEST_RESULT_ID, 0)
+        testResultId = bundle.getInt(TEST_RESULT_ID, 0)
         // 发送给专家
         btnSendToExpert.setOnClickListener {
             LogHelper.getInstance().writeLogSync("发送给专家")
