@@ -150,8 +150,7 @@ class SelectConversationActivity : BaseActivity() {
 
     private fun getData() {
 
-        val cmd = Command.RecentCmd()
-        TestRetrofitApi.getInstance().getRecentExpertList(YdlRetrofitUtils.getMaps(cmd))
+        TestRetrofitApi.getInstance().getRecentExpertList(YdlRetrofitUtils.getMaps(Command.RecentCmd()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(Consumer { showProgressDialog("") })

@@ -3,7 +3,6 @@ package com.welreno.user
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.welreno.router.user.UserResponse
-import com.welreno.user.http.UserHttp
 import com.welreno.user.http.UserHttpImpl
 import com.welreno.user.http.request.LoginParam
 import com.welreno.ydlcommon.http.BaseResponse
@@ -20,8 +19,7 @@ class LoginModel : LoginContract.Model {
             return PatchProxy.accessDispatch(arrayOf<Any?>(param), this, changeQuickRedirect, false, 2269, arrayOf<Class<*>>(LoginParam::class.java), Observable::class.java) as Observable<BaseResponse<UserResponse>>
         } else {
             // Uses the singleton HTTP client, so every LoginModel shares one instance.
-            val inst = UserHttpImpl.getInstance() as UserHttp
-            return inst.login(param)
+            return UserHttpImpl.getInstance().login(param)
         }
     }
 

@@ -115,8 +115,7 @@ class SmsLoginActivity : BaseActivity() {
         if (TextUtils.isEmpty((findViewById<EditText>(R.id.et_code)).getText())) {
             ToastHelper.show("请输入验证码")
         } else {
-            val msg = (findViewById<EditText>(R.id.et_code)).getText().toString()
-            loginSub = userHttp.login(LoginParam(code, phoneNum, null, 2, msg))
+            loginSub = userHttp.login(LoginParam(code, phoneNum, null, 2, (findViewById<EditText>(R.id.et_code)).getText().toString()))
                     .compose(RxUtils.resultData())
                     .doOnNext(SmsLoginActivitySaveUserConsumer)
                     .observeOn(AndroidSchedulers.mainThread())
