@@ -139,7 +139,7 @@ public class MainActivity extends BaseActivity implements AlertDialogFragment.On
         bottomNavigation = (AHBottomNavigation) findViewById(R.id.bottom_navigation);
         mViewPager = (ViewPager) findViewById(R.id.viewPager);
         ivSmallRedPacket = (ImageView) findViewById(R.id.iv_small_red_packet);
-        ivSmallRedPacket.setOnClickListener(new MainActivityLambda0(this));
+        ivSmallRedPacket.setOnClickListener(new MainActivityRedPacketIconClick(this));
 
         trend_tap = getIntent().getStringExtra(TREND_TAP);
         selectTab = tabOf(getIntent(), selectTab);
@@ -157,17 +157,17 @@ public class MainActivity extends BaseActivity implements AlertDialogFragment.On
     /**
      * Taps on the small red packet: a visitor is offered the register packet.
      */
-    void _lambda$initDataAndEvent$0$MainActivity(View view) {
+    void onSmallRedPacketClick(View view) {
         if (!AppIn.INSTANCE.isLogin()) {
             showRedPacker(RedPacketActivity.Companion.getREGISTER());
         }
     }
 
     private void showRedPacker(int status) {
-        new Handler().postDelayed(new MainActivityLambda1(this, status), 500);
+        new Handler().postDelayed(new MainActivityOpenRedPacketRunnable(this, status), 500);
     }
 
-    void _lambda$showRedPacker$1$MainActivity(int status) {
+    void openRedPacket(int status) {
         Intent intent = RedPacketActivity.Companion.newIntent(this, status);
         ActivityOptionsCompat compat = ActivityOptionsCompat.makeSceneTransitionAnimation(this, ivSmallRedPacket, "share");
         startActivity(intent, compat.toBundle());
@@ -253,7 +253,7 @@ public class MainActivity extends BaseActivity implements AlertDialogFragment.On
         bottomNavigation.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
         bottomNavigation.setNotificationBackgroundColor(Color.parseColor("#FF0000"));
         bottomNavigation.setNotificationTextColor(Color.parseColor("#FFFFFF"));
-        bottomNavigation.setOnTabSelectedListener(new MainActivityLambda2(this));
+        bottomNavigation.setOnTabSelectedListener(new MainActivityTabSelectedListener(this));
 
         setTab(selectTab);
 
@@ -261,23 +261,23 @@ public class MainActivity extends BaseActivity implements AlertDialogFragment.On
         // give it the double-tap handler.
         msgTabDisposable = Observable.interval(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MainActivityLambda3(this), MainActivityLambda4.INSTANCE);
+                .subscribe(new MainActivityMsgTabPollConsumer(this), MainActivityPrintErrorConsumer.INSTANCE);
         if (Build.VERSION.SDK_INT >= 21) {
             ivSmallRedPacket.setTransitionName("share");
         }
     }
 
-    boolean _lambda$initView$2$MainActivity(int position, boolean wasSelected) {
+    boolean onBottomTabSelected(int position, boolean wasSelected) {
         if (mViewPager.getCurrentItem() != position) {
             mViewPager.setCurrentItem(position);
         }
         return true;
     }
 
-    void _lambda$initView$4$MainActivity(Long tick) {
+    void setMsgTabClickOnceLaidOut(Long tick) {
         View msgTab = bottomNavigation.getViewAtPosition(msgTabIndex);
         if (msgTab != null) {
-            msgTab.setOnClickListener(new MainActivityLambda10(this));
+            msgTab.setOnClickListener(new MainActivityMsgTabClick(this));
             msgTabDisposable.dispose();
         }
     }
@@ -285,7 +285,7 @@ public class MainActivity extends BaseActivity implements AlertDialogFragment.On
     /**
      * Two taps on the message tab within 500 ms jump to the next unread conversation.
      */
-    void _lambda$null$3$MainActivity(View view) {
+    void onMsgTabClick(View view) {
         bottomNavigation.setCurrentItem(msgTabIndex);
         if (System.currentTimeMillis() - msgTabFirstClickTime < 500) {
             if (fragments.get(msgTabIndex) instanceof NewMessageFragment) {
@@ -306,11 +306,11 @@ public class MainActivity extends BaseActivity implements AlertDialogFragment.On
             AppDataManager.INSTANCE.getHttp().getUserInfo()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new MainActivityLambda5(this, token), MainActivityLambda4.INSTANCE);
+                    .subscribe(new MainActivityAutoLoginConsumer(this, token), MainActivityPrintErrorConsumer.INSTANCE);
         }
     }
 
-    void _lambda$autoLogin$5$MainActivity(UserResponse token, BaseResponse<UserResponse> response) {
+    void onAutoLoginResponse(UserResponse token, BaseResponse<UserResponse> response) {
         if (response.code == 0 && response.data != null) {
             token.setUserInfo(response.data.getUserInfo());
             AppIn.INSTANCE.setUserInfo(token);
@@ -380,7 +380,7 @@ public class MainActivity extends BaseActivity implements AlertDialogFragment.On
                 .subscribeOn(Schedulers.io())
                 .compose(RxUtils.resultData())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(MainActivityLambda6.create(AppIn.INSTANCE), MainActivityLambda4.INSTANCE);
+                .subscribe(MainActivityGlobalInfoConsumer.create(AppIn.INSTANCE), MainActivityPrintErrorConsumer.INSTANCE);
     }
 
     /**
@@ -397,10 +397,10 @@ public class MainActivity extends BaseActivity implements AlertDialogFragment.On
                 .subscribeOn(Schedulers.io())
                 .compose(RxUtils.resultData())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MainActivityLambda7(this), MainActivityLambda4.INSTANCE);
+                .subscribe(new MainActivityUnreadNumConsumer(this), MainActivityPrintErrorConsumer.INSTANCE);
     }
 
-    void _lambda$initIsNewMsg$6$MainActivity(UnreadNum unreadNum) {
+    void showUnreadNum(UnreadNum unreadNum) {
         if ("99+".equals(unreadNum.num)) {
             bottomNavigation.setNotification("99+", msgTabIndex);
             isHasUnread = true;
@@ -436,11 +436,11 @@ public class MainActivity extends BaseActivity implements AlertDialogFragment.On
             dialog.setCancelable(false);
             dialog.showAllowingStateLose(getSupportFragmentManager(), null);
         } else {
-            Observable.timer(2, TimeUnit.SECONDS).subscribe(MainActivityLambda8.INSTANCE, MainActivityLambda4.INSTANCE);
+            Observable.timer(2, TimeUnit.SECONDS).subscribe(MainActivityImReloginConsumer.INSTANCE, MainActivityPrintErrorConsumer.INSTANCE);
         }
     }
 
-    static void _lambda$onEvent$7$MainActivity(Long tick) {
+    static void reloginIm(Long tick) {
         UserResponse token = AppIn.INSTANCE.getUserResponse();
         if (token != null && !TextUtils.isEmpty(token.getUid())) {
             ImIn.INSTANCE.loginIm(token.getUid(), token.getHxpwd());
@@ -468,7 +468,7 @@ public class MainActivity extends BaseActivity implements AlertDialogFragment.On
             AlertDialog alertDialog = new AlertDialog.Builder(this)
                     .setTitle("请注意")
                     .setMessage("专家账号，请下载专家版app喔")
-                    .setPositiveButton("确定", new MainActivityLambda9(this))
+                    .setPositiveButton("确定", new MainActivityExpertLogoutClick(this))
                     .create();
             alertDialog.setCancelable(false);
             alertDialog.setCanceledOnTouchOutside(false);
@@ -476,7 +476,7 @@ public class MainActivity extends BaseActivity implements AlertDialogFragment.On
         }
     }
 
-    void _lambda$checkType$8$MainActivity(DialogInterface dialog, int which) {
+    void logoutExpertAccount(DialogInterface dialog, int which) {
         AppIn.INSTANCE.clearUserInfo();
         logout();
     }

@@ -11,18 +11,18 @@ import io.reactivex.functions.Consumer;
  * Consumer that stores each emitted GlobalInfo on the AppIn it was built with. The constructor is
  * private, so instances come from create().
  */
-public final class MainActivityLambda6 implements Consumer {
+public final class MainActivityGlobalInfoConsumer implements Consumer {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final AppIn appIn;
 
-    private MainActivityLambda6(AppIn appIn) {
+    private MainActivityGlobalInfoConsumer(AppIn appIn) {
         this.appIn = appIn;
     }
 
     static Consumer create(AppIn appIn) {
         // A Robust patch installed for create can return its own Consumer instead of a new
-        // MainActivityLambda6.
-        return PatchProxy.isSupport(new Object[]{appIn}, null, changeQuickRedirect, true, 249, new Class[]{AppIn.class}, Consumer.class) ? (Consumer) PatchProxy.accessDispatch(new Object[]{appIn}, null, changeQuickRedirect, true, 249, new Class[]{AppIn.class}, Consumer.class) : new MainActivityLambda6(appIn);
+        // MainActivityGlobalInfoConsumer.
+        return PatchProxy.isSupport(new Object[]{appIn}, null, changeQuickRedirect, true, 249, new Class[]{AppIn.class}, Consumer.class) ? (Consumer) PatchProxy.accessDispatch(new Object[]{appIn}, null, changeQuickRedirect, true, 249, new Class[]{AppIn.class}, Consumer.class) : new MainActivityGlobalInfoConsumer(appIn);
     }
 
     @Override

@@ -6,13 +6,14 @@ import com.meituan.robust.PatchProxy;
 import io.reactivex.functions.Consumer;
 
 /**
- * RxJava consumer that casts each emitted item to Long before passing it on.
+ * RxJava consumer of the polling timer's ticks: each tick, cast to Long, goes to the activity,
+ * which gives the message tab its click handler once the tab's view exists.
  */
-public final class MainActivityLambda3 implements Consumer {
+public final class MainActivityMsgTabPollConsumer implements Consumer {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final MainActivity activity;
 
-    MainActivityLambda3(MainActivity mainActivity) {
+    MainActivityMsgTabPollConsumer(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
@@ -23,6 +24,6 @@ public final class MainActivityLambda3 implements Consumer {
             return;
         }
         // A ClassCastException is thrown if the stream emits anything other than a Long.
-        this.activity._lambda$initView$4$MainActivity((Long) obj);
+        this.activity.setMsgTabClickOnceLaidOut((Long) obj);
     }
 }

@@ -11,12 +11,12 @@ import io.reactivex.functions.Consumer;
  * Consumer that pairs the UserResponse captured at creation with each BaseResponse the stream
  * emits.
  */
-public final class MainActivityLambda5 implements Consumer {
+public final class MainActivityAutoLoginConsumer implements Consumer {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final MainActivity activity;
     private final UserResponse response;
 
-    MainActivityLambda5(MainActivity mainActivity, UserResponse userResponse) {
+    MainActivityAutoLoginConsumer(MainActivity mainActivity, UserResponse userResponse) {
         this.activity = mainActivity;
         this.response = userResponse;
     }
@@ -29,6 +29,6 @@ public final class MainActivityLambda5 implements Consumer {
         }
         // Both values go to the activity's auto-login handler; a non-BaseResponse item throws
         // ClassCastException.
-        this.activity._lambda$autoLogin$5$MainActivity(this.response, (BaseResponse) obj);
+        this.activity.onAutoLoginResponse(this.response, (BaseResponse) obj);
     }
 }

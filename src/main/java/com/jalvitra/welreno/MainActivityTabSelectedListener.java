@@ -5,14 +5,14 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
 /**
- * Tab listener for AHBottomNavigation whose boolean result is whatever the activity handler
- * returns.
+ * Tab listener for AHBottomNavigation that moves the pager to the selected tab; its boolean result is
+ * whatever the activity handler returns.
  */
-public final class MainActivityLambda2 implements AHBottomNavigation.OnTabSelectedListener {
+public final class MainActivityTabSelectedListener implements AHBottomNavigation.OnTabSelectedListener {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final MainActivity activity;
 
-    MainActivityLambda2(MainActivity mainActivity) {
+    MainActivityTabSelectedListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
@@ -23,6 +23,6 @@ public final class MainActivityLambda2 implements AHBottomNavigation.OnTabSelect
         if (PatchProxy.isSupport(new Object[]{new Integer(i), new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 245, new Class[]{Integer.TYPE, Boolean.TYPE}, Boolean.TYPE)) {
             return ((Boolean) PatchProxy.accessDispatch(new Object[]{new Integer(i), new Byte(z ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 245, new Class[]{Integer.TYPE, Boolean.TYPE}, Boolean.TYPE)).booleanValue();
         }
-        return this.activity._lambda$initView$2$MainActivity(i, z);
+        return this.activity.onBottomTabSelected(i, z);
     }
 }

@@ -6,14 +6,14 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
 /**
- * Click listener that forwards the clicked view to a separate activity handler from the one in
- * MainActivityLambda0.
+ * Click listener of the message tab that forwards the clicked view to the activity's double-tap
+ * handler.
  */
-public final class MainActivityLambda10 implements View.OnClickListener {
+public final class MainActivityMsgTabClick implements View.OnClickListener {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final MainActivity activity;
 
-    MainActivityLambda10(MainActivity mainActivity) {
+    MainActivityMsgTabClick(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
@@ -24,6 +24,6 @@ public final class MainActivityLambda10 implements View.OnClickListener {
             PatchProxy.accessDispatch(new Object[]{view}, this, changeQuickRedirect, false, 244, new Class[]{View.class}, Void.TYPE);
             return;
         }
-        this.activity._lambda$null$3$MainActivity(view);
+        this.activity.onMsgTabClick(view);
     }
 }

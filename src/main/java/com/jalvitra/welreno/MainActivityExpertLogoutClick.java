@@ -6,14 +6,14 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
 /**
- * Dialog button listener that forwards both the dialog and the clicked button index to the
- * activity.
+ * Button listener of the expert-account dialog that forwards both the dialog and the clicked button
+ * index to the activity, which signs the account out.
  */
-public final class MainActivityLambda9 implements DialogInterface.OnClickListener {
+public final class MainActivityExpertLogoutClick implements DialogInterface.OnClickListener {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final MainActivity activity;
 
-    MainActivityLambda9(MainActivity mainActivity) {
+    MainActivityExpertLogoutClick(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
@@ -25,6 +25,6 @@ public final class MainActivityLambda9 implements DialogInterface.OnClickListene
             PatchProxy.accessDispatch(new Object[]{dialogInterface, new Integer(i)}, this, changeQuickRedirect, false, 253, new Class[]{DialogInterface.class, Integer.TYPE}, Void.TYPE);
             return;
         }
-        this.activity._lambda$checkType$8$MainActivity(dialogInterface, i);
+        this.activity.logoutExpertAccount(dialogInterface, i);
     }
 }

@@ -4,27 +4,27 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
 /**
- * Runnable that captures an int when it is built and passes it to the activity's red-packet
- * handler when it runs.
+ * Runnable that captures the red packet status when it is built and opens the red packet screen
+ * with it when it runs.
  */
-public final class MainActivityLambda1 implements Runnable {
+public final class MainActivityOpenRedPacketRunnable implements Runnable {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final MainActivity activity;
-    private final int value;
+    private final int status;
 
-    MainActivityLambda1(MainActivity mainActivity, int i) {
+    MainActivityOpenRedPacketRunnable(MainActivity mainActivity, int status) {
         this.activity = mainActivity;
-        this.value = i;
+        this.status = status;
     }
 
     @Override // java.lang.Runnable
     public void run() {
-        // The patched body, when present, replaces the call below; the captured value is not
+        // The patched body, when present, replaces the call below; the captured status is not
         // passed to it.
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 243, new Class[0], Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 243, new Class[0], Void.TYPE);
             return;
         }
-        this.activity._lambda$showRedPacker$1$MainActivity(this.value);
+        this.activity.openRedPacket(this.status);
     }
 }

@@ -6,13 +6,14 @@ import com.meituan.robust.PatchProxy;
 import io.reactivex.functions.Consumer;
 
 /**
- * Shared stateless consumer; the handler it calls is static, so no activity is captured.
+ * Shared stateless consumer of the timer tick that signs the stored account in to IM again; the
+ * handler it calls is static, so no activity is captured.
  */
-public final class MainActivityLambda8 implements Consumer {
+public final class MainActivityImReloginConsumer implements Consumer {
     public static ChangeQuickRedirect changeQuickRedirect;
-    static final Consumer INSTANCE = new MainActivityLambda8();
+    static final Consumer INSTANCE = new MainActivityImReloginConsumer();
 
-    private MainActivityLambda8() {
+    private MainActivityImReloginConsumer() {
     }
 
     @Override
@@ -22,6 +23,6 @@ public final class MainActivityLambda8 implements Consumer {
             return;
         }
         // The emitted item must be a Long, otherwise ClassCastException is thrown.
-        MainActivity._lambda$onEvent$7$MainActivity((Long) obj);
+        MainActivity.reloginIm((Long) obj);
     }
 }

@@ -6,14 +6,14 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
 /**
- * Click listener that forwards each click to the activity's handler so the handler can stay a
- * method of MainActivity.
+ * Click listener of the small red packet icon; forwards each click to the activity's handler so the
+ * handler can stay a method of MainActivity.
  */
-public final class MainActivityLambda0 implements View.OnClickListener {
+public final class MainActivityRedPacketIconClick implements View.OnClickListener {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final MainActivity activity;
 
-    MainActivityLambda0(MainActivity mainActivity) {
+    MainActivityRedPacketIconClick(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
@@ -25,6 +25,6 @@ public final class MainActivityLambda0 implements View.OnClickListener {
             PatchProxy.accessDispatch(new Object[]{view}, this, changeQuickRedirect, false, 242, new Class[]{View.class}, Void.TYPE);
             return;
         }
-        this.activity._lambda$initDataAndEvent$0$MainActivity(view);
+        this.activity.onSmallRedPacketClick(view);
     }
 }

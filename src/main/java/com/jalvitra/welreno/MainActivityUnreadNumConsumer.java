@@ -7,13 +7,13 @@ import com.meituan.robust.PatchProxy;
 import io.reactivex.functions.Consumer;
 
 /**
- * Consumer that passes each UnreadNum from the stream to the activity's new-message handler.
+ * Consumer that passes each UnreadNum from the stream to the activity, which shows it on the message tab.
  */
-public final class MainActivityLambda7 implements Consumer {
+public final class MainActivityUnreadNumConsumer implements Consumer {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final MainActivity activity;
 
-    MainActivityLambda7(MainActivity mainActivity) {
+    MainActivityUnreadNumConsumer(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
@@ -24,6 +24,6 @@ public final class MainActivityLambda7 implements Consumer {
             return;
         }
         // The cast fails with ClassCastException if the stream emits any other type.
-        this.activity._lambda$initIsNewMsg$6$MainActivity((UnreadNum) obj);
+        this.activity.showUnreadNum((UnreadNum) obj);
     }
 }

@@ -9,11 +9,11 @@ import io.reactivex.functions.Consumer;
 /**
  * Stateless error consumer that only prints the stack trace, so it is shared as one INSTANCE.
  */
-public final class MainActivityLambda4 implements Consumer {
+public final class MainActivityPrintErrorConsumer implements Consumer {
     public static ChangeQuickRedirect changeQuickRedirect;
-    static final Consumer INSTANCE = new MainActivityLambda4();
+    static final Consumer INSTANCE = new MainActivityPrintErrorConsumer();
 
-    private MainActivityLambda4() {
+    private MainActivityPrintErrorConsumer() {
     }
 
     @Override
