@@ -8,14 +8,14 @@ import io.reactivex.functions.Function;
 /**
  * Maps the ad countdown tick to its display value.
  */
-public final class SplashActivityLambda5 implements Function {
+public final class SplashActivityCountdownTextFunction implements Function {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * Stateless, so one shared instance serves every subscription.
      */
-    static final Function INSTANCE = new SplashActivityLambda5();
+    static final Function INSTANCE = new SplashActivityCountdownTextFunction();
 
-    private SplashActivityLambda5() {
+    private SplashActivityCountdownTextFunction() {
     }
 
     @Override

@@ -10,11 +10,11 @@ import io.reactivex.functions.Consumer;
 /**
  * Stores the received global info in the common module.
  */
-public final class SplashActivityLambda2 implements Consumer {
+public final class SplashActivityStoreGlobalInfoConsumer implements Consumer {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final YdlCommonOut commonOut;
 
-    private SplashActivityLambda2(YdlCommonOut ydlCommonOut) {
+    private SplashActivityStoreGlobalInfoConsumer(YdlCommonOut ydlCommonOut) {
         this.commonOut = ydlCommonOut;
     }
 
@@ -27,7 +27,7 @@ public final class SplashActivityLambda2 implements Consumer {
         if (PatchProxy.isSupport(new Object[]{ydlCommonOut}, null, changeQuickRedirect, true, 553, new Class[]{YdlCommonOut.class}, Consumer.class)) {
             return (Consumer) PatchProxy.accessDispatch(new Object[]{ydlCommonOut}, null, changeQuickRedirect, true, 553, new Class[]{YdlCommonOut.class}, Consumer.class);
         }
-        return new SplashActivityLambda2(ydlCommonOut);
+        return new SplashActivityStoreGlobalInfoConsumer(ydlCommonOut);
     }
 
     @Override

@@ -8,14 +8,14 @@ import io.reactivex.functions.Consumer;
 /**
  * Forwards each ad countdown value to the splash screen.
  */
-public final class SplashActivityLambda6 implements Consumer {
+public final class SplashActivityShowCountdownConsumer implements Consumer {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final SplashActivity activity;
 
     /**
      * Keeps the activity so each mapped countdown value can be delivered to it.
      */
-    SplashActivityLambda6(SplashActivity splashActivity) {
+    SplashActivityShowCountdownConsumer(SplashActivity splashActivity) {
         this.activity = splashActivity;
     }
 

@@ -8,14 +8,14 @@ import io.reactivex.functions.Consumer;
 /**
  * Handles errors of the ad countdown.
  */
-public final class SplashActivityLambda7 implements Consumer {
+public final class SplashActivityCountdownErrorConsumer implements Consumer {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * Stateless, so a single shared instance is used for all subscriptions.
      */
-    static final Consumer INSTANCE = new SplashActivityLambda7();
+    static final Consumer INSTANCE = new SplashActivityCountdownErrorConsumer();
 
-    private SplashActivityLambda7() {
+    private SplashActivityCountdownErrorConsumer() {
     }
 
     @Override

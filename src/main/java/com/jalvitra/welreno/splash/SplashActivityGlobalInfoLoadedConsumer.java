@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Passes the loaded global info back to the splash screen.
  */
-public final class SplashActivityLambda3 implements Consumer {
+public final class SplashActivityGlobalInfoLoadedConsumer implements Consumer {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * Held strongly, so the activity stays reachable as long as the subscription keeps this
@@ -17,7 +17,7 @@ public final class SplashActivityLambda3 implements Consumer {
      */
     private final SplashActivity activity;
 
-    SplashActivityLambda3(SplashActivity splashActivity) {
+    SplashActivityGlobalInfoLoadedConsumer(SplashActivity splashActivity) {
         this.activity = splashActivity;
     }
 

@@ -9,7 +9,7 @@ import com.welreno.ydlcommon.GlobalInfo;
 /**
  * Click handler for the splash ad.
  */
-public final class SplashActivityLambda9 implements View.OnClickListener {
+public final class SplashActivityAdClick implements View.OnClickListener {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final SplashActivity activity;
     private final GlobalInfo info;
@@ -18,7 +18,7 @@ public final class SplashActivityLambda9 implements View.OnClickListener {
      * The info is captured when the listener is built; later changes to the field do not reach
      * this listener.
      */
-    SplashActivityLambda9(SplashActivity splashActivity, GlobalInfo globalInfo) {
+    SplashActivityAdClick(SplashActivity splashActivity, GlobalInfo globalInfo) {
         this.activity = splashActivity;
         this.info = globalInfo;
     }

@@ -8,14 +8,14 @@ import io.reactivex.functions.Action;
 /**
  * Runs when the ad countdown completes.
  */
-public final class SplashActivityLambda8 implements Action {
+public final class SplashActivityCountdownFinishedAction implements Action {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final SplashActivity activity;
 
     /**
      * Holds the activity until the countdown completes or the subscription is dropped.
      */
-    SplashActivityLambda8(SplashActivity splashActivity) {
+    SplashActivityCountdownFinishedAction(SplashActivity splashActivity) {
         this.activity = splashActivity;
     }
 

@@ -9,22 +9,22 @@ import io.reactivex.functions.Consumer;
 /**
  * Handles the result of the automatic login on the splash screen.
  */
-public final class SplashActivityLambda4 implements Consumer {
+public final class SplashActivityUserInfoLoadedConsumer implements Consumer {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final SplashActivity activity;
     /**
      * Captured at construction and passed through unchanged with the saved response.
      */
-    private final boolean flag;
+    private final boolean hasAD;
     private final UserResponse response;
 
     /**
-     * The response and flag are fixed when the bridge is built, not when the login result arrives.
+     * The response and hasAD are fixed when the bridge is built, not when the login result arrives.
      */
-    SplashActivityLambda4(SplashActivity splashActivity, UserResponse userResponse, boolean z) {
+    SplashActivityUserInfoLoadedConsumer(SplashActivity splashActivity, UserResponse userResponse, boolean hasAD) {
         this.activity = splashActivity;
         this.response = userResponse;
-        this.flag = z;
+        this.hasAD = hasAD;
     }
 
     @Override
@@ -33,8 +33,8 @@ public final class SplashActivityLambda4 implements Consumer {
             PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 556, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        // Argument order matters: captured response, captured flag, then the newly emitted
+        // Argument order matters: captured response, captured hasAD, then the newly emitted
         // UserResponse.
-        this.activity.onUserInfoLoaded(this.response, this.flag, (UserResponse) obj);
+        this.activity.onUserInfoLoaded(this.response, this.hasAD, (UserResponse) obj);
     }
 }
