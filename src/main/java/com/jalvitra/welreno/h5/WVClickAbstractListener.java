@@ -175,13 +175,13 @@ public class WVClickAbstractListener implements WebViewClientClickListener {
             return;
         }
         LogUtil.d("SendResultTrend");
-        mContext.runOnUiThread(new WVClickAbstractListenerLambda0(this, cover, title, purl, shareUrl));
+        mContext.runOnUiThread(new WVClickAbstractListenerShareTrendResultRunnable(this, cover, title, purl, shareUrl));
     }
 
     void sendResultTrendAsync(String cover, String title, String purl, String shareUrl) {
         List<ShareMoreBean> shareMoreBeanList = new ArrayList<>();
         shareMoreBeanList.add(new ShareMoreBean(R.drawable.pop_dongtai, mContext.getString(R.string.trends),
-                new WVClickAbstractListenerLambda3(this, purl, cover, title)));
+                new WVClickAbstractListenerPublishTrendAction(this, purl, cover, title)));
         ShareUtils.INSTANCE.share(mContext, title, shareUrl, title, cover, shareMoreBeanList);
     }
 
@@ -644,7 +644,7 @@ public class WVClickAbstractListener implements WebViewClientClickListener {
                     CommonDialog.create(mContext)
                             .setMessage("您正在使用手机流量，确定要进入课程吗？")
                             .setLeftOnclick("取消", null)
-                            .setRightClick("确定", new WVClickAbstractListenerLambda1(this, extra))
+                            .setRightClick("确定", new WVClickAbstractListenerEnterChatRoomClick(this, extra))
                             .show();
                 }
                 break;
@@ -677,11 +677,11 @@ public class WVClickAbstractListener implements WebViewClientClickListener {
 
         RxPermissions rxPermissions = new RxPermissions(mContext);
         rxPermissions.request(Manifest.permission.CALL_PHONE)
-                .subscribe(new WVClickAbstractListenerLambda2(this, tel));
+                .subscribe(new WVClickAbstractListenerCallPermissionConsumer(this, tel));
     }
 
-    void telAfterCheck(String tel, Boolean aBoolean) {
-        if (aBoolean) {
+    void telAfterCheck(String tel, Boolean granted) {
+        if (granted) {
             CommonDialog.create(mContext)
                     .setMessage("确定拨打电话 " + tel + " 吗？")
                     .setLeftOnclick("取消", null)

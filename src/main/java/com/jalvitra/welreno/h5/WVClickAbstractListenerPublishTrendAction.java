@@ -8,18 +8,18 @@ import com.welreno.ydlcommon.share.ShareMoreAction;
  * Share-menu action that forwards three captured strings to sendResultTrendShare when the extra
  * share item is tapped.
  */
-public final class WVClickAbstractListenerLambda3 implements ShareMoreAction {
+public final class WVClickAbstractListenerPublishTrendAction implements ShareMoreAction {
   public static ChangeQuickRedirect changeQuickRedirect;
   private final WVClickAbstractListener listener;
-  private final String value1;
-  private final String value2;
-  private final String value3;
+  private final String purl;
+  private final String cover;
+  private final String title;
 
-  WVClickAbstractListenerLambda3(WVClickAbstractListener listener, String value1, String value2, String value3) {
+  WVClickAbstractListenerPublishTrendAction(WVClickAbstractListener listener, String purl, String cover, String title) {
     this.listener = listener;
-    this.value1 = value1;
-    this.value2 = value2;
-    this.value3 = value3;
+    this.purl = purl;
+    this.cover = cover;
+    this.title = title;
   }
 
   public void onClick() {
@@ -27,7 +27,7 @@ public final class WVClickAbstractListenerLambda3 implements ShareMoreAction {
     if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, '*', new Class[0], Void.TYPE)) {
       PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, '*', new Class[0], Void.TYPE);
     } else {
-      this.listener.sendResultTrendShare(this.value1, this.value2, this.value3);
+      this.listener.sendResultTrendShare(this.purl, this.cover, this.title);
     }
   }
 }

@@ -10,12 +10,12 @@ import com.welreno.im.chatroom.model.ChatRoomExtra;
  * Click handler that binds one ChatRoomExtra so the listener's voiceBroadcastClick receives both
  * that extra and the clicked view.
  */
-public final class WVClickAbstractListenerLambda1 implements View.OnClickListener {
+public final class WVClickAbstractListenerEnterChatRoomClick implements View.OnClickListener {
   public static ChangeQuickRedirect changeQuickRedirect;
   private final WVClickAbstractListener listener;
   private final ChatRoomExtra extra;
 
-  WVClickAbstractListenerLambda1(WVClickAbstractListener listener, ChatRoomExtra extra) {
+  WVClickAbstractListenerEnterChatRoomClick(WVClickAbstractListener listener, ChatRoomExtra extra) {
     this.listener = listener;
     this.extra = extra;
   }

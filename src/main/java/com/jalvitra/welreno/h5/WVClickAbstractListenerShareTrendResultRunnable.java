@@ -7,20 +7,20 @@ import com.meituan.robust.PatchProxy;
  * Runnable that forwards its four captured strings to the listener's sendResultTrendAsync, so that
  * call can be posted to run later on whatever thread executes it.
  */
-public final class WVClickAbstractListenerLambda0 implements Runnable {
+public final class WVClickAbstractListenerShareTrendResultRunnable implements Runnable {
   public static ChangeQuickRedirect changeQuickRedirect;
   private final WVClickAbstractListener listener;
-  private final String value1;
-  private final String value2;
-  private final String value3;
-  private final String value4;
+  private final String cover;
+  private final String title;
+  private final String purl;
+  private final String shareUrl;
 
-  WVClickAbstractListenerLambda0(WVClickAbstractListener listener, String value1, String value2, String value3, String value4) {
+  WVClickAbstractListenerShareTrendResultRunnable(WVClickAbstractListener listener, String cover, String title, String purl, String shareUrl) {
     this.listener = listener;
-    this.value1 = value1;
-    this.value2 = value2;
-    this.value3 = value3;
-    this.value4 = value4;
+    this.cover = cover;
+    this.title = title;
+    this.purl = purl;
+    this.shareUrl = shareUrl;
   }
 
   public void run() {
@@ -29,7 +29,7 @@ public final class WVClickAbstractListenerLambda0 implements Runnable {
     if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, '\'', new Class[0], Void.TYPE)) {
       PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, '\'', new Class[0], Void.TYPE);
     } else {
-      this.listener.sendResultTrendAsync(this.value1, this.value2, this.value3, this.value4);
+      this.listener.sendResultTrendAsync(this.cover, this.title, this.purl, this.shareUrl);
     }
   }
 }

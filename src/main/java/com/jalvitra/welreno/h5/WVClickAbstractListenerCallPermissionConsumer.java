@@ -6,16 +6,17 @@ import com.meituan.robust.PatchProxy;
 import io.reactivex.functions.Consumer;
 
 /**
- * RxJava consumer that passes a stored string plus the emitted result to telAfterCheck.
+ * RxJava consumer that passes the stored phone number plus the emitted permission result to
+ * telAfterCheck.
  */
-public final class WVClickAbstractListenerLambda2 implements Consumer {
+public final class WVClickAbstractListenerCallPermissionConsumer implements Consumer {
   public static ChangeQuickRedirect changeQuickRedirect;
   private final WVClickAbstractListener listener;
-  private final String value;
+  private final String tel;
 
-  WVClickAbstractListenerLambda2(WVClickAbstractListener listener, String value) {
+  WVClickAbstractListenerCallPermissionConsumer(WVClickAbstractListener listener, String tel) {
     this.listener = listener;
-    this.value = value;
+    this.tel = tel;
   }
 
   public void accept(Object result) throws Exception {
@@ -24,7 +25,7 @@ public final class WVClickAbstractListenerLambda2 implements Consumer {
     } else {
       // The cast assumes the upstream always emits a Boolean; any other type throws
       // ClassCastException here.
-      this.listener.telAfterCheck(this.value, (Boolean)result);
+      this.listener.telAfterCheck(this.tel, (Boolean)result);
     }
   }
 }
