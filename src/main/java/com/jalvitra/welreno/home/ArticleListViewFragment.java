@@ -117,7 +117,7 @@ public class ArticleListViewFragment extends BaseFragment implements PtrHandler,
         AppDataManager.INSTANCE.getHttp().getArticleList(new ArticleParam(20, page, tagId))
                 .compose(RxUtils.resultData())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ArticleListViewFragment$$Lambda$0(this, loadMore)
+                .subscribe(new ArticleListViewFragmentArticlesLoadedConsumer(this, loadMore)
                         , new ThrowableConsumer() {
                             @Override
                             public void accept(@NotNull String s) {

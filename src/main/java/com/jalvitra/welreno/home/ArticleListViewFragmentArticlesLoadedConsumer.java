@@ -7,11 +7,11 @@ import io.reactivex.functions.Consumer;
 /**
  * Success consumer for getData that carries the loadMore flag through to the result handler.
  */
-public final class ArticleListViewFragment$$Lambda$0 implements Consumer {
+public final class ArticleListViewFragmentArticlesLoadedConsumer implements Consumer {
     private final ArticleListViewFragment fragment;
     private final boolean loadMore;
 
-    ArticleListViewFragment$$Lambda$0(ArticleListViewFragment articleListViewFragment, boolean loadMore) {
+    ArticleListViewFragmentArticlesLoadedConsumer(ArticleListViewFragment articleListViewFragment, boolean loadMore) {
         this.fragment = articleListViewFragment;
         this.loadMore = loadMore;
     }
