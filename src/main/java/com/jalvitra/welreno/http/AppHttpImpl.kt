@@ -106,10 +106,10 @@ class AppHttpImpl private constructor() : AppHttp {
     }
 
     /**
-     * The AppApi instance is created on first use by AppHttpImplAppApiClosure2, not when the
+     * The AppApi instance is created on first use by AppHttpImplAppApiSupplier, not when the
      * singleton is built, and later reads reuse the same instance.
      */
-    private val appApiDelegate: Lazy<AppApi> = lazy(AppHttpImplAppApiClosure2)
+    private val appApiDelegate: Lazy<AppApi> = lazy(AppHttpImplAppApiSupplier)
     /**
      * Every method below reads appApi through this getter, so a loaded patch can supply a
      * different AppApi without touching the individual calls.
