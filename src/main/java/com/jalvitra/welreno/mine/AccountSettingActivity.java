@@ -101,7 +101,7 @@ public class AccountSettingActivity extends BaseActivity implements View.OnClick
         // This listener is attached before onResume calls setChecked. A state change made there
         // therefore also goes through updateEarMode, not only user taps.
         tb_eare.setOnCheckedChangeListener((compoundButton, isChecked) -> ImIn.INSTANCE.updateEarMode(isChecked));
-        jtv_phone.setRightText(isNullString(AppIn.INSTANCE.getUserInfo().getPhone()));
+        jtv_phone.setRightText(maskPhone(AppIn.INSTANCE.getUserInfo().getPhone()));
         if (TextUtils.isEmpty(AppIn.INSTANCE.getUserInfo().getPhone())) {
             ll_change_password.setVisibility(View.GONE);
         } else {
@@ -137,7 +137,7 @@ public class AccountSettingActivity extends BaseActivity implements View.OnClick
      * channel check in init.
      */
     public void onEvent(UpdateBindStatusEvent event) {
-        jtv_phone.setRightText(isNullString(AppIn.INSTANCE.getUserInfo().getPhone()));
+        jtv_phone.setRightText(maskPhone(AppIn.INSTANCE.getUserInfo().getPhone()));
         if (TextUtils.isEmpty(AppIn.INSTANCE.getUserInfo().getPhone())) {
             ll_change_password.setVisibility(View.GONE);
         } else {
@@ -362,7 +362,7 @@ public class AccountSettingActivity extends BaseActivity implements View.OnClick
     }
 
     // Masks the 4th to 6th characters of the phone number
-    private String isNullString(String string) {
+    private String maskPhone(String string) {
         // An empty or null phone shows "未绑定" instead of a masked number.
         if (TextUtils.isEmpty(string)) {
             return "未绑定";

@@ -89,7 +89,7 @@ class FeedBackActivity : BaseActivity(), View.OnClickListener {
         // phone is shown masked; the unmasked value stays in phone until the user edits the field.
         if (!TextUtils.isEmpty(phone)) {
             isPhoneNull = false
-            et_input_phone.setText(isNullString(phone!!))
+            et_input_phone.setText(maskPhone(phone!!))
             et_input_phone.setSelection(et_input_phone.text.length)
             et_input_phone.clearFocus()
         }
@@ -228,7 +228,7 @@ class FeedBackActivity : BaseActivity(), View.OnClickListener {
         when (v?.id) {
             com.jalvitra.welreno_atk7.R.id.iv_add_imag -> showSelector()
             com.jalvitra.welreno_atk7.R.id.tv_call_num -> {
-                CommonDialog(this).setMessage("欢迎致电示例客服热线\n${tel}" + "\n服务时间:${work_time}").setLeftOnclick("取消", FeedBackActivityOnClickClosure).setRightClick("拨打", object : View.OnClickListener {
+                CommonDialog(this).setMessage("欢迎致电示例客服热线\n${tel}" + "\n服务时间:${work_time}").setLeftOnclick("取消", FeedBackActivityNoOpClick).setRightClick("拨打", object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         //跳转拨电话
                         val phoneIntent = Intent("android.intent.action.CALL",
@@ -417,7 +417,7 @@ class FeedBackActivity : BaseActivity(), View.OnClickListener {
     }
 
     // 将第4到第6位字符替换为*
-    private fun isNullString(str: String): String {
+    private fun maskPhone(str: String): String {
 
         if (TextUtils.isEmpty(str)) {
             return ""
@@ -455,17 +455,17 @@ class FeedBackActivity : BaseActivity(), View.OnClickListener {
                         LogUtil.d("url: " + image.image_url)
                         // The 1500 budget is split across the images, so with 2 images each is
                         // scaled with a size of 750, with 3 images 500.
-                        val file = DealFile2(image.image_url, 1500 / publishTrendImgs.size)
+                        val file = compressImage(image.image_url, 1500 / publishTrendImgs.size)
                         return file
                     }
                 })
-                .subscribe(FeedBackActivityDealFileClosure2(this, publishTrendImgs))
+                .subscribe(FeedBackActivityCompressedImageConsumer(this, publishTrendImgs))
 
     }
 
     // Synchronized so compressions run one at a time even if called from several io threads; each
     // is followed by a 100 ms pause.
-    @Synchronized private fun DealFile2(path: String, size: Int): File {
+    @Synchronized private fun compressImage(path: String, size: Int): File {
 
         var deal_file: File by Delegates.notNull()
 

@@ -11,7 +11,7 @@ import java.io.File
  * Collects each compressed feedback image and starts the upload once every selected image has
  * arrived.
  */
-class FeedBackActivityDealFileClosure2 : Consumer<File> {
+class FeedBackActivityCompressedImageConsumer : Consumer<File> {
     val feedBackActivity: FeedBackActivity;
     val publishTrendImgs: List<*>;
 

@@ -6,7 +6,7 @@ import com.meituan.robust.ChangeQuickRedirect
 /**
  * Intentionally empty listener, used to swallow clicks.
  */
-object FeedBackActivityOnClickClosure : View.OnClickListener {
+object FeedBackActivityNoOpClick : View.OnClickListener {
     @JvmField var changeQuickRedirect: ChangeQuickRedirect? = null
     override fun onClick(it: View?) {
         // 点击不做任何处理
