@@ -176,7 +176,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
             case R.id.persion_head_rel:
                 // Both camera and storage permission must be granted before the source picker is
                 // shown. If either is denied, only a toast appears.
-                rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new PersonalInfoActivityLambda0(this));
+                rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new PersonalInfoActivityHeadPermissionConsumer(this));
                 break;
             case R.id.jtv_nick:
                 Intent intent = new Intent(this, SetInfoActivity.class);
@@ -188,8 +188,8 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                 List<String> sexs = new ArrayList<>();
                 sexs.add("男");
                 sexs.add("女");
-                ListNoCancelDialog.Builder builder1 = new ListNoCancelDialog.Builder(this,sexs,0);
-                builder1.SetOnItemClickLister(new ListNoCancelDialog.Builder.OnItemClickLister() {
+                ListNoCancelDialog.Builder sexBuilder = new ListNoCancelDialog.Builder(this,sexs,0);
+                sexBuilder.SetOnItemClickLister(new ListNoCancelDialog.Builder.OnItemClickLister() {
                     @Override
                     public void onItemClick(Dialog dialog, View v, int item) {
                         switch (item){
@@ -215,7 +215,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
 
                     }
                 });
-                builder1.create().show();
+                sexBuilder.create().show();
                 break;
             case R.id.jtv_birthday:
                 datePickerDialogFragment.show(getSupportFragmentManager(),datePickerDialogFragment.getClass().getName());
@@ -295,13 +295,13 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                 builderj.create().show();
                 break;
             case R.id.jtv_jianjie:
-                Intent intent1 = new Intent(this, PersonalDesActivity.class);
-                startActivity(intent1);
+                Intent desIntent = new Intent(this, PersonalDesActivity.class);
+                startActivity(desIntent);
                 break;
         }
     }
 
-    final void _lambda$onClick$0$PersonalInfoActivity(Boolean granted) {
+    final void onHeadPermissionResult(Boolean granted) {
         if(granted){
             List<String> name = new ArrayList<>();
             name.add("相册");
@@ -496,7 +496,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                 .compose(RxUtils.resultData())
                 .observeOn(AndroidSchedulers.mainThread());
 
-        observable.subscribe(new PersonalInfoActivityLambda1(this, changType, value), new ThrowableConsumer() {
+        observable.subscribe(new PersonalInfoActivityInfoUpdatedConsumer(this, changType, value), new ThrowableConsumer() {
             @Override
             public void accept(@NotNull String message) {
                 ToastHelper.Companion.show(message);
@@ -519,7 +519,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                 .compose(RxUtils.resultData())
                 .observeOn(AndroidSchedulers.mainThread());
 
-        observable.subscribe(new PersonalInfoActivityLambda2(this), new ThrowableConsumer() {
+        observable.subscribe(new PersonalInfoActivityHeadUploadedConsumer(this), new ThrowableConsumer() {
             @Override
             public void accept(@NotNull String message) {
                 ToastHelper.Companion.show(message);
@@ -527,16 +527,16 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
             }
         });
     }
-    final void _lambda$null$1$PersonalInfoActivity() {
+    final void finishSaving() {
         dismissProgressDialog();
         ToastUtil.toastShort(this,"保存成功");
 
     }
 
-    final void _lambda$updateInfo$2$PersonalInfoActivity(String changType, String value, Object o) {
+    final void onInfoUpdated(String changType, String value, Object result) {
         // The progress dialog is dismissed after a 500 ms delay, and the success toast is
         // shown then. jtv_sex is only used as a view to post the delayed task on.
-        jtv_sex.postDelayed(new PersonalInfoActivityLambda3(this), 500);
+        jtv_sex.postDelayed(new PersonalInfoActivityFinishSavingRunnable(this), 500);
         // The cached user info is updated only on success, so a failed request leaves both the
         // screen and the cache unchanged.
         UserResponse.UserInfo userInfo = AppIn.INSTANCE.getUserInfo();
@@ -590,11 +590,11 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
         if(userInfoData!=null) EventBus.getDefault().post(userInfoData);
     }
 
-    final void _lambda$uploadImage$3$PersonalInfoActivity(Object o) {
+    final void onHeadUploaded(Object result) {
         dismissProgressDialog();
         // The upload result is read as a map whose "url" entry holds the new head image
         // address.
-        Map<String,Object> map = (Map<String, Object>) o;
+        Map<String,Object> map = (Map<String, Object>) result;
 
         String head_url = (String) map.get("url");
         // The new head image is pushed to the IM module, the cached user info and EventBus

@@ -9,13 +9,13 @@ import io.reactivex.functions.Consumer;
  * Consumer that keeps the key and value of one update so the activity callback receives them with
  * the result.
  */
-public final class PersonalInfoActivityLambda1 implements Consumer {
+public final class PersonalInfoActivityInfoUpdatedConsumer implements Consumer {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final PersonalInfoActivity activity;
     private final String key;
     private final String value;
 
-    PersonalInfoActivityLambda1(PersonalInfoActivity activity, String key, String value) {
+    PersonalInfoActivityInfoUpdatedConsumer(PersonalInfoActivity activity, String key, String value) {
         this.activity = activity;
         this.key = key;
         this.value = value;
@@ -28,6 +28,6 @@ public final class PersonalInfoActivityLambda1 implements Consumer {
             PatchProxy.accessDispatch(new Object[]{result}, (Object) this, changeQuickRedirect, false, 432, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        this.activity._lambda$updateInfo$2$PersonalInfoActivity(this.key, this.value, result);
+        this.activity.onInfoUpdated(this.key, this.value, result);
     }
 }

@@ -4,14 +4,14 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
 /**
- * Runnable that calls back into the activity; it holds a strong reference to the activity until it
- * runs.
+ * Runnable that ends a save in the activity (progress dialog closed, success toast shown); it holds
+ * a strong reference to the activity until it runs.
  */
-public final class PersonalInfoActivityLambda3 implements Runnable {
+public final class PersonalInfoActivityFinishSavingRunnable implements Runnable {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final PersonalInfoActivity activity;
 
-    PersonalInfoActivityLambda3(PersonalInfoActivity activity) {
+    PersonalInfoActivityFinishSavingRunnable(PersonalInfoActivity activity) {
         this.activity = activity;
     }
 
@@ -20,7 +20,7 @@ public final class PersonalInfoActivityLambda3 implements Runnable {
         if (PatchProxy.isSupport(new Object[0], (Object) this, changeQuickRedirect, false, 434, new Class[0], Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[0], (Object) this, changeQuickRedirect, false, 434, new Class[0], Void.TYPE);
         } else {
-            this.activity._lambda$null$1$PersonalInfoActivity();
+            this.activity.finishSaving();
         }
     }
 }

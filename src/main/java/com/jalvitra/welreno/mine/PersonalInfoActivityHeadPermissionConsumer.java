@@ -6,14 +6,14 @@ import com.meituan.robust.PatchProxy;
 import io.reactivex.functions.Consumer;
 
 /**
- * Consumer that forwards a result to the activity, cast to Boolean; a non-Boolean result throws
- * ClassCastException.
+ * Consumer of the camera and storage permission request for a new head image; forwards the result
+ * to the activity, cast to Boolean; a non-Boolean result throws ClassCastException.
  */
-public final class PersonalInfoActivityLambda0 implements Consumer {
+public final class PersonalInfoActivityHeadPermissionConsumer implements Consumer {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final PersonalInfoActivity activity;
 
-    PersonalInfoActivityLambda0(PersonalInfoActivity activity) {
+    PersonalInfoActivityHeadPermissionConsumer(PersonalInfoActivity activity) {
         this.activity = activity;
     }
 
@@ -24,6 +24,6 @@ public final class PersonalInfoActivityLambda0 implements Consumer {
             PatchProxy.accessDispatch(new Object[]{result}, (Object) this, changeQuickRedirect, false, 431, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        this.activity._lambda$onClick$0$PersonalInfoActivity((Boolean) result);
+        this.activity.onHeadPermissionResult((Boolean) result);
     }
 }

@@ -8,11 +8,11 @@ import io.reactivex.functions.Consumer;
 /**
  * Consumer that passes an upload result to the activity unchanged, with no cast.
  */
-public final class PersonalInfoActivityLambda2 implements Consumer {
+public final class PersonalInfoActivityHeadUploadedConsumer implements Consumer {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final PersonalInfoActivity activity;
 
-    PersonalInfoActivityLambda2(PersonalInfoActivity activity) {
+    PersonalInfoActivityHeadUploadedConsumer(PersonalInfoActivity activity) {
         this.activity = activity;
     }
 
@@ -23,6 +23,6 @@ public final class PersonalInfoActivityLambda2 implements Consumer {
             PatchProxy.accessDispatch(new Object[]{result}, (Object) this, changeQuickRedirect, false, 433, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        this.activity._lambda$uploadImage$3$PersonalInfoActivity(result);
+        this.activity.onHeadUploaded(result);
     }
 }
