@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Timer errors are swallowed, so the countdown simply stops without notice.
  */
-object WithDrawActivityInitTimerClosure4 : Consumer<Throwable> {
+object WithDrawActivityIgnoreTimerErrorConsumer : Consumer<Throwable> {
     @JvmField var changeQuickRedirect: ChangeQuickRedirect? = null
     override fun accept(it: Throwable?) {
         // 忽略计时器异常

@@ -9,7 +9,7 @@ import com.welreno.ydlcommon.remind.ToastHelper
 /**
  * Shows the verification-code failure message and also writes it synchronously to the log.
  */
-class WithDrawActivityGetCodeClosure4 : ThrowableConsumer() {
+class WithDrawActivityGetCodeErrorConsumer : ThrowableConsumer() {
     companion object {
         @JvmField var changeQuickRedirect: ChangeQuickRedirect? = null
     }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
 /**
  * Maps a countdown tick index to the resend label and updates the shared WithDrawActivity.time.
  */
-class WithDrawActivityInitTimerClosure : Function<Long, String> {
+class WithDrawActivityCountdownTextFunction : Function<Long, String> {
     companion object {
         @JvmField var changeQuickRedirect: ChangeQuickRedirect? = null
     }
