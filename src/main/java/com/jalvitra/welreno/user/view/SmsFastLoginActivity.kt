@@ -139,10 +139,10 @@ class SmsFastLoginActivity : BaseActivity() {
         }else{
             // Login type passed to the server for this flow, with the SMS code sent in the
             // password slot.
-            val i = 2
+            val loginType = 2
             val etCC = findViewById(R.id.et_code) as EditText
             val pwd = etCC.text.toString()
-            loginSub = RetrofitUtils.login(LoginParam(this@SmsFastLoginActivity.code, this@SmsFastLoginActivity.phoneNum, null, i, pwd))
+            loginSub = RetrofitUtils.login(LoginParam(this@SmsFastLoginActivity.code, this@SmsFastLoginActivity.phoneNum, null, loginType, pwd))
                     .subscribeOn(Schedulers.io())
                     .compose(RxUtils.resultData())
                     .flatMap(object : Function<Any, Observable<ResponseStruct.UserInfoData>> {

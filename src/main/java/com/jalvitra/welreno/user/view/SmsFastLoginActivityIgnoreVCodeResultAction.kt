@@ -5,7 +5,7 @@ import rx.functions.Action1
 /**
  * Callback for the verification-code request that does nothing; the result is ignored.
  */
-object SmsFastLoginActivityRequestVCodeClosure : Action1<Any> {
+object SmsFastLoginActivityIgnoreVCodeResultAction : Action1<Any> {
     override fun call(it: Any?) {
     }
 }

@@ -9,7 +9,7 @@ import rx.functions.Action1
  * Saves the credentials and then runs the login helper. This repeats the password-login save steps
  * in the same order, so settings are written before setChannelId and login.
  */
-object SmsFastLoginActivityLoginClosure2 : Action1<UserResponse?> {
+object SmsFastLoginActivitySaveLoginAction : Action1<UserResponse?> {
     override fun call(user: UserResponse?) {
         val appSettingBean = AppSettingSP.instance().appSettings
         appSettingBean.hxpwd = user!!.hxpwd

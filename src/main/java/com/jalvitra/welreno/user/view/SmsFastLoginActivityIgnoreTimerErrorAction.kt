@@ -5,7 +5,7 @@ import rx.functions.Action1
 /**
  * Error handler for the timer that ignores errors, so a failure never reaches the subscriber.
  */
-object SmsFastLoginActivityInitTimerClosure4 : Action1<Throwable> {
+object SmsFastLoginActivityIgnoreTimerErrorAction : Action1<Throwable> {
     override fun call(t: Throwable?) {
     }
 }
