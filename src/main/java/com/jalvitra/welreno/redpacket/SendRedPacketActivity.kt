@@ -104,7 +104,7 @@ class SendRedPacketActivity : BaseActivity(), View.OnClickListener, TextWatcher 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
         })
-        recharge_tv.setOnClickListener(SendRedPacketActivityInitClosure2(this))
+        recharge_tv.setOnClickListener(SendRedPacketActivityShowAmountInputClick(this))
     }
 
     private fun initGV() {

@@ -18,7 +18,7 @@ import java.util.Timer
  *
  * @annotation 充值按钮的点击处理：播放动画后显示充值输入框
  */
-class SendRedPacketActivityInitClosure2(private val activity: SendRedPacketActivity) : View.OnClickListener {
+class SendRedPacketActivityShowAmountInputClick(private val activity: SendRedPacketActivity) : View.OnClickListener {
     /**
      * Robust hot-patch hook; while it is null every method below runs its own body, and once set a
      * patch may take over any method by its id.
@@ -115,7 +115,7 @@ class SendRedPacketActivityInitClosure2(private val activity: SendRedPacketActiv
                 // the position it gets was read before the delay; the Timer is never cancelled
                 // here.
                 val timer = Timer()
-                timer.schedule(SendRedPacketActivityInitOnAnimationEndTimerTaskClosure2x1x1(location), 500)  //启动子线程更新界面
+                timer.schedule(SendRedPacketActivityTapAmountInputTask(location), 500)  //启动子线程更新界面
 
             }
 

@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import java.util.TimerTask
 
 // Simulates a tap (down then up) at the given screen position
-class SendRedPacketActivityInitOnAnimationEndTimerTaskClosure2x1x1(val location: IntArray) : TimerTask() {
+class SendRedPacketActivityTapAmountInputTask(val location: IntArray) : TimerTask() {
     /**
      * This runs on the Timer thread. Instrumentation.sendPointerSync must not be called from the
      * main thread.
