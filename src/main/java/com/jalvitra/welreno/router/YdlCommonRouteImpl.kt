@@ -70,7 +70,7 @@ class YdlCommonRouteImpl : IYdlCommonRouter {
     }
 
     override fun getH5WebListener(activity: NewH5Activity, tellData: TellData): WebViewClientClickListener =
-            YdlCommonRouteImplGetH5WebListenerClosure(activity, tellData, activity)
+            YdlCommonRouteImplListenTelWebListener(activity, tellData, activity)
 
     override fun getDiscoveryWebListener(activity: Activity): WebViewClientClickListener = WVClickAbstractListener(activity)
 

@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer
  * The answer to an H5 page's listen-call request: 0 opens the call with the returned call id,
  * 100007 offers a recharge, 100008 asks for a phone to be bound, anything else is shown as it is.
  */
-class YdlCommonRouteImplGetH5WebListenerListenTelClosure1x2(private val listener: YdlCommonRouteImplGetH5WebListenerClosure) : Consumer<BaseResponse<Connect>> {
+class YdlCommonRouteImplListenConnectConsumer(private val listener: YdlCommonRouteImplListenTelWebListener) : Consumer<BaseResponse<Connect>> {
     override fun accept(response: BaseResponse<Connect>) {
         val activity = listener.activity
         activity.dismissProgressDialog()

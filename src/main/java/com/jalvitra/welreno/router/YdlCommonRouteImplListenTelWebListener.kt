@@ -18,7 +18,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * Handles the listen-call click from an H5 page. The page's progress dialog is dismissed first,
  * then shown again on subscribe while the connect request runs.
  */
-class YdlCommonRouteImplGetH5WebListenerClosure(val activity: NewH5Activity, val tellData: TellData, context: Activity) : WVClickAbstractListener(context) {
+class YdlCommonRouteImplListenTelWebListener(val activity: NewH5Activity, val tellData: TellData, context: Activity) : WVClickAbstractListener(context) {
     override fun listenTel(jsData: H5JsBean.H5JsCmd.Params?) {
         UMEventUtils.um_listening(mContext)
         activity.dismissProgressDialog()
@@ -28,7 +28,7 @@ class YdlCommonRouteImplGetH5WebListenerClosure(val activity: NewH5Activity, val
             PhoneCallDataManager.http.connectListen(ConnectParam(jsData.id))
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { activity.showProgressDialog("") }
-                    .subscribe(YdlCommonRouteImplGetH5WebListenerListenTelClosure1x2(this), object : ThrowableConsumer() {
+                    .subscribe(YdlCommonRouteImplListenConnectConsumer(this), object : ThrowableConsumer() {
                         // Request failures reach the user only as a toast of the error message.
                         override fun accept(msg: String) {
                             activity.dismissProgressDialog()
