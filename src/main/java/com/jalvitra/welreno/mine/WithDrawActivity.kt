@@ -62,7 +62,7 @@ class WithDrawActivity : BaseActivity() {
             (findViewById<View>(R.id.ll_choose) as LinearLayout).setOnClickListener {
                 if (changeQuickRedirect == null || !PatchProxy.isSupport(arrayOf(it), this@WithDrawActivity, changeQuickRedirect, false, 785, arrayOf(View::class.java), Void.TYPE)) {
                     if (list != null && !list!!.isEmpty()) {
-                        list?.let { it1 -> ChooseAccountActivity.startForResult(this@WithDrawActivity, it1, CHOOSE_ACCOUNT_REQUEST_CODE) }
+                        list?.let { accounts -> ChooseAccountActivity.startForResult(this@WithDrawActivity, accounts, CHOOSE_ACCOUNT_REQUEST_CODE) }
                     } else {
                         AddAccountActivity.startForResult(this@WithDrawActivity, ADD_ACCOUNT_REQUEST_CODE)
                     }
@@ -469,9 +469,9 @@ class WithDrawActivity : BaseActivity() {
                         // showData picks the displayed account locally. setDefault then persists
                         // every flagged account on the server.
                         showData(list)
-                        list.forEach {it1->
-                            if(it1.isDefault==1){
-                                setDefault(it1)
+                        list.forEach {account->
+                            if(account.isDefault==1){
+                                setDefault(account)
                             }
                         }
                     }

@@ -38,8 +38,8 @@ public class GuideViewPager extends RelativeLayout {
         this.viewPager = (ViewPager) findViewById(R.id.viewPager);
     }
 
-    public GuideViewPager(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public GuideViewPager(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         inflate(context, R.layout.ui_head_view_pager, this);
         this.viewPager = (ViewPager) findViewById(R.id.viewPager);
     }
