@@ -122,13 +122,10 @@ public class UpdateUtil {
         }
         // Dot-separated components are compared numerically when both are digits, so "1.10.0" is
         // newer than "1.9.0"; other components fall back to string comparison.
-        boolean result = false;
-
         String vCurrent = getAppVersionName(context);
         // An empty current name makes any non-empty server string count as newer; a null vServer
         // throws.
-        result = compareVersions(vServer, vCurrent) > 0;
-        return result;
+        return compareVersions(vServer, vCurrent) > 0;
     }
 
     private static int compareVersions(String a, String b) {

@@ -98,7 +98,7 @@ public class ReplyActivity extends BaseActivity implements TitleBar.OnTitleBarTe
                         }, (Consumer<Throwable>) o -> {
                             // Unlike the balance request there is no progress dialog, so network
                             // failures only go to the shared error handler.
-                            RetrofitUtils.handleError( getMContext(), (Throwable) o );
+                            RetrofitUtils.handleError( getMContext(), o );
                         } );
             }
     }

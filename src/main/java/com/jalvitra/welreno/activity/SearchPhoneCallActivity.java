@@ -193,7 +193,7 @@ public class SearchPhoneCallActivity extends BaseActivity implements PtrHandler,
             // The footer is closed on every reply, before the page size is known. hasMore then
             // decides what the next onLoadMore does.
             load_more_list_view_container.loadMoreFinish(false, true);
-            newCallDor = (CallDoctor) response;
+            newCallDor = response;
             // A null reply or fewer than 10 listeners marks the last page. A full page of exactly
             // 10 leaves hasMore true, so one more request goes out.
             if (newCallDor == null || newCallDor.getListeners().size() < 10) {

@@ -455,8 +455,7 @@ class FeedBackActivity : BaseActivity(), View.OnClickListener {
                         LogUtil.d("url: " + image.image_url)
                         // The 1500 budget is split across the images, so with 2 images each is
                         // scaled with a size of 750, with 3 images 500.
-                        val file = compressImage(image.image_url, 1500 / publishTrendImgs.size)
-                        return file
+                        return compressImage(image.image_url, 1500 / publishTrendImgs.size)
                     }
                 })
                 .subscribe(FeedBackActivityCompressedImageConsumer(this, publishTrendImgs))

@@ -354,7 +354,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
             fileUtils.deleteAllFiles(file_dir);
         }
         file_dir.mkdirs();
-        head_filec = new File((String) path);
+        head_filec = new File(path);
         Intent intent = new Intent();
         // The com.android.camera package is targeted only when it is installed. Otherwise any app
         // that handles ACTION_IMAGE_CAPTURE may answer.
@@ -377,7 +377,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            Uri uri = fileUtils.getImageContentUri(this,new File((String) path));
+            Uri uri = fileUtils.getImageContentUri(this,new File(path));
             intent.putExtra("android.intent.extras.CAMERA_FACING", Camera.CameraInfo.CAMERA_FACING_FRONT);
             intent.putExtra(MediaStore.EXTRA_OUTPUT,uri);
             intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
@@ -479,7 +479,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
             intent.putExtra("return-data", false);
             startActivityForResult(intent, 21003);
         }else {
-            File bigfile = new File((String) head_path);
+            File bigfile = new File(head_path);
             imgUri = Uri.fromFile(bigfile);
             intent.putExtra("output", imgUri);
             intent.putExtra("outputFormat", Bitmap.CompressFormat.PNG.toString());

@@ -137,7 +137,7 @@ class SendRedPacketActivity : BaseActivity(), View.OnClickListener, TextWatcher 
                     mChild!![i].setBg(Color.rgb(0xEE, 0xEE, 0xEE))
                     mChild!![i].setTextColor(Color.BLACK)
                 }
-                var str = prices[position] as String
+                var str = prices[position]
                 // The "元" suffix is stripped so that "15元" parses as 15.0.
                 charge_money = str.replace("元", "").toFloat()
 

@@ -9,7 +9,6 @@ import android.widget.TextView
 import com.jalvitra.welreno.R
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.welreno.ydlcommon.view.RoundCornerButton
 
 import java.util.Timer
 
@@ -59,8 +58,8 @@ class SendRedPacketActivityShowAmountInputClick(private val activity: SendRedPac
                 // shows as picked while a custom amount is typed; an empty mChild skips the loop,
                 // and a null one throws.
                 for (i in 0..len - 1) {
-                    (activity.mChild!![i] as RoundCornerButton).setBg(0xFFEEEEEE.toInt())//淡色
-                    (activity.mChild!![i] as RoundCornerButton).setTextColor(0xFF000000.toInt())//黑色
+                    activity.mChild!![i].setBg(0xFFEEEEEE.toInt())//淡色
+                    activity.mChild!![i].setTextColor(0xFF000000.toInt())//黑色
                 }
                 // The chosen amount goes back to zero until the user types one.
                 activity.charge_money = 0.0f
@@ -92,8 +91,8 @@ class SendRedPacketActivityShowAmountInputClick(private val activity: SendRedPac
                         activity.findViewById<EditText>(R.id.recharge_et).setCursorVisible(true)
                         val len = activity.mChild!!.size
                         for (i in 0..len - 1) {
-                            (activity.mChild!![i] as RoundCornerButton).setBg(0xFFEEEEEE.toInt())
-                            (activity.mChild!![i] as RoundCornerButton).setTextColor(0xFF000000.toInt())
+                            activity.mChild!![i].setBg(0xFFEEEEEE.toInt())
+                            activity.mChild!![i].setTextColor(0xFF000000.toInt())
                         }
                         //判断文本框为空时，显示默认的price:0
                         val s0 = activity.findViewById<EditText>(R.id.recharge_et).getText().toString()

@@ -12,7 +12,7 @@ class SendRedPacketActivityTapAmountInputTask(val location: IntArray) : TimerTas
      * main thread.
      */
     override fun run() {
-        var mInst: Instrumentation? = null
+        var mInst: Instrumentation?
         mInst = android.app.Instrumentation()
         // A down event and then an up event at the same point form a single tap. location[0] and
         // location[1] are x and y.

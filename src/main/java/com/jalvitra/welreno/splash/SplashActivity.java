@@ -66,8 +66,7 @@ public class SplashActivity extends BaseActivity {
         if (PatchProxy.isSupport(new Object[]{activity}, null, changeQuickRedirect, true, 564, new Class[]{Activity.class}, Intent.class)) {
             return (Intent) PatchProxy.accessDispatch(new Object[]{activity}, null, changeQuickRedirect, true, 564, new Class[]{Activity.class}, Intent.class);
         }
-        Intent intent = new Intent(activity, SplashActivity.class);
-        return intent;
+        return new Intent(activity, SplashActivity.class);
     }
 
     @Override
