@@ -262,7 +262,7 @@ public class MainActivity extends BaseActivity implements AlertDialogFragment.On
         msgTabDisposable = Observable.interval(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MainActivityMsgTabPollConsumer(this), MainActivityPrintErrorConsumer.INSTANCE);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ivSmallRedPacket.setTransitionName("share");
         }
     }

@@ -686,7 +686,7 @@ public class WVClickAbstractListener implements WebViewClientClickListener {
                     .setMessage("确定拨打电话 " + tel + " 吗？")
                     .setLeftOnclick("取消", null)
                     .setRightClick("确定", (v) -> {
-                        Intent phoneIntent = new Intent("android.intent.action.CALL",
+                        Intent phoneIntent = new Intent(Intent.ACTION_CALL,
                                 Uri.parse("tel:" + tel));
                         //启动
                         mContext.startActivity(phoneIntent);

@@ -51,7 +51,7 @@ public class ATK_5FMItemView extends RelativeLayout {
           intent.putExtra("bundle", bundle);
           // FLAG_ACTIVITY_NEW_TASK, needed because the context may not be an Activity, for example
           // an adapter's application context.
-          intent.addFlags(268435456);
+          intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
           this.getContext().startActivity(intent);
         }
       });

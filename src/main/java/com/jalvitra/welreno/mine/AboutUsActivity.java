@@ -137,14 +137,13 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
                     // guarded.
                     boolean isUpdate = AboutUsActivity.this.updateUtil.needUpdate(AboutUsActivity.this.getMContext(), AboutUsActivity.this.version.ver);
                     if (isUpdate) {
-                        AboutUsActivity.this.tv_update_point.setVisibility(0);
+                        AboutUsActivity.this.tv_update_point.setVisibility(View.VISIBLE);
                         // isLoad decides whether a tap on the update row opens the dialog or only
                         // shows a toast.
                         AboutUsActivity.this.isLoad = true;
                         return;
                     }
-                    // 8 is View.GONE and 0 above is View.VISIBLE.
-                    AboutUsActivity.this.tv_update_point.setVisibility(8);
+                    AboutUsActivity.this.tv_update_point.setVisibility(View.GONE);
                     AboutUsActivity.this.isLoad = false;
                 }
 

@@ -144,7 +144,7 @@ public class ContactCustomerServiceActivity extends BaseActivity {
                                         if (aBoolean.booleanValue()) {
                                             // Dials the tel captured at construction, not the
                                             // number shown in the dialog text.
-                                            Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + ContactCustomerServiceActivity.this.tel));
+                                            Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + ContactCustomerServiceActivity.this.tel));
                                             ContactCustomerServiceActivity.this.startActivity(intent);
                                         } else {
                                             ToastUtil.toastLong(ContactCustomerServiceActivity.this, "未授予拨打电话权限，无法拨打电话");

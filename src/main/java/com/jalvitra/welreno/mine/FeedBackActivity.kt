@@ -231,7 +231,7 @@ class FeedBackActivity : BaseActivity(), View.OnClickListener {
                 CommonDialog(this).setMessage("欢迎致电示例客服热线\n${tel}" + "\n服务时间:${work_time}").setLeftOnclick("取消", FeedBackActivityNoOpClick).setRightClick("拨打", object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         //跳转拨电话
-                        val phoneIntent = Intent("android.intent.action.CALL",
+                        val phoneIntent = Intent(Intent.ACTION_CALL,
                                 Uri.parse("tel:" + tel))
                         // Without the call-phone permission ACTION_CALL throws; the dialer opens instead.
                         if (checkCallingOrSelfPermission(Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {

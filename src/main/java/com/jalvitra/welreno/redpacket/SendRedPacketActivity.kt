@@ -67,9 +67,8 @@ class SendRedPacketActivity : BaseActivity(), View.OnClickListener, TextWatcher 
             }
             LogUtil.d("str: $str")
             var bd = BigDecimal(str)
-            // Rounding mode 1 is ROUND_DOWN, so extra decimals are cut, not rounded: "3.47" shows
-            // as "3.4".
-            bd = bd.setScale(1, 1)
+            // ROUND_DOWN cuts extra decimals instead of rounding them: "3.47" shows as "3.4".
+            bd = bd.setScale(1, BigDecimal.ROUND_DOWN)
             tv_price_hint.text = bd.toString()
         }
     }

@@ -1,6 +1,7 @@
 package com.jalvitra.welreno.splash;
 
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.jalvitra.welreno.R;
@@ -42,9 +43,9 @@ public class GuideActivity extends BaseActivity {
             return;
         }
 
-        // 1024 is the fullscreen window flag; passing it as both value and mask sets only that bit
-        // and leaves the other window flags unchanged.
-        getWindow().setFlags(1024, 1024);
+        // Passing the fullscreen flag as both value and mask sets only that bit and leaves the
+        // other window flags unchanged.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // Page order is the swipe order. The last page must stay LastGuideItemView, since only it
         // offers the button that leaves the guide.
