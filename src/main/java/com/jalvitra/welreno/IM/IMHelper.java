@@ -36,9 +36,9 @@ public class IMHelper {
         while (true) {
             // The process list is read fresh on every pass, and the inner break stops at the first
             // entry with a matching pid.
-            Iterator<ActivityManager.RunningAppProcessInfo> localIterator = appManager.getRunningAppProcesses().iterator();
-            while (localIterator.hasNext()) {
-                ActivityManager.RunningAppProcessInfo info = localIterator.next();
+            Iterator<ActivityManager.RunningAppProcessInfo> processes = appManager.getRunningAppProcesses().iterator();
+            while (processes.hasNext()) {
+                ActivityManager.RunningAppProcessInfo info = processes.next();
                 if (info.pid == Process.myPid()) {
                     pName = info.processName;
                     break;

@@ -246,20 +246,20 @@ public class NotificationsSettingActivity extends BaseActivity {
         if (PatchProxy.isSupport(new Object[]{context}, this, changeQuickRedirect, false, 2573, new Class[]{Context.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{context}, this, changeQuickRedirect, false, 2573, new Class[]{Context.class}, Void.TYPE);
         } else {
-            Intent localIntent = new Intent();
+            Intent intent = new Intent();
             // NEW_TASK lets the intent start even when the given context is not an activity.
-            localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // From Gingerbread on, the public app details action opens the page, with a package:
             // URI naming this app.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
-                localIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                localIntent.setData(Uri.fromParts("package", getPackageName(), null));
+                intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                intent.setData(Uri.fromParts("package", getPackageName(), null));
             } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
-                localIntent.setAction(Intent.ACTION_VIEW);
-                localIntent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
-                localIntent.putExtra("com.android.settings.ApplicationPkgName", getPackageName());
+                intent.setAction(Intent.ACTION_VIEW);
+                intent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
+                intent.putExtra("com.android.settings.ApplicationPkgName", getPackageName());
             }
-            startActivity(localIntent);
+            startActivity(intent);
         }
     }
 
