@@ -15,6 +15,7 @@ import android.support.v4.app.ActivityOptionsCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 
+import com.jalvitra.welreno.AppConstants;
 import com.jalvitra.welreno.R;
 import com.jalvitra.welreno.home.ArticleActivity;
 import com.jalvitra.welreno.mine.AccountHistoryActivity;
@@ -123,7 +124,7 @@ public class WVClickAbstractListener implements WebViewClientClickListener {
             return;
         }
         LogUtil.d("contactYi");
-        SessionHelper.startP2PSession(mContext, -1, "14", null, new MyP2PMoreListener("14", mContext.getString(R.string.service), "14"));
+        SessionHelper.startP2PSession(mContext, -1, AppConstants.UID_SERVICE, null, new MyP2PMoreListener(AppConstants.UID_SERVICE, mContext.getString(R.string.service), "14"));
     }
 
     @Override
@@ -253,7 +254,7 @@ public class WVClickAbstractListener implements WebViewClientClickListener {
             return;
         }
         LogUtil.d("chat");
-        if ((id + "").equals("14")) {
+        if ((id + "").equals(AppConstants.UID_SERVICE)) {
             contactYi();
         } else {
             IMUtil.startChat((AppCompatActivity) mContext, String.valueOf(id), 1, flag, null);

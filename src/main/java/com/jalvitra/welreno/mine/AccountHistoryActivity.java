@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.jalvitra.welreno.AppConstants;
 import com.jalvitra.welreno.R;
 import com.jalvitra.welreno.data.AppDataManager;
 import com.welreno.dynamic.router.DynamicIn;
@@ -161,7 +162,7 @@ public class AccountHistoryActivity extends BaseActivity implements PtrHandler, 
                     load_more_list_view_container.loadMoreFinish(false, false);
                     // A page with fewer than 20 records, or none at all, is taken as the last
                     // page.
-                    if(fundData == null || fundData.fund == null || fundData.fund.size() < 20) {
+                    if(fundData == null || fundData.fund == null || fundData.fund.size() < AppConstants.FUND_PAGE_SIZE) {
                         hasMore = false;
                     }
                     // Reports the final hasMore so the footer shows whether more pages can be

@@ -15,6 +15,7 @@ import android.view.View
 import android.widget.Toast
 
 import com.jalvitra.welreno.R
+import com.jalvitra.welreno.common.tool.Constants
 import com.jalvitra.welreno.data.AppDataManager
 import com.jalvitra.welreno.router.AppIn
 import com.netease.nim.uikit.ToastUtil
@@ -151,7 +152,7 @@ class FeedBackActivity : BaseActivity(), View.OnClickListener {
         adapter!!.setOnItemClickLister(object : PublishTrendImgAdapter.OnItemClickLister {
             override fun onItemClick(v: View, position: Int) {
                 // The browse screen receives the whole list, including any placeholder, and
-                // answers with request code 21009.
+                // answers with request code PUBLISH_PIC_BROW.
                 if (imags!!.size > 0) {
                     val intent = Intent()
                     intent.setClass(this@FeedBackActivity, BrowsePicturesActivity::class.java)
@@ -160,7 +161,7 @@ class FeedBackActivity : BaseActivity(), View.OnClickListener {
                     val bd = Bundle()
                     bd.putParcelableArrayList("allTrendImages", imags)
                     intent.putExtra("allTrendImages_bd", bd)
-                    startActivityForResult(intent, 21009)
+                    startActivityForResult(intent, Constants.PUBLISH_PIC_BROW)
                 }
             }
 
@@ -263,7 +264,7 @@ class FeedBackActivity : BaseActivity(), View.OnClickListener {
         // Each pick gets a fresh temp file named by a 32-character id plus ".jpg".
         imageOption.outputPath = tempFile()
 
-        PickImageHelper.pickImage(this@FeedBackActivity, 32001, imageOption)
+        PickImageHelper.pickImage(this@FeedBackActivity, Constants.IMAGE_PICKER, imageOption)
     }
 
 
@@ -277,7 +278,7 @@ class FeedBackActivity : BaseActivity(), View.OnClickListener {
 
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                32001 -> {
+                Constants.IMAGE_PICKER -> {
                     if (data == null) {
                         Toast.makeText(this, R.string.picker_image_error, Toast.LENGTH_LONG).show()
                     } else {
@@ -309,7 +310,7 @@ class FeedBackActivity : BaseActivity(), View.OnClickListener {
             /*
              * 处理图片编辑功能相关的活动结果
              */
-                21009 -> {
+                Constants.PUBLISH_PIC_BROW -> {
                     if (data == null) {
 
                     } else {
@@ -410,7 +411,7 @@ class FeedBackActivity : BaseActivity(), View.OnClickListener {
             val path = StorageUtil.getWritePath(filename, StorageType.TYPE_TEMP)
             // Retake reopens the picker with a fresh temp output path.
             if (requestCode == 6) {
-                PickImageActivity.start(mContext, 32001, 2, path)
+                PickImageActivity.start(mContext, Constants.IMAGE_PICKER, 2, path)
             }
         }
 

@@ -20,6 +20,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
 import com.jalvitra.welreno.R;
+import com.jalvitra.welreno.common.tool.Constants;
 import com.jalvitra.welreno.router.AppIn;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.welreno.common.tools.ToastUtil;
@@ -58,8 +59,8 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Screen for viewing and editing the signed-in user's profile. Each edit is sent to the server
  * first, and the row and the cached user info change only when the request succeeds. Request codes
- * are REQUEST_NAME for the nickname, 21001 for album pick, 21002 for camera capture and 21003 for
- * crop.
+ * are REQUEST_NAME for the nickname, REQUEST_CODE_GALLERY_HEAD for album pick,
+ * REQUEST_CODE_CAMER_HEAD for camera capture and REQUEST_CODE_CUT for crop.
  */
 public class PersonalInfoActivity extends BaseActivity implements View.OnClickListener{
     public static final int REQUEST_NAME = 1;
@@ -321,14 +322,14 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                         case 0:
                             Intent albumIntent = new Intent(Intent.ACTION_PICK, null);
                             albumIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-                            startActivityForResult(albumIntent, 21001);
+                            startActivityForResult(albumIntent, Constants.REQUEST_CODE_GALLERY_HEAD);
                             dialog.dismiss();
                             break;
                         case 1:
                             // The timestamp prefix gives each capture its own file
                             // name inside head_dir.
                             head_path = head_dir+System.currentTimeMillis()+"hand_carmer.jpg";
-                            showCameraAction(21002,head_path);
+                            showCameraAction(Constants.REQUEST_CODE_CAMER_HEAD,head_path);
                             dialog.dismiss();
                             break;
                     }
@@ -411,7 +412,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                     updateInfo("nickName", SetInfoActivity.getInput(data));
                     break;
 
-                case 21001:
+                case Constants.REQUEST_CODE_GALLERY_HEAD:
                     if(data != null){
                         // This keeps the picked image's Uri non-null so startPhotoZoom treats it
                         // as an album image. startPhotoZoom replaces it with the crop output Uri.
@@ -419,7 +420,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                         startPhotoZoom(data.getData());
                     }
                     break;
-                case 21002:
+                case Constants.REQUEST_CODE_CAMER_HEAD:
                     // This must be cleared before startPhotoZoom is called, so that the camera
                     // branch, which crops into head_path, is taken rather than the album branch.
                     imgUri = null;
@@ -434,7 +435,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                         }
                     }
                     break;
-                case 21003:
+                case Constants.REQUEST_CODE_CUT:
                     // cropped image: shrink it and upload as the new head image
                     if(imgUri != null){
                         String path = FileUtils.getPathByUri4kitkat(this,imgUri);
@@ -467,17 +468,18 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
         intent.putExtra("outputX", 200);
         intent.putExtra("outputY", 200);
 
-        // A non-null imgUri means the image came from the album, because request 21001 sets it.
+        // A non-null imgUri means the image came from the album, because request
+        // REQUEST_CODE_GALLERY_HEAD sets it.
         // The crop then writes to a new file under head_dir. A null imgUri means it came from the
         // camera, and the crop writes back over head_path. In both branches imgUri is replaced
-        // with the crop output, which request 21003 reads.
+        // with the crop output, which request REQUEST_CODE_CUT reads.
         if(imgUri!=null){
             FileUtils.isFilleExit(head_dir);
             imgUri = Uri.fromFile(new File(head_dir + System.currentTimeMillis()+ "my_head1.jpg"));
             intent.putExtra("output", imgUri);
             intent.putExtra("outputFormat", Bitmap.CompressFormat.PNG.toString());
             intent.putExtra("return-data", false);
-            startActivityForResult(intent, 21003);
+            startActivityForResult(intent, Constants.REQUEST_CODE_CUT);
         }else {
             File bigfile = new File(head_path);
             imgUri = Uri.fromFile(bigfile);
@@ -485,7 +487,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
             intent.putExtra("outputFormat", Bitmap.CompressFormat.PNG.toString());
             intent.putExtra("return-data", false);
             intent.putExtra("noFaceDetection", false);
-            startActivityForResult(intent, 21003);
+            startActivityForResult(intent, Constants.REQUEST_CODE_CUT);
         }
     }
 
