@@ -444,7 +444,7 @@ public class PublishTrendActivity extends BaseActivity implements View.OnClickLi
                             // means the screen was opened with a shared link (url, cover and title
                             // all present), and in that case images are disabled.
                             if (!"".equals(Test_url) && Test_url != null && !"".equals(Test_cover) && Test_cover != null && !"".equals(Test_title) && Test_title != null) {
-                                PublishO(is_niming, topic_id, content, trend_title, null);
+                                sendTrend(is_niming, topic_id, content, trend_title, null);
                             } else {
                                 List<RecommendTrendImage> publishImgs = new ArrayList<RecommendTrendImage>();
                                 publishImgs.addAll(publishTrendImgs);
@@ -462,7 +462,7 @@ public class PublishTrendActivity extends BaseActivity implements View.OnClickLi
                                 if (publishImgs.size() > 0) {
                                     DealFile(is_niming, topic_id, content, trend_title, publishImgs);
                                 } else {
-                                    PublishO(is_niming, topic_id, content, trend_title, new ArrayList<File>());
+                                    sendTrend(is_niming, topic_id, content, trend_title, new ArrayList<File>());
                                 }
                             }
                         }
@@ -552,7 +552,7 @@ public class PublishTrendActivity extends BaseActivity implements View.OnClickLi
                         // Gives each image a share of a fixed 1500 budget. For example, 3 images
                         // gives 500 each and 9 gives 166, by integer division. The list here is
                         // never empty, because the caller sends only a non-empty list.
-                        return DealFile2(recommendTrendImage.getImage_url(), (1500 / publishTrendImgs.size()));
+                        return compressImage(recommendTrendImage.getImage_url(), (1500 / publishTrendImgs.size()));
                     }
                 })
                 .subscribe(new Consumer<File>() {
@@ -566,7 +566,7 @@ public class PublishTrendActivity extends BaseActivity implements View.OnClickLi
                             // Publishing starts once, after the last file. A single null file
                             // stops that count from ever matching.
                             if (imgFiles.size() == publishTrendImgs.size()) {
-                                PublishO(is_niming, topic_id, content, trend_title, imgFiles);
+                                sendTrend(is_niming, topic_id, content, trend_title, imgFiles);
                             }
 
                         } else {
@@ -602,7 +602,7 @@ public class PublishTrendActivity extends BaseActivity implements View.OnClickLi
      * synchronized together with the 100 ms sleep makes compressions run strictly one at a time,
      * even if callers overlap.
      */
-    private synchronized File DealFile2(String url, int width) {
+    private synchronized File compressImage(String url, int width) {
         File deal_file = ImageCompress.scal(url, width);
         try {
             Thread.sleep(100);
@@ -617,7 +617,7 @@ public class PublishTrendActivity extends BaseActivity implements View.OnClickLi
      * Otherwise the image files go as an array. When imgFiles is null no files are sent; an empty
      * list sends an empty array.
      */
-    private void PublishO(final int is_niming, final String topic_id, final String content, final String trend_title, List<File> imgFiles) {
+    private void sendTrend(final int is_niming, final String topic_id, final String content, final String trend_title, List<File> imgFiles) {
 
         BuryPointUtils.getInstance().createMap().put("dynamic_type",topic_title).put("dynamic_name",trend_title).put("anonymity",is_niming);
         Command.PublishTrend cmd = null;

@@ -249,9 +249,9 @@ class DownOrderActivity : BaseActivity(), View.OnClickListener {
         when (v.id) {
             R.id.jump_selectTime -> {
                 if (orderBean != null && orderBean?.time_plan_url != null) {
-                    // Request code 110 is the one onActivityResult listens for to receive the
-                    // chosen schedule.
-                    NewH5Activity.startForResult(mContext, H5Params(orderBean!!.time_plan_url!!, null), 110, 1, "取消")
+                    // ORDER_TIME_REQUEST_CODE is the one onActivityResult listens for to receive
+                    // the chosen schedule.
+                    NewH5Activity.startForResult(mContext, H5Params(orderBean!!.time_plan_url!!, null), NewH5Activity.ORDER_TIME_REQUEST_CODE, 1, "取消")
                 }
             }
             R.id.btn_jian -> {
@@ -459,7 +459,7 @@ class DownOrderActivity : BaseActivity(), View.OnClickListener {
         if (schedule_id == null) {
             ToastUtil.toastShort(mContext, "请选择咨询时间")
             if (orderBean != null && orderBean?.time_plan_url != null) {
-                NewH5Activity.startForResult(mContext, H5Params(orderBean!!.time_plan_url!!, null), 110, 1, "取消")
+                NewH5Activity.startForResult(mContext, H5Params(orderBean!!.time_plan_url!!, null), NewH5Activity.ORDER_TIME_REQUEST_CODE, 1, "取消")
             }
         } else if (userName.length < 2 || !StringUtils.isChinese(userName)) {
             ToastUtil.toastShort(mContext, "请填写您的姓名")
@@ -560,9 +560,9 @@ class DownOrderActivity : BaseActivity(), View.OnClickListener {
             return
         }
         super.onActivityResult(requestCode, resultCode, data)
-        // Only results from the time picker (request code 110) with data are used. The schedule_id
-        // received here is what lets checkData get past its first check.
-        if (requestCode == 110 && data != null) {
+        // Only results from the time picker (ORDER_TIME_REQUEST_CODE) with data are used. The
+        // schedule_id received here is what lets checkData get past its first check.
+        if (requestCode == NewH5Activity.ORDER_TIME_REQUEST_CODE && data != null) {
             jump_selectTime.setRightText(data.getStringExtra("schedule_time"))
             schedule_id = data.getStringExtra("schedule_id")
         }
