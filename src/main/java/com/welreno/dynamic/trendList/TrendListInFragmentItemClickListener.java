@@ -41,9 +41,9 @@ public class TrendListInFragmentItemClickListener implements TrendsListAdapter.O
     }
 
     @Override
-    public void onItemClick(int groupPosition, int childPosition, int position) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(groupPosition), new Integer(childPosition), new Integer(position)}, this, changeQuickRedirect, false, 1485, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{new Integer(groupPosition), new Integer(childPosition), new Integer(position)}, this, changeQuickRedirect, false, 1485, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE);
+    public void onItemClick(int trendId, int commentCount, int position) {
+        if (PatchProxy.isSupport(new Object[]{new Integer(trendId), new Integer(commentCount), new Integer(position)}, this, changeQuickRedirect, false, 1485, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{new Integer(trendId), new Integer(commentCount), new Integer(position)}, this, changeQuickRedirect, false, 1485, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE);
             return;
         }
         // The adapter position includes header rows, so the header count is subtracted to index
@@ -66,15 +66,15 @@ public class TrendListInFragmentItemClickListener implements TrendsListAdapter.O
                     .put("dynamic_type", data.topic_title == null ? "" : data.topic_title).burryPoint("Dynamic_click");
             // JUMP_TREND_INFO is the request code used when the detail screen returns its result to the
             // fragment.
-            TrendsDetailActivity.startForResult(this.fragment, groupPosition, childPosition, false, position, DynamicConstants.JUMP_TREND_INFO);
+            TrendsDetailActivity.startForResult(this.fragment, trendId, commentCount, false, position, DynamicConstants.JUMP_TREND_INFO);
         }
 
     }
 
     @Override
-    public void onItemCommentClick(int groupPosition, int childPosition, int position) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(groupPosition), new Integer(childPosition), new Integer(position)}, this, changeQuickRedirect, false, 1486, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{new Integer(groupPosition), new Integer(childPosition), new Integer(position)}, this, changeQuickRedirect, false, 1486, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE);
+    public void onItemCommentClick(int trendId, int commentCount, int position) {
+        if (PatchProxy.isSupport(new Object[]{new Integer(trendId), new Integer(commentCount), new Integer(position)}, this, changeQuickRedirect, false, 1486, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{new Integer(trendId), new Integer(commentCount), new Integer(position)}, this, changeQuickRedirect, false, 1486, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE);
         } else {
             BuryPointUtils.getInstance().createMap()
                     .put("dynamic_name", this.fragment.trendsDatas.get(position - this.fragment.mRcvAdapter.getHeadersCount()).title)
@@ -83,7 +83,7 @@ public class TrendListInFragmentItemClickListener implements TrendsListAdapter.O
                     .burryPoint("Comment_dynamic");
             // The boolean argument is true here and false for a plain item click; otherwise both
             // paths open the detail screen with the same request code and positions.
-            TrendsDetailActivity.startForResult(this.fragment, groupPosition, childPosition, true, position, DynamicConstants.JUMP_TREND_INFO);
+            TrendsDetailActivity.startForResult(this.fragment, trendId, commentCount, true, position, DynamicConstants.JUMP_TREND_INFO);
         }
 
     }

@@ -42,9 +42,9 @@ public class TrendsListFragmentItemClickListener implements TrendsListAdapter.On
         }
     }
 
-    public void onItemClick(int type, int trendZoneType, int position) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(type), new Integer(trendZoneType), new Integer(position)}, this, changeQuickRedirect, false, 1515, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{new Integer(type), new Integer(trendZoneType), new Integer(position)}, this, changeQuickRedirect, false, 1515, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE);
+    public void onItemClick(int trendId, int commentCount, int position) {
+        if (PatchProxy.isSupport(new Object[]{new Integer(trendId), new Integer(commentCount), new Integer(position)}, this, changeQuickRedirect, false, 1515, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{new Integer(trendId), new Integer(commentCount), new Integer(position)}, this, changeQuickRedirect, false, 1515, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE);
             return;
         }
         // The adapter position includes header rows, so the header count is subtracted to index
@@ -63,12 +63,12 @@ public class TrendsListFragmentItemClickListener implements TrendsListAdapter.On
         BuryPointUtils.getInstance().createMap().put("dynamic_ID", trend.id).put("dynamic_name", trend.title).put("dynamic_type", trend.topic_title).burryPoint("Dynamic_click");
         // The adapter position, not the data index, is handed to the detail screen; 1001 is the
         // request code the fragment's result handling must match.
-        TrendsDetailActivity.startForResult(this.fragment, type, trendZoneType, false, position, 1001);
+        TrendsDetailActivity.startForResult(this.fragment, trendId, commentCount, false, position, 1001);
     }
 
-    public void onItemCommentClick(int type, int trendZoneType, int position) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(type), new Integer(trendZoneType), new Integer(position)}, this, changeQuickRedirect, false, 1516, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{new Integer(type), new Integer(trendZoneType), new Integer(position)}, this, changeQuickRedirect, false, 1516, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE);
+    public void onItemCommentClick(int trendId, int commentCount, int position) {
+        if (PatchProxy.isSupport(new Object[]{new Integer(trendId), new Integer(commentCount), new Integer(position)}, this, changeQuickRedirect, false, 1516, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{new Integer(trendId), new Integer(commentCount), new Integer(position)}, this, changeQuickRedirect, false, 1516, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE);
             return;
         }
         // Same header offset as in onItemClick; the trend is looked up three times here, once for
@@ -76,6 +76,6 @@ public class TrendsListFragmentItemClickListener implements TrendsListAdapter.On
         BuryPointUtils.getInstance().createMap().put("dynamic_name", this.fragment.trendsDatas.get(position - this.fragment.mRcvAdapter.getHeadersCount()).title).put("dynamic_ID", this.fragment.trendsDatas.get(position - this.fragment.mRcvAdapter.getHeadersCount()).id).put("dynamic_type", this.fragment.trendsDatas.get(position - this.fragment.mRcvAdapter.getHeadersCount()).topic_title).burryPoint("Comment_dynamic");
         // The true flag is the only difference from a plain item click, and the same request code
         // 1001 is used.
-        TrendsDetailActivity.startForResult(this.fragment, type, trendZoneType, true, position, 1001);
+        TrendsDetailActivity.startForResult(this.fragment, trendId, commentCount, true, position, 1001);
     }
 }
