@@ -219,11 +219,11 @@ public class FMDetailActivity extends BaseActivity implements MyPlayer.StateChan
 
         // Replaces any seek listener already on the shared MediaPlayer, so the one registered last
         // wins.
-        player.getMediaPlayer().setOnSeekCompleteListener(new FMDetailActivityLambda0(this));
+        player.getMediaPlayer().setOnSeekCompleteListener(new FMDetailActivitySeekCompleteListener(this));
 
     }
 
-    final void _lambda$init$0$FMDetailActivity(MediaPlayer mp) {
+    final void showStopIconOnSeekComplete(MediaPlayer mp) {
         iv_play.setImageResource(R.drawable.fm_stop);
     }
 
@@ -240,7 +240,7 @@ public class FMDetailActivity extends BaseActivity implements MyPlayer.StateChan
         FmDataManager.INSTANCE.getHttp().fmDetail(new DetailParam(id))
                 .compose(RxUtils.resultData())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new FMDetailActivityLambda1(this), new ThrowableConsumer() {
+                .subscribe(new FMDetailActivityDetailLoadedConsumer(this), new ThrowableConsumer() {
                     @Override
                     public void accept(@NotNull String msg) {
                         ToastHelper.Companion.show(msg);
@@ -248,7 +248,7 @@ public class FMDetailActivity extends BaseActivity implements MyPlayer.StateChan
                 });
     }
 
-    final void _lambda$getFMDetail$1$FMDetailActivity(FMDetail fmDetail) {
+    final void showLoadedDetail(FMDetail fmDetail) {
         this.fmDetail = fmDetail;
         // Takes the id from the response, so later favourite requests target the track actually
         // loaded.
@@ -358,7 +358,7 @@ public class FMDetailActivity extends BaseActivity implements MyPlayer.StateChan
         FmDataManager.INSTANCE.getHttp().favFM(new FavParam(fmId))
                 .compose(RxUtils.resultData())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new FMDetailActivityLambda2(this), new ThrowableConsumer() {
+                .subscribe(new FMDetailActivityFavouriteResultConsumer(this), new ThrowableConsumer() {
                     @Override
                     public void accept(@NotNull String msg) {
                         ToastHelper.Companion.show(msg);
@@ -366,7 +366,7 @@ public class FMDetailActivity extends BaseActivity implements MyPlayer.StateChan
                 });
     }
 
-    final void _lambda$collect$2$FMDetailActivity(FavFM favFM) {
+    final void showFavouriteStatus(FavFM favFM) {
         // The icon follows the server-reported status (1 = favourited) rather than toggling
         // locally.
         if (favFM.getStatus() == 1) {

@@ -10,11 +10,11 @@ import io.reactivex.functions.Consumer;
  * RxJava consumer that passes a loaded detail to the detail activity; it holds the activity for as
  * long as the subscription lives.
  */
-public final class FMDetailActivityLambda1 implements Consumer {
+public final class FMDetailActivityDetailLoadedConsumer implements Consumer {
   public static ChangeQuickRedirect changeQuickRedirect;
     private final FMDetailActivity activity;
 
-    FMDetailActivityLambda1(FMDetailActivity activity) {
+    FMDetailActivityDetailLoadedConsumer(FMDetailActivity activity) {
         this.activity = activity;
     }
 
@@ -24,7 +24,7 @@ public final class FMDetailActivityLambda1 implements Consumer {
         PatchProxy.accessDispatch(new Object[]{o}, this, changeQuickRedirect, false, 3122, new Class[]{Object.class}, Void.TYPE);
       } else {
         // The cast throws ClassCastException if the stream emits anything other than FMDetail.
-        activity._lambda$getFMDetail$1$FMDetailActivity((FMDetail) o);
+        activity.showLoadedDetail((FMDetail) o);
       }
     }
 }

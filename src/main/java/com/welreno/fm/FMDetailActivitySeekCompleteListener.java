@@ -9,11 +9,11 @@ import com.meituan.robust.PatchProxy;
  * Seek-complete callback that forwards the player to the detail activity's handler, keeping a
  * strong reference to the activity.
  */
-public final class FMDetailActivityLambda0 implements MediaPlayer.OnSeekCompleteListener {
+public final class FMDetailActivitySeekCompleteListener implements MediaPlayer.OnSeekCompleteListener {
   public static ChangeQuickRedirect changeQuickRedirect;
     private final FMDetailActivity activity;
 
-    FMDetailActivityLambda0(FMDetailActivity activity) {
+    FMDetailActivitySeekCompleteListener(FMDetailActivity activity) {
         this.activity = activity;
     }
 
@@ -23,7 +23,7 @@ public final class FMDetailActivityLambda0 implements MediaPlayer.OnSeekComplete
         PatchProxy.accessDispatch(new Object[]{player}, this, changeQuickRedirect, false, 3121, new Class[]{MediaPlayer.class}, Void.TYPE);
       } else {
         // Runs only when no hot patch takes over this call.
-        activity._lambda$init$0$FMDetailActivity(player);
+        activity.showStopIconOnSeekComplete(player);
       }
     }
 }

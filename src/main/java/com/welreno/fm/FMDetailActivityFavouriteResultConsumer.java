@@ -10,11 +10,11 @@ import io.reactivex.functions.Consumer;
  * RxJava consumer that hands the collect result to the detail activity, holding the activity while
  * subscribed.
  */
-public final class FMDetailActivityLambda2 implements Consumer {
+public final class FMDetailActivityFavouriteResultConsumer implements Consumer {
   public static ChangeQuickRedirect changeQuickRedirect;
     private final FMDetailActivity activity;
 
-    FMDetailActivityLambda2(FMDetailActivity activity) {
+    FMDetailActivityFavouriteResultConsumer(FMDetailActivity activity) {
         this.activity = activity;
     }
 
@@ -24,7 +24,7 @@ public final class FMDetailActivityLambda2 implements Consumer {
         PatchProxy.accessDispatch(new Object[]{o}, this, changeQuickRedirect, false, 3123, new Class[]{Object.class}, Void.TYPE);
       } else {
         // The cast throws ClassCastException if the stream emits anything other than FavFM.
-        activity._lambda$collect$2$FMDetailActivity((FavFM) o);
+        activity.showFavouriteStatus((FavFM) o);
       }
     }
 }
