@@ -37,15 +37,15 @@ object ImApplication {
         DemoCache.setNotificationConfig(config)
         val options = SDKOptions()
         options.statusBarNotificationConfig = config
-        options.userInfoProvider = ImApplicationOptionsClosure()
+        options.userInfoProvider = ImApplicationUserInfoProvider()
         NIMClient.init(app, null, options)
         NimUIKit.init(app, options.userInfoProvider)
         SessionHelper.init()
-        NIMClient.getService(MsgServiceObserve::class.java).observeReceiveMessage(ImApplicationSetMsgListenerClosure(), true)
-        NIMClient.getService(MsgServiceObserve::class.java).observeRevokeMessage(ImApplicationRevokeMessageObserverClosure(), true)
-        NIMClient.getService(AuthServiceObserver::class.java).observeOnlineStatus(ImApplicationSetIMOverDeviceMonitorClosure(), true)
-        NIMClient.getService(TeamServiceObserver::class.java).observeTeamRemove(ImApplicationSetTeamRemoveMonitorClosure(), true)
-        AVChatManager.getInstance().observeIncomingCall(ImApplicationRegisterAVChatIncomingCallObserverClosure(), true)
+        NIMClient.getService(MsgServiceObserve::class.java).observeReceiveMessage(ImApplicationReceivedMessagesObserver(), true)
+        NIMClient.getService(MsgServiceObserve::class.java).observeRevokeMessage(ImApplicationRevokedMessageObserver(), true)
+        NIMClient.getService(AuthServiceObserver::class.java).observeOnlineStatus(ImApplicationLoginLostObserver(), true)
+        NIMClient.getService(TeamServiceObserver::class.java).observeTeamRemove(ImApplicationTeamRemovedObserver(), true)
+        AVChatManager.getInstance().observeIncomingCall(ImApplicationIncomingCallObserver(), true)
         loginIm()
     }
 
@@ -54,7 +54,7 @@ object ImApplication {
         val user = ImIn.getUserResponse()
         if (ImIn.isLogin() && user != null) {
             NimUIKit.setAccount(user.uid)
-            NIMClient.getService(AuthService::class.java).login(LoginInfo(user.uid, user.hxpwd)).setCallback(ImApplicationLoginImClosure())
+            NIMClient.getService(AuthService::class.java).login(LoginInfo(user.uid, user.hxpwd)).setCallback(ImApplicationLoginResultCallback())
         }
     }
 
@@ -65,7 +65,7 @@ object ImApplication {
 
     /** 收到“已收款”通知：把同一订单的收款消息标记为已支付 */
     @JvmStatic
-    fun flushReceivedMoney(m: IMMessage) {
-        NIMClient.getService(MsgService::class.java).queryMessageListByType(MsgTypeEnum.custom, m, 100).setCallback(ImApplicationFlushReceivedMoneyClosure(m))
+    fun flushReceivedMoney(notice: IMMessage) {
+        NIMClient.getService(MsgService::class.java).queryMessageListByType(MsgTypeEnum.custom, notice, 100).setCallback(ImApplicationMarkReceivedMoneyCallback(notice))
     }
 }

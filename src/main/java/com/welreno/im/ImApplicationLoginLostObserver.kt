@@ -11,7 +11,7 @@ import com.welreno.ydlcommon.event.AccountChangeEvent
 /**
  * Watches the IM online status and reports a change of login state.
  */
-class ImApplicationSetIMOverDeviceMonitorClosure : Observer<StatusCode> {
+class ImApplicationLoginLostObserver : Observer<StatusCode> {
     override fun onEvent(code: StatusCode) {
         if (PatchProxy.isSupport(arrayOf<Any>(code), this, changeQuickRedirect, false, 4509, arrayOf<Class<*>>(StatusCode::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf<Any>(code), this, changeQuickRedirect, false, 4509, arrayOf<Class<*>>(StatusCode::class.java), Void.TYPE)

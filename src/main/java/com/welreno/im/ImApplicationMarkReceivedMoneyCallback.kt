@@ -12,9 +12,9 @@ import com.welreno.im.session.extension.CustomAttachmentReceivedSuccess
 
 /**
  * Callback for a message query; it marks at most one money message as received, matching it by
- * order id against the received-success notice held in m.
+ * order id against the received-success notice.
  */
-class ImApplicationFlushReceivedMoneyClosure(private val m: IMMessage) : RequestCallback<List<IMMessage>> {
+class ImApplicationMarkReceivedMoneyCallback(private val notice: IMMessage) : RequestCallback<List<IMMessage>> {
     override fun onSuccess(imMessages: List<IMMessage>) {
         // When a patch is installed for this method, PatchProxy runs the patched body instead and
         // the code below is skipped.
@@ -30,8 +30,8 @@ class ImApplicationFlushReceivedMoneyClosure(private val m: IMMessage) : Request
                 if (money.orPay == 1) {
                     continue
                 }
-                // m must carry a CustomAttachmentReceivedSuccess attachment, or this cast throws.
-                val status = m.attachment as CustomAttachmentReceivedSuccess
+                // notice needs a CustomAttachmentReceivedSuccess attachment, or this cast throws.
+                val status = notice.attachment as CustomAttachmentReceivedSuccess
                 // A missing order id on either side ends the scan rather than skipping to the next
                 // message.
                 if (money.orderId == null || status.orderid == null) {

@@ -11,12 +11,12 @@ import de.greenrobot.event.EventBus
 /**
  * Reports a removed team to EventBus subscribers with its team id.
  */
-class ImApplicationSetTeamRemoveMonitorClosure : Observer<Team> {
-    override fun onEvent(t: Team) {
-        if (PatchProxy.isSupport(arrayOf<Any>(t), this, changeQuickRedirect, false, 4511, arrayOf<Class<*>>(Team::class.java), Void.TYPE)) {
-            PatchProxy.accessDispatch(arrayOf<Any>(t), this, changeQuickRedirect, false, 4511, arrayOf<Class<*>>(Team::class.java), Void.TYPE)
+class ImApplicationTeamRemovedObserver : Observer<Team> {
+    override fun onEvent(team: Team) {
+        if (PatchProxy.isSupport(arrayOf<Any>(team), this, changeQuickRedirect, false, 4511, arrayOf<Class<*>>(Team::class.java), Void.TYPE)) {
+            PatchProxy.accessDispatch(arrayOf<Any>(team), this, changeQuickRedirect, false, 4511, arrayOf<Class<*>>(Team::class.java), Void.TYPE)
         } else {
-            EventBus.getDefault().post(TeamRemoveEvent(1, t.id))
+            EventBus.getDefault().post(TeamRemoveEvent(1, team.id))
         }
     }
 

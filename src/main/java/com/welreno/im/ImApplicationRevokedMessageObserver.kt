@@ -9,7 +9,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 /**
  * Passes revoked messages on to MessageHelper.
  */
-class ImApplicationRevokeMessageObserverClosure : Observer<IMMessage> {
+class ImApplicationRevokedMessageObserver : Observer<IMMessage> {
     override fun onEvent(message: IMMessage?) {
         if (PatchProxy.isSupport(arrayOf<Any?>(message), this, changeQuickRedirect, false, 4508, arrayOf<Class<*>>(IMMessage::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf<Any?>(message), this, changeQuickRedirect, false, 4508, arrayOf<Class<*>>(IMMessage::class.java), Void.TYPE)

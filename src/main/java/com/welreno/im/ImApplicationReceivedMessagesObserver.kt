@@ -14,7 +14,7 @@ import com.welreno.ydlcommon.router.YdlCommonOut
 /**
  * Handles each batch of incoming messages: @-mentions, payment notices and keywords.
  */
-class ImApplicationSetMsgListenerClosure : Observer<List<IMMessage>> {
+class ImApplicationReceivedMessagesObserver : Observer<List<IMMessage>> {
     override fun onEvent(messages: List<IMMessage>?) {
         if (PatchProxy.isSupport(arrayOf<Any?>(messages), this, changeQuickRedirect, false, 4510, arrayOf<Class<*>>(List::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf<Any?>(messages), this, changeQuickRedirect, false, 4510, arrayOf<Class<*>>(List::class.java), Void.TYPE)

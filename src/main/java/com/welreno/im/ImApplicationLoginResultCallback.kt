@@ -9,7 +9,7 @@ import com.netease.nimlib.sdk.auth.LoginInfo
  * Login callback whose body only consults PatchProxy, so without an installed patch the result is
  * ignored.
  */
-class ImApplicationLoginImClosure : RequestCallbackWrapper<LoginInfo>() {
+class ImApplicationLoginResultCallback : RequestCallbackWrapper<LoginInfo>() {
 
     override fun onResult(code: Int, result: LoginInfo?, exception: Throwable?) {
         // Method id 4500 plus the exact parameter types select the patch; both must match the

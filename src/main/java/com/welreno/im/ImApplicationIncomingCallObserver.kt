@@ -12,10 +12,10 @@ import com.welreno.im.avchat.activity.AVChatActivity
 /**
  * Observer for incoming audio and video calls; it opens the call screen.
  */
-class ImApplicationRegisterAVChatIncomingCallObserverClosure : Observer<AVChatData> {
-    override fun onEvent(voidAVChatData: AVChatData?) {
+class ImApplicationIncomingCallObserver : Observer<AVChatData> {
+    override fun onEvent(callData: AVChatData?) {
         if (PatchProxy.isSupport(
-                arrayOf<Any?>(voidAVChatData),
+                arrayOf<Any?>(callData),
                 this,
                 changeQuickRedirect,
                 false,
@@ -25,7 +25,7 @@ class ImApplicationRegisterAVChatIncomingCallObserverClosure : Observer<AVChatDa
             )
         ) {
             PatchProxy.accessDispatch(
-                arrayOf<Any?>(voidAVChatData),
+                arrayOf<Any?>(callData),
                 this,
                 changeQuickRedirect,
                 false,
@@ -36,12 +36,12 @@ class ImApplicationRegisterAVChatIncomingCallObserverClosure : Observer<AVChatDa
             return
         }
         // The call data may be null, so its extra field is read with a null-safe call.
-        Log.e("Extra", "Extra Message->" + voidAVChatData?.extra)
+        Log.e("Extra", "Extra Message->" + callData?.extra)
         // The chatting flag is set before the activity starts, so code that checks it sees a call
         // in progress.
         AVChatProfile.getInstance().setAVChatting(true)
         //来电打开AVChatActivity
-        AVChatActivity.launch(DemoCache.getContext(), voidAVChatData, 0)
+        AVChatActivity.launch(DemoCache.getContext(), callData, 0)
     }
 
     companion object {

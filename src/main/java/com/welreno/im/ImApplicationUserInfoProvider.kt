@@ -17,7 +17,7 @@ import com.welreno.ydlcommon.app.YdlCommonApp
 /**
  * Supplies names and avatars to the IM SDK, taking them from UserInfoCache.
  */
-class ImApplicationOptionsClosure : UserInfoProvider {
+class ImApplicationUserInfoProvider : UserInfoProvider {
 
     override fun getUserInfo(account: String): UserInfo {
         return if (PatchProxy.isSupport(arrayOf<Any>(account), this, changeQuickRedirect, false, 4504, arrayOf<Class<*>>(String::class.java), UserInfo::class.java)) {
