@@ -143,7 +143,7 @@ object ImIn {
      */
     fun loginIm(uid: String, pwd: String) {
         val info = LoginInfo(uid, pwd)
-        val callback: RequestCallback<LoginInfo> = ImInLoginImCallbackClosure()
+        val callback: RequestCallback<LoginInfo> = ImInLoginResultCallback()
         NimUIKit.setAccount(info.account)
         NimUIKit.doLogin(info, callback)
     }

@@ -10,7 +10,7 @@ import com.netease.nimlib.sdk.auth.LoginInfo
  * RequestCallback for login results. Only onSuccess has a body; failures and exceptions are
  * ignored.
  */
-class ImInLoginImCallbackClosure : RequestCallback<LoginInfo> {
+class ImInLoginResultCallback : RequestCallback<LoginInfo> {
 
     override fun onSuccess(param: LoginInfo?) {
         if (PatchProxy.isSupport(arrayOf<Any?>(param), this, changeQuickRedirect, false, 4602, arrayOf<Class<*>>(LoginInfo::class.java), Void.TYPE)) {
