@@ -394,7 +394,7 @@ public class NewMessageFragment extends BaseFragment implements PtrHandler, Load
         // badge are cleared together in the success callback.
         getHttpHelper().readMsgAll(new ReadMsgAllParam(0)).compose(RxUtils.resultData())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new NewMessageFragment$$Lambda$3(this), new ThrowableConsumer() {
+                .subscribe(new NewMessageFragmentMarkAllReadConsumer(this), new ThrowableConsumer() {
                     @Override
                     public void accept(@NotNull String error) {
                         ToastHelper.Companion.show(error);
@@ -402,7 +402,7 @@ public class NewMessageFragment extends BaseFragment implements PtrHandler, Load
                 });
     }
 
-    final void _lambda$markAllRead$3$NewMessageFragment(MsgReadAll msgReadAll) {
+    final void showAllMarkedRead(MsgReadAll msgReadAll) {
         adapter.markAllRead();
         YdlCommonRouterManager.INSTANCE.getYdlCommonRoute().cleanUnReadNum();
         ToastHelper.Companion.show("已全部标记为已读");

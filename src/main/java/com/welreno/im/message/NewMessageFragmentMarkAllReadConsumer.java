@@ -10,11 +10,11 @@ import io.reactivex.functions.Consumer;
  * Consumer that passes a MsgReadAll result on to the fragment's markAllRead handler. If the stream
  * emits any other type, the cast throws ClassCastException.
  */
-public final class NewMessageFragment$$Lambda$3 implements Consumer {
+public final class NewMessageFragmentMarkAllReadConsumer implements Consumer {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final NewMessageFragment fragment;
 
-    NewMessageFragment$$Lambda$3(NewMessageFragment newMessageFragment) {
+    NewMessageFragmentMarkAllReadConsumer(NewMessageFragment newMessageFragment) {
         this.fragment = newMessageFragment;
     }
 
@@ -23,6 +23,6 @@ public final class NewMessageFragment$$Lambda$3 implements Consumer {
             PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 4666, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        this.fragment._lambda$markAllRead$3$NewMessageFragment((MsgReadAll) obj);
+        this.fragment.showAllMarkedRead((MsgReadAll) obj);
     }
 }
