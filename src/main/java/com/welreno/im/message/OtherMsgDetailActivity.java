@@ -98,7 +98,7 @@ public class OtherMsgDetailActivity extends BaseActivity implements PtrHandler {
         }
         this.titlebar.setRightTextColor(-11184811);
         // Tapping the right-hand text marks every message of this type as read.
-        this.titlebar.setOnRightTextClick(new OtherMsgDetailActivity$$Lambda$0(this));
+        this.titlebar.setOnRightTextClick(new OtherMsgDetailActivityMarkAllReadClick(this));
         MaterialHeader header = new MaterialHeader(this);
         int[] colors = getResources().getIntArray(R.array.ydl_colors);
         header.setColorSchemeColors(colors);
@@ -120,7 +120,7 @@ public class OtherMsgDetailActivity extends BaseActivity implements PtrHandler {
         getMsgData(false);
     }
 
-    final void _lambda$init$0$OtherMsgDetailActivity(View view, boolean right) {
+    final void markAllReadOnRightTextClick(View view, boolean right) {
         onAllMarkReaded();
     }
 
@@ -131,7 +131,7 @@ public class OtherMsgDetailActivity extends BaseActivity implements PtrHandler {
         }
         // Both the success and error paths dismiss this dialog.
         showProgressDialog("");
-        this.httpHelper.updateRead(new ReadParam(this.type)).compose(RxUtils.resultData()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OtherMsgDetailActivity$$Lambda$1(this), new ThrowableConsumer() {
+        this.httpHelper.updateRead(new ReadParam(this.type)).compose(RxUtils.resultData()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OtherMsgDetailActivityMarkAllReadConsumer(this), new ThrowableConsumer() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public void accept(@NotNull String message) {
@@ -144,7 +144,7 @@ public class OtherMsgDetailActivity extends BaseActivity implements PtrHandler {
         });
     }
 
-    final void _lambda$allMarkReaded$1$OtherMsgDetailActivity(UpdateStatusBean updateBean) throws Exception {
+    final void showMarkAllReadResult(UpdateStatusBean updateBean) throws Exception {
         dismissProgressDialog();
         // Any non-null response shows the same toast. Only update_status 1 also marks the adapter
         // rows as read.
@@ -171,7 +171,7 @@ public class OtherMsgDetailActivity extends BaseActivity implements PtrHandler {
             this.page = 1;
         }
         // Results are observed on the main thread because both callbacks touch views.
-        this.httpHelper.getMsgList(new MsgListParam(this.page + "", this.type)).compose(RxUtils.resultData()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OtherMsgDetailActivity$$Lambda$2(this, isLoadMore), new ThrowableConsumer() {
+        this.httpHelper.getMsgList(new MsgListParam(this.page + "", this.type)).compose(RxUtils.resultData()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OtherMsgDetailActivityMsgPageConsumer(this, isLoadMore), new ThrowableConsumer() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public void accept(@NotNull String message) {
@@ -190,7 +190,7 @@ public class OtherMsgDetailActivity extends BaseActivity implements PtrHandler {
         });
     }
 
-    final void _lambda$getMsgData$2$OtherMsgDetailActivity(boolean isLoadMore, List<MsgData> dataDao) throws Exception {
+    final void showMsgPage(boolean isLoadMore, List<MsgData> dataDao) throws Exception {
         LogUtil.d("data fetch compelete");
         // The pull header is stopped before the page is examined, whatever the result.
         this.store_house_ptr_frame.refreshComplete();

@@ -10,11 +10,11 @@ import io.reactivex.functions.Consumer;
  * Success consumer for the mark-all-read request. It casts the emitted item to UpdateStatusBean
  * and passes it to the activity, which tolerates null.
  */
-public final class OtherMsgDetailActivity$$Lambda$1 implements Consumer {
+public final class OtherMsgDetailActivityMarkAllReadConsumer implements Consumer {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final OtherMsgDetailActivity activity;
 
-    OtherMsgDetailActivity$$Lambda$1(OtherMsgDetailActivity otherMsgDetailActivity) {
+    OtherMsgDetailActivityMarkAllReadConsumer(OtherMsgDetailActivity otherMsgDetailActivity) {
         this.activity = otherMsgDetailActivity;
     }
 
@@ -23,6 +23,6 @@ public final class OtherMsgDetailActivity$$Lambda$1 implements Consumer {
             PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 4668, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        this.activity._lambda$allMarkReaded$1$OtherMsgDetailActivity((UpdateStatusBean) obj);
+        this.activity.showMarkAllReadResult((UpdateStatusBean) obj);
     }
 }

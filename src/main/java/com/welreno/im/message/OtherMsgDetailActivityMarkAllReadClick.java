@@ -10,11 +10,11 @@ import com.welreno.ydlcommon.view.TitleBar;
  * Title-bar click listener. It passes the view and the right flag to the activity, which ignores
  * both and marks all messages as read.
  */
-public final class OtherMsgDetailActivity$$Lambda$0 implements TitleBar.OnTitleBarTextClick {
+public final class OtherMsgDetailActivityMarkAllReadClick implements TitleBar.OnTitleBarTextClick {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final OtherMsgDetailActivity activity;
 
-    OtherMsgDetailActivity$$Lambda$0(OtherMsgDetailActivity otherMsgDetailActivity) {
+    OtherMsgDetailActivityMarkAllReadClick(OtherMsgDetailActivity otherMsgDetailActivity) {
         this.activity = otherMsgDetailActivity;
     }
 
@@ -23,6 +23,6 @@ public final class OtherMsgDetailActivity$$Lambda$0 implements TitleBar.OnTitleB
             PatchProxy.accessDispatch(new Object[]{view, new Byte(right ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 4667, new Class[]{View.class, Boolean.TYPE}, Void.TYPE);
             return;
         }
-        this.activity._lambda$init$0$OtherMsgDetailActivity(view, right);
+        this.activity.markAllReadOnRightTextClick(view, right);
     }
 }

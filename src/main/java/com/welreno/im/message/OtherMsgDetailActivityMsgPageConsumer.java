@@ -11,12 +11,12 @@ import java.util.List;
  * Success consumer for one page request. isLoadMore is fixed when the request is subscribed, so
  * each response is merged according to the request that produced it.
  */
-public final class OtherMsgDetailActivity$$Lambda$2 implements Consumer {
+public final class OtherMsgDetailActivityMsgPageConsumer implements Consumer {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final OtherMsgDetailActivity activity;
     private final boolean isLoadMore;
 
-    OtherMsgDetailActivity$$Lambda$2(OtherMsgDetailActivity otherMsgDetailActivity, boolean loadMore) {
+    OtherMsgDetailActivityMsgPageConsumer(OtherMsgDetailActivity otherMsgDetailActivity, boolean loadMore) {
         this.activity = otherMsgDetailActivity;
         this.isLoadMore = loadMore;
     }
@@ -26,6 +26,6 @@ public final class OtherMsgDetailActivity$$Lambda$2 implements Consumer {
             PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 4669, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        this.activity._lambda$getMsgData$2$OtherMsgDetailActivity(this.isLoadMore, (List) obj);
+        this.activity.showMsgPage(this.isLoadMore, (List) obj);
     }
 }
