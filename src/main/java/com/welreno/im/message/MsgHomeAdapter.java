@@ -310,7 +310,7 @@ public class MsgHomeAdapter extends CommonAdapter<MsgHome> {
                 });
     }
 
-    final void _lambda$delete$4$MsgHomeAdapter(MsgHome msgHome, Object o) {
+    final void clearHistoryAndDeleteItem(MsgHome msgHome, Object o) {
         LogHelper.Companion.getInstance().writeLogSync("删除聊天成功：uid = " + msgHome.toUid);
         /**删除会话（网易云）**/
         NIMClient.getService(MsgService.class).clearChattingHistory(msgHome.toUid, SessionTypeEnum.P2P);
@@ -350,7 +350,7 @@ public class MsgHomeAdapter extends CommonAdapter<MsgHome> {
                 .subscribe(new MsgHomeAdapterMarkAllReadConsumer(this));
     }
 
-    final void _lambda$markAllRead$5$MsgHomeAdapter(Long aLong) {
+    final void refreshAfterMarkAllRead(Long aLong) {
         notifyDataSetChanged();
     }
 
@@ -370,7 +370,7 @@ public class MsgHomeAdapter extends CommonAdapter<MsgHome> {
                 });
     }
 
-    final void _lambda$deleteItem$6$MsgHomeAdapter(MsgHome home, Object baseBean) {
+    final void removeDeletedItem(MsgHome home, Object baseBean) {
         //success
         ((BaseActivity) context).dismissProgressDialog();
         // Removes the row by object identity from the shared list, then clears its

@@ -29,7 +29,7 @@ public final class MsgHomeAdapterDeleteConsumer implements Consumer {
         if (PatchProxy.isSupport(new Object[]{it}, this, changeQuickRedirect, false, 4658, new Class[]{Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{it}, this, changeQuickRedirect, false, 4658, new Class[]{Object.class}, Void.TYPE);
         } else {
-            adapter._lambda$delete$4$MsgHomeAdapter(home, it);
+            adapter.clearHistoryAndDeleteItem(home, it);
         }
     }
 }

@@ -30,7 +30,7 @@ public final class MsgHomeAdapterDeleteItemConsumer implements Consumer {
         if (PatchProxy.isSupport(new Object[]{it}, this, changeQuickRedirect, false, 4660, new Class[]{Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{it}, this, changeQuickRedirect, false, 4660, new Class[]{Object.class}, Void.TYPE);
         } else {
-            adapter._lambda$deleteItem$6$MsgHomeAdapter(home, it);
+            adapter.removeDeletedItem(home, it);
         }
     }
 }

@@ -25,7 +25,7 @@ public final class MsgHomeAdapterMarkAllReadConsumer implements Consumer {
         } else {
             // The result is cast to Long here, so any other emitted type throws ClassCastException
             // out of accept.
-            adapter._lambda$markAllRead$5$MsgHomeAdapter((Long) it);
+            adapter.refreshAfterMarkAllRead((Long) it);
         }
     }
 }
