@@ -208,14 +208,14 @@ public class MyP2PMoreListener implements ChatUI.P2PMoreListener {
     @Override
     public void showJubao(Activity activity) {
         //获取举报原因后显示举报对话框
-        GetReportReason getCommendContent = new GetReportReason();
-        ImRetrofitApi.Companion.getInstance().getReportReason(YdlRetrofitUtils.getMaps(getCommendContent))
+        GetReportReason reportReasonRequest = new GetReportReason();
+        ImRetrofitApi.Companion.getInstance().getReportReason(YdlRetrofitUtils.getMaps(reportReasonRequest))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MyP2PMoreListenerLambda0(this, activity), new MyP2PMoreListenerLambda1(activity));
+                .subscribe(new MyP2PMoreListenerReportReasonsConsumer(this, activity), new MyP2PMoreListenerReportReasonsErrorConsumer(activity));
     }
 
-    final void _lambda$showJubao$0$MyP2PMoreListener(Activity activity, BaseResponse resp) {
+    final void showReportReasons(Activity activity, BaseResponse resp) {
         try {
             if (resp.code != 0) {
                 // Uses mActivity, not the activity argument, so the error
@@ -242,7 +242,7 @@ public class MyP2PMoreListener implements ChatUI.P2PMoreListener {
         }
     }
 
-    static void _lambda$showJubao$1$MyP2PMoreListener(Activity activity, Throwable throwable) {
+    static void handleReportReasonsError(Activity activity, Throwable throwable) {
         YdlRetrofitUtils.handleError(activity, throwable);
     }
 
@@ -339,16 +339,16 @@ public class MyP2PMoreListener implements ChatUI.P2PMoreListener {
         for (Report report: reports) {
             dialog_datas.add(report.getContent());
         }
-        ListDialog.Builder builder1 = new ListDialog.Builder(activity, dialog_datas, Color.RED);
-        builder1.SetLastStr("取消");
-        builder1.SetLastButton("取消", new DialogInterface.OnClickListener() {
+        ListDialog.Builder builder = new ListDialog.Builder(activity, dialog_datas, Color.RED);
+        builder.SetLastStr("取消");
+        builder.SetLastButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        builder1.SetOnItemClickLister(new MyP2PMoreListenerClosure7(this, reports, activity));
-        builder1.create().show();
+        builder.SetOnItemClickLister(new MyP2PMoreListenerReportReasonClick(this, reports, activity));
+        builder.create().show();
     }
 
     @Override
@@ -397,53 +397,53 @@ public class MyP2PMoreListener implements ChatUI.P2PMoreListener {
             list.add("历史聊天记录");
             list.add("删除聊天记录");
         }
-        ListDialog.Builder builderm = new ListDialog.Builder(mActivity, list, 0);
-        builderm.SetLastStr("取消");
-        builderm.SetLastButton("取消", new DialogInterface.OnClickListener() {
+        ListDialog.Builder builder = new ListDialog.Builder(mActivity, list, 0);
+        builder.SetLastStr("取消");
+        builder.SetLastButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        builderm.SetOnItemClickLister(new ListDialog.Builder.OnItemClickLister() {
+        builder.SetOnItemClickLister(new ListDialog.Builder.OnItemClickLister() {
             @Override
-            public void onItemClick(Dialog _dialog, View view, int _i) {
-                LogHelper.Companion.getInstance().writeLogSync(String.format("聊天界面：%s", list.get(_i)));
+            public void onItemClick(Dialog dialog, View view, int position) {
+                LogHelper.Companion.getInstance().writeLogSync(String.format("聊天界面：%s", list.get(position)));
                 // The switch dispatches on the displayed label, so each case string must match the
                 // text added to list above exactly, or the tap does nothing and the dialog stays
                 // open.
-                switch (list.get(_i)){
+                switch (list.get(position)){
                     case "返回首页":   //返回首页
                         mActivity.startActivity(ImIn.INSTANCE.mainIntent(mActivity, 0));
-                        _dialog.dismiss();
+                        dialog.dismiss();
                         break;
                     case "访问专家主页":   //访问专家首页
                         skip2ExpertHome();
-                        _dialog.dismiss();
+                        dialog.dismiss();
                         break;
                     case "历史聊天记录":   //查看聊天记录
                         historyMsg();
-                        _dialog.dismiss();
+                        dialog.dismiss();
                         break;
                     case "拉黑":    //拉黑
                         setBlack();
-                        _dialog.dismiss();
+                        dialog.dismiss();
                         break;
                     case "取消拉黑":   //取消拉黑
                         rmBlack();
-                        _dialog.dismiss();
+                        dialog.dismiss();
                         break;
                     case "删除聊天记录":   //删除聊天记录
                         deleteChatHistory();
-                        _dialog.dismiss();
+                        dialog.dismiss();
                         break;
                     case "客服热线":    //客服热线
                         showCallDialog();
-                        _dialog.dismiss();
+                        dialog.dismiss();
                         break;
                     case "ta的主页":   //ta的主页
                         showUserHome();
-                        _dialog.dismiss();
+                        dialog.dismiss();
                         break;
                 }
             }
@@ -453,7 +453,7 @@ public class MyP2PMoreListener implements ChatUI.P2PMoreListener {
                                         int position) {
             }
         });
-        builderm.create().show();
+        builder.create().show();
     }
 
     //删除聊天记录
@@ -461,16 +461,16 @@ public class MyP2PMoreListener implements ChatUI.P2PMoreListener {
         CommonDialog dialog = CommonDialog.create(mActivity);
         dialog.setMessage("确定删除与ta的聊天记录？");
         dialog.setCancelAble(true);
-        dialog.setLeftOnclick("再考虑下", new MyP2PMoreListenerLambda2(dialog));
+        dialog.setLeftOnclick("再考虑下", new MyP2PMoreListenerDeleteCancelClick(dialog));
 
-        dialog.setRightClick("立即删除", new MyP2PMoreListenerLambda3(this)).show();
+        dialog.setRightClick("立即删除", new MyP2PMoreListenerDeleteConfirmClick(this)).show();
     }
 
-    static void _lambda$deleteChatHistory$2$MyP2PMoreListener(CommonDialog dialog, View v) {
+    static void dismissDeleteDialog(CommonDialog dialog, View v) {
         dialog.dismiss();
     }
 
-    final void _lambda$deleteChatHistory$5$MyP2PMoreListener(View v) {
+    final void removeChatHistory(View v) {
         LoadingDialogFragment loadingDialog = LoadingDialogFragment.Companion.newInstance("正在删除");
         // Assumes mActivity is an AppCompatActivity; any other Activity throws
         // ClassCastException here.
@@ -483,11 +483,11 @@ public class MyP2PMoreListener implements ChatUI.P2PMoreListener {
                 .subscribeOn(Schedulers.io())
                 .compose(RxUtils.INSTANCE.resultData())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MyP2PMoreListenerLambda11(this, loadingDialog, removeHistory),
-                        new MyP2PMoreListenerLambda12(this, loadingDialog));
+                .subscribe(new MyP2PMoreListenerHistoryRemovedConsumer(this, loadingDialog, removeHistory),
+                        new MyP2PMoreListenerHistoryRemoveErrorConsumer(this, loadingDialog));
     }
 
-    final void _lambda$null$3$MyP2PMoreListener(LoadingDialogFragment loadingDialog, RemoveHistory removeHistory, Object objectBaseResponse) {
+    final void applyHistoryRemoved(LoadingDialogFragment loadingDialog, RemoveHistory removeHistory, Object objectBaseResponse) {
         loadingDialog.dismissAllowingStateLoss();
         ToastUtil.toastShort(mActivity, "聊天记录已删除");
         // The local NIM history is cleared only after the server delete
@@ -496,7 +496,7 @@ public class MyP2PMoreListener implements ChatUI.P2PMoreListener {
         MessageListPanelHelper.getInstance().notifyClearMessages(removeHistory.toUid); //刷新界面
     }
 
-    final void _lambda$null$4$MyP2PMoreListener(LoadingDialogFragment loadingDialog, Throwable throwable) {
+    final void handleRemoveHistoryError(LoadingDialogFragment loadingDialog, Throwable throwable) {
         loadingDialog.dismissAllowingStateLoss();
         YdlRetrofitUtils.handleError(mActivity, throwable);
     }
@@ -508,10 +508,10 @@ public class MyP2PMoreListener implements ChatUI.P2PMoreListener {
                 .subscribeOn(Schedulers.io())
                 .compose(RxUtils.INSTANCE.resultData())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MyP2PMoreListenerLambda4(this), new MyP2PMoreListenerLambda5(this));
+                .subscribe(new MyP2PMoreListenerBlackAddedConsumer(this), new MyP2PMoreListenerBlackAddErrorConsumer(this));
     }
 
-    final void _lambda$setBlack$6$MyP2PMoreListener(Object objectBaseResponse) {
+    final void applyBlackAdded(Object objectBaseResponse) {
         ToastUtil.toastShort(mActivity, "已加入黑名单");
         BlackEvent changeEvent = new BlackEvent(true);
         EventBus.getDefault().post(changeEvent);
@@ -520,7 +520,7 @@ public class MyP2PMoreListener implements ChatUI.P2PMoreListener {
         blackStatus = 2;
     }
 
-    final void _lambda$setBlack$7$MyP2PMoreListener(Throwable throwable) {
+    final void handleSetBlackError(Throwable throwable) {
         YdlRetrofitUtils.handleError(mActivity, throwable);
     }
 
@@ -531,10 +531,10 @@ public class MyP2PMoreListener implements ChatUI.P2PMoreListener {
                 .subscribeOn(Schedulers.io())
                 .compose(RxUtils.INSTANCE.resultData())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MyP2PMoreListenerLambda6(this), new MyP2PMoreListenerLambda7(this));
+                .subscribe(new MyP2PMoreListenerBlackRemovedConsumer(this), new MyP2PMoreListenerBlackRemoveErrorConsumer(this));
     }
 
-    final void _lambda$rmBlack$8$MyP2PMoreListener(Object objectBaseResponse) {
+    final void applyBlackRemoved(Object objectBaseResponse) {
         ToastUtil.toastShort(mActivity, "已移出黑名单");
         BlackEvent changeEvent = new BlackEvent(true);
         EventBus.getDefault().post(changeEvent);
@@ -543,7 +543,7 @@ public class MyP2PMoreListener implements ChatUI.P2PMoreListener {
         blackStatus = 1;
     }
 
-    final void _lambda$rmBlack$9$MyP2PMoreListener(Throwable throwable) {
+    final void handleRmBlackError(Throwable throwable) {
         YdlRetrofitUtils.handleError(mActivity, throwable);
     }
 
@@ -684,24 +684,24 @@ public class MyP2PMoreListener implements ChatUI.P2PMoreListener {
             CommonDialog dialog = new CommonDialog(mActivity);
             dialog.setTitle("欢迎致电知心客服热线")
                     .setMessage(con)
-                    .setLeftOnclick("取消", MyP2PMoreListenerLambda8.INSTANCE)
-                    .setRightClick("拨打", new MyP2PMoreListenerLambda9(this, tel)).show();
+                    .setLeftOnclick("取消", MyP2PMoreListenerCallCancelClick.INSTANCE)
+                    .setRightClick("拨打", new MyP2PMoreListenerCallConfirmClick(this, tel)).show();
         }catch (Exception e){
             e.printStackTrace();
         }
     }
 
-    static void _lambda$showCallDialog$10$MyP2PMoreListener(View v) {
+    static void ignoreCallCancelClick(View v) {
     }
 
-    final void _lambda$showCallDialog$12$MyP2PMoreListener(String tel, View v) {
+    final void requestCallPermission(String tel, View v) {
         RxPermissions permissions = new RxPermissions(mActivity);
         permissions.request(Manifest.permission.CALL_PHONE)
-                .subscribe(new MyP2PMoreListenerLambda10(this, tel));
+                .subscribe(new MyP2PMoreListenerCallPermissionConsumer(this, tel));
     }
 
-    final void _lambda$null$11$MyP2PMoreListener(String tel, Boolean aBoolean) {
-        if (aBoolean){
+    final void callIfPermitted(String tel, Boolean granted) {
+        if (granted){
             Intent phoneIntent = new Intent("android.intent.action.CALL",
                     Uri.parse("tel:" + tel));
             mActivity.startActivity(phoneIntent);

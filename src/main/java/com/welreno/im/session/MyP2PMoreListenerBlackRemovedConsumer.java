@@ -8,11 +8,11 @@ import io.reactivex.functions.Consumer;
 /**
  * Success consumer for removing from the blacklist. The emitted value is passed through uncast.
  */
-public final class MyP2PMoreListenerLambda6 implements Consumer {
+public final class MyP2PMoreListenerBlackRemovedConsumer implements Consumer {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final MyP2PMoreListener listener;
 
-    MyP2PMoreListenerLambda6(MyP2PMoreListener myP2PMoreListener) {
+    MyP2PMoreListenerBlackRemovedConsumer(MyP2PMoreListener myP2PMoreListener) {
         this.listener = myP2PMoreListener;
     }
 
@@ -23,6 +23,6 @@ public final class MyP2PMoreListenerLambda6 implements Consumer {
             PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 4680, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        this.listener._lambda$rmBlack$8$MyP2PMoreListener(obj);
+        this.listener.applyBlackRemoved(obj);
     }
 }

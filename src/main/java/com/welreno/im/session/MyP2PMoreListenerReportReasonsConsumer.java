@@ -12,12 +12,12 @@ import io.reactivex.functions.Consumer;
  * Adapts an RxJava Consumer to the listener's report-response handler. It carries the activity so
  * the handler can act on it once the response arrives.
  */
-public final class MyP2PMoreListenerLambda0 implements Consumer {
+public final class MyP2PMoreListenerReportReasonsConsumer implements Consumer {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final MyP2PMoreListener listener;
     private final Activity activity;
 
-    MyP2PMoreListenerLambda0(MyP2PMoreListener myP2PMoreListener, Activity activity) {
+    MyP2PMoreListenerReportReasonsConsumer(MyP2PMoreListener myP2PMoreListener, Activity activity) {
         this.listener = myP2PMoreListener;
         this.activity = activity;
     }
@@ -31,6 +31,6 @@ public final class MyP2PMoreListenerLambda0 implements Consumer {
             return;
         }
         // A ClassCastException is thrown if the emitted item is not a BaseResponse.
-        this.listener._lambda$showJubao$0$MyP2PMoreListener(this.activity, (BaseResponse) obj);
+        this.listener.showReportReasons(this.activity, (BaseResponse) obj);
     }
 }

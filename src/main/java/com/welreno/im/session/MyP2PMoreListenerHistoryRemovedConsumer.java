@@ -11,13 +11,13 @@ import io.reactivex.functions.Consumer;
  * Success consumer for chat-history removal. It keeps the loading dialog and the request bean so
  * the handler can close the dialog and use the request it belongs to.
  */
-public final class MyP2PMoreListenerLambda11 implements Consumer {
+public final class MyP2PMoreListenerHistoryRemovedConsumer implements Consumer {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final MyP2PMoreListener listener;
     private final LoadingDialogFragment loadingDialog;
     private final RemoveHistory removeHistory;
 
-    MyP2PMoreListenerLambda11(MyP2PMoreListener myP2PMoreListener, LoadingDialogFragment loadingDialogFragment, RemoveHistory removeHistory) {
+    MyP2PMoreListenerHistoryRemovedConsumer(MyP2PMoreListener myP2PMoreListener, LoadingDialogFragment loadingDialogFragment, RemoveHistory removeHistory) {
         this.listener = myP2PMoreListener;
         this.loadingDialog = loadingDialogFragment;
         this.removeHistory = removeHistory;
@@ -31,6 +31,6 @@ public final class MyP2PMoreListenerLambda11 implements Consumer {
             return;
         }
         // The result is passed through uncast, so any emitted type is accepted.
-        this.listener._lambda$null$3$MyP2PMoreListener(this.loadingDialog, this.removeHistory, obj);
+        this.listener.applyHistoryRemoved(this.loadingDialog, this.removeHistory, obj);
     }
 }

@@ -8,11 +8,11 @@ import io.reactivex.functions.Consumer;
 /**
  * Error consumer for setting the blacklist. It routes failures to the listener's handler.
  */
-public final class MyP2PMoreListenerLambda5 implements Consumer {
+public final class MyP2PMoreListenerBlackAddErrorConsumer implements Consumer {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final MyP2PMoreListener listener;
 
-    MyP2PMoreListenerLambda5(MyP2PMoreListener myP2PMoreListener) {
+    MyP2PMoreListenerBlackAddErrorConsumer(MyP2PMoreListener myP2PMoreListener) {
         this.listener = myP2PMoreListener;
     }
 
@@ -24,6 +24,6 @@ public final class MyP2PMoreListenerLambda5 implements Consumer {
             return;
         }
         // The cast relies on RxJava delivering a Throwable to onError.
-        this.listener._lambda$setBlack$7$MyP2PMoreListener((Throwable) obj);
+        this.listener.handleSetBlackError((Throwable) obj);
     }
 }

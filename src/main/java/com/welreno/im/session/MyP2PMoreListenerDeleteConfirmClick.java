@@ -8,11 +8,11 @@ import com.meituan.robust.PatchProxy;
 /**
  * Click listener that forwards confirm-delete clicks to the listener's history-deletion handler.
  */
-public final class MyP2PMoreListenerLambda3 implements View.OnClickListener {
+public final class MyP2PMoreListenerDeleteConfirmClick implements View.OnClickListener {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final MyP2PMoreListener listener;
 
-    MyP2PMoreListenerLambda3(MyP2PMoreListener myP2PMoreListener) {
+    MyP2PMoreListenerDeleteConfirmClick(MyP2PMoreListener myP2PMoreListener) {
         this.listener = myP2PMoreListener;
     }
 
@@ -23,6 +23,6 @@ public final class MyP2PMoreListenerLambda3 implements View.OnClickListener {
             PatchProxy.accessDispatch(new Object[]{view}, this, changeQuickRedirect, false, 4677, new Class[]{View.class}, Void.TYPE);
             return;
         }
-        this.listener._lambda$deleteChatHistory$5$MyP2PMoreListener(view);
+        this.listener.removeChatHistory(view);
     }
 }

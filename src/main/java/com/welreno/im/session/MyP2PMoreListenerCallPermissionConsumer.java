@@ -9,14 +9,14 @@ import io.reactivex.functions.Consumer;
  * Consumer that receives a Boolean result and forwards it together with the phone number captured
  * when it was built.
  */
-public final class MyP2PMoreListenerLambda10 implements Consumer {
+public final class MyP2PMoreListenerCallPermissionConsumer implements Consumer {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final MyP2PMoreListener listener;
     private final String phone;
 
-    MyP2PMoreListenerLambda10(MyP2PMoreListener myP2PMoreListener, String str) {
+    MyP2PMoreListenerCallPermissionConsumer(MyP2PMoreListener myP2PMoreListener, String phone) {
         this.listener = myP2PMoreListener;
-        this.phone = str;
+        this.phone = phone;
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class MyP2PMoreListenerLambda10 implements Consumer {
         }
         // Unboxing a null Boolean would fail inside the handler, so the upstream must emit
         // non-null values.
-        this.listener._lambda$null$11$MyP2PMoreListener(this.phone, (Boolean) obj);
+        this.listener.callIfPermitted(this.phone, (Boolean) obj);
     }
 }

@@ -9,14 +9,14 @@ import com.meituan.robust.PatchProxy;
  * Click listener that captures the phone number shown in the call dialog and hands it over with
  * the click.
  */
-public final class MyP2PMoreListenerLambda9 implements View.OnClickListener {
+public final class MyP2PMoreListenerCallConfirmClick implements View.OnClickListener {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final MyP2PMoreListener listener;
     private final String phone;
 
-    MyP2PMoreListenerLambda9(MyP2PMoreListener myP2PMoreListener, String str) {
+    MyP2PMoreListenerCallConfirmClick(MyP2PMoreListener myP2PMoreListener, String phone) {
         this.listener = myP2PMoreListener;
-        this.phone = str;
+        this.phone = phone;
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class MyP2PMoreListenerLambda9 implements View.OnClickListener {
             PatchProxy.accessDispatch(new Object[]{view}, this, changeQuickRedirect, false, 4683, new Class[]{View.class}, Void.TYPE);
             return;
         }
-        this.listener._lambda$showCallDialog$12$MyP2PMoreListener(this.phone, view);
+        this.listener.requestCallPermission(this.phone, view);
     }
 }

@@ -8,11 +8,11 @@ import io.reactivex.functions.Consumer;
 /**
  * Success consumer for setting the blacklist. The result is forwarded uncast.
  */
-public final class MyP2PMoreListenerLambda4 implements Consumer {
+public final class MyP2PMoreListenerBlackAddedConsumer implements Consumer {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final MyP2PMoreListener listener;
 
-    MyP2PMoreListenerLambda4(MyP2PMoreListener myP2PMoreListener) {
+    MyP2PMoreListenerBlackAddedConsumer(MyP2PMoreListener myP2PMoreListener) {
         this.listener = myP2PMoreListener;
     }
 
@@ -23,6 +23,6 @@ public final class MyP2PMoreListenerLambda4 implements Consumer {
             PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 4678, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        this.listener._lambda$setBlack$6$MyP2PMoreListener(obj);
+        this.listener.applyBlackAdded(obj);
     }
 }

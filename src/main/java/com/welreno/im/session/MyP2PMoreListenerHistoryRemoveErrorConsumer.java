@@ -10,12 +10,12 @@ import io.reactivex.functions.Consumer;
  * Error consumer for chat-history removal. It carries the same loading dialog as the success path,
  * so either outcome can reach that dialog.
  */
-public final class MyP2PMoreListenerLambda12 implements Consumer {
+public final class MyP2PMoreListenerHistoryRemoveErrorConsumer implements Consumer {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final MyP2PMoreListener listener;
     private final LoadingDialogFragment loadingDialog;
 
-    MyP2PMoreListenerLambda12(MyP2PMoreListener myP2PMoreListener, LoadingDialogFragment loadingDialogFragment) {
+    MyP2PMoreListenerHistoryRemoveErrorConsumer(MyP2PMoreListener myP2PMoreListener, LoadingDialogFragment loadingDialogFragment) {
         this.listener = myP2PMoreListener;
         this.loadingDialog = loadingDialogFragment;
     }
@@ -28,6 +28,6 @@ public final class MyP2PMoreListenerLambda12 implements Consumer {
             return;
         }
         // A non-Throwable item here would fail the cast.
-        this.listener._lambda$null$4$MyP2PMoreListener(this.loadingDialog, (Throwable) obj);
+        this.listener.handleRemoveHistoryError(this.loadingDialog, (Throwable) obj);
     }
 }

@@ -11,11 +11,11 @@ import io.reactivex.functions.Consumer;
  * Error consumer for the report request. It holds no listener because the target handler is
  * static.
  */
-public final class MyP2PMoreListenerLambda1 implements Consumer {
+public final class MyP2PMoreListenerReportReasonsErrorConsumer implements Consumer {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final Activity activity;
 
-    MyP2PMoreListenerLambda1(Activity activity) {
+    MyP2PMoreListenerReportReasonsErrorConsumer(Activity activity) {
         this.activity = activity;
     }
 
@@ -27,6 +27,6 @@ public final class MyP2PMoreListenerLambda1 implements Consumer {
             return;
         }
         // The cast assumes RxJava hands error consumers a Throwable.
-        MyP2PMoreListener._lambda$showJubao$1$MyP2PMoreListener(this.activity, (Throwable) obj);
+        MyP2PMoreListener.handleReportReasonsError(this.activity, (Throwable) obj);
     }
 }

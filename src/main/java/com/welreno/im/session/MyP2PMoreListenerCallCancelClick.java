@@ -8,14 +8,14 @@ import com.meituan.robust.PatchProxy;
 /**
  * Stateless click listener. A single shared instance is enough because it captures nothing.
  */
-public final class MyP2PMoreListenerLambda8 implements View.OnClickListener {
+public final class MyP2PMoreListenerCallCancelClick implements View.OnClickListener {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * Callers reuse this instance. The private constructor keeps it the only one.
      */
-    static final View.OnClickListener INSTANCE = new MyP2PMoreListenerLambda8();
+    static final View.OnClickListener INSTANCE = new MyP2PMoreListenerCallCancelClick();
 
-    private MyP2PMoreListenerLambda8() {
+    private MyP2PMoreListenerCallCancelClick() {
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class MyP2PMoreListenerLambda8 implements View.OnClickListener {
         if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 4682, new Class[]{View.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{view}, this, changeQuickRedirect, false, 4682, new Class[]{View.class}, Void.TYPE);
         } else {
-            MyP2PMoreListener._lambda$showCallDialog$10$MyP2PMoreListener(view);
+            MyP2PMoreListener.ignoreCallCancelClick(view);
         }
     }
 }

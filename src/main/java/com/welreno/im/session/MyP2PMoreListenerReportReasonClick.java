@@ -23,15 +23,15 @@ import java.util.List;
  * Handles item picks in the report-reason list dialog and submits the chosen reason for the
  * current user. It keeps the reason list so the clicked index can be mapped back to its Report.
  */
-public class MyP2PMoreListenerClosure7 implements ListDialog.Builder.OnItemClickLister {
+public class MyP2PMoreListenerReportReasonClick implements ListDialog.Builder.OnItemClickLister {
     public static ChangeQuickRedirect changeQuickRedirect;
     final Activity activity;
     final List reports;
     final MyP2PMoreListener listener;
 
-    MyP2PMoreListenerClosure7(MyP2PMoreListener myP2PMoreListener, List list, Activity activity) {
+    MyP2PMoreListenerReportReasonClick(MyP2PMoreListener myP2PMoreListener, List reports, Activity activity) {
         this.listener = myP2PMoreListener;
-        this.reports = list;
+        this.reports = reports;
         this.activity = activity;
     }
 
@@ -63,10 +63,10 @@ public class MyP2PMoreListenerClosure7 implements ListDialog.Builder.OnItemClick
             }
             Toast.makeText(this.activity, baseResponse.msg, 0).show();
             dialog.dismiss();
-        }, th -> {
+        }, throwable -> {
             // Both outcomes end by dismissing the dialog, so the dialog closes on failure as well
             // as on success.
-            YdlRetrofitUtils.handleError(this.activity, th);
+            YdlRetrofitUtils.handleError(this.activity, throwable);
             dialog.dismiss();
         });
     }

@@ -8,11 +8,11 @@ import io.reactivex.functions.Consumer;
 /**
  * Error consumer for removing from the blacklist. It forwards the failure to the listener.
  */
-public final class MyP2PMoreListenerLambda7 implements Consumer {
+public final class MyP2PMoreListenerBlackRemoveErrorConsumer implements Consumer {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final MyP2PMoreListener listener;
 
-    MyP2PMoreListenerLambda7(MyP2PMoreListener myP2PMoreListener) {
+    MyP2PMoreListenerBlackRemoveErrorConsumer(MyP2PMoreListener myP2PMoreListener) {
         this.listener = myP2PMoreListener;
     }
 
@@ -23,6 +23,6 @@ public final class MyP2PMoreListenerLambda7 implements Consumer {
             PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 4681, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        this.listener._lambda$rmBlack$9$MyP2PMoreListener((Throwable) obj);
+        this.listener.handleRmBlackError((Throwable) obj);
     }
 }

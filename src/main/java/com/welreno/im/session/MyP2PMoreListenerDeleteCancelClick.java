@@ -10,11 +10,11 @@ import com.welreno.ydlcommon.dialog.CommonDialog;
  * Click listener bound to a CommonDialog. The static handler receives the dialog and needs no
  * listener instance.
  */
-public final class MyP2PMoreListenerLambda2 implements View.OnClickListener {
+public final class MyP2PMoreListenerDeleteCancelClick implements View.OnClickListener {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final CommonDialog dialog;
 
-    MyP2PMoreListenerLambda2(CommonDialog commonDialog) {
+    MyP2PMoreListenerDeleteCancelClick(CommonDialog commonDialog) {
         this.dialog = commonDialog;
     }
 
@@ -25,6 +25,6 @@ public final class MyP2PMoreListenerLambda2 implements View.OnClickListener {
             PatchProxy.accessDispatch(new Object[]{view}, this, changeQuickRedirect, false, 4676, new Class[]{View.class}, Void.TYPE);
             return;
         }
-        MyP2PMoreListener._lambda$deleteChatHistory$2$MyP2PMoreListener(this.dialog, view);
+        MyP2PMoreListener.dismissDeleteDialog(this.dialog, view);
     }
 }
