@@ -15,5 +15,5 @@ object ImDataManager {
     val http: ImHttp
         get() = if (PatchProxy.isSupport(arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 4531, arrayOf<Class<*>>(), ImHttp::class.java)) {
             PatchProxy.accessDispatch(arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 4531, arrayOf<Class<*>>(), ImHttp::class.java) as ImHttp
-        } else ImHttpImpl.instance as ImHttp
+        } else ImHttpImpl.instance
 }

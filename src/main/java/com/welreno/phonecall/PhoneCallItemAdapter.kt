@@ -24,7 +24,7 @@ class PhoneCallItemAdapter(val context: Context) : CommonAdapter<TellData>() {
             }
 
         })
-        (convertView as PhoneCallListView).setData(mDataList[position],position,selectNum)
+        convertView.setData(mDataList[position],position,selectNum)
         return convertView
     }
 }

@@ -8,7 +8,6 @@ import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLo
 import com.netease.nim.uikit.session.viewholder.MsgViewHolderBase;
 import com.welreno.common.tools.LogUtil;
 import com.welreno.im.R;
-import com.welreno.im.bean.RedPacketDetailBean;
 import com.welreno.im.bean.RedPacketDetailCmd;
 import com.welreno.im.http.ImRetrofitApi;
 import com.welreno.im.router.ImIn;
@@ -75,8 +74,7 @@ public class MsgViewHolderRedPacket extends MsgViewHolderBase {
                 .subscribeOn(Schedulers.io())
                 .compose(RxUtils.resultData())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(resp -> {
-                    RedPacketDetailBean data = (RedPacketDetailBean) resp;
+                .subscribe(data -> {
                     // The recipient's cached profile fills the recipient half of the detail
                     // screen; a null cache entry throws when it is read below.
                     UserInfoCache.YDLUser user = UserInfoCache.getInstance().getUser(data.to_uid);
@@ -93,7 +91,7 @@ public class MsgViewHolderRedPacket extends MsgViewHolderBase {
                     }
                 }, throwable -> {
                     // Request failures go to the shared handler with this context.
-                    YdlRetrofitUtils.handleError(context, (Throwable) throwable);
+                    YdlRetrofitUtils.handleError(context, throwable);
                 });
     }
 }
