@@ -3,6 +3,7 @@ package com.welreno.fm;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -76,7 +77,7 @@ public class FMListViewFragment extends BaseFragment implements PtrHandler, Load
         MaterialHeader header = new MaterialHeader(getActivity());
         int[] colors = new int[]{getResources().getColor(R.color.google_green)};
         header.setColorSchemeColors(colors);
-        header.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
+        header.setLayoutParams(new PtrFrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         int paddingValue = (int) getActivity().getResources().getDimension(R.dimen.default_dis_size);
         header.setPadding(0, paddingValue, 0, paddingValue);
         header.setPtrFrameLayout(store_house_ptr_frame);

@@ -101,8 +101,7 @@ public class MyPlayer {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 3198, new Class[0], Void.TYPE);
             return;
         }
-        // 3 is the music stream type.
-        this.m_player.setAudioStreamType(3);
+        this.m_player.setAudioStreamType(AudioManager.STREAM_MUSIC);
         // Returning false lets MediaPlayer go on to call the completion listener after an error.
         this.m_player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             public static ChangeQuickRedirect changeQuickRedirect;

@@ -61,7 +61,7 @@ class PhoneCallFragment : MVPFragment<PhoneCallItemContract.Presenter>(), PhoneC
         // header
         val headerView = MaterialHeader(activity)
         headerView.setColorSchemeColors(intArrayOf(ContextCompat.getColor(activity, R.color.google_green)))
-        headerView.layoutParams = ViewGroup.LayoutParams(-1, -2)
+        headerView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         val padding = resources.getDimension(R.dimen.default_dis_size).toInt()
         headerView.setPadding(0, padding, 0, padding)
         store_house_ptr_frame.setHeaderView(headerView)

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
@@ -99,7 +100,7 @@ public class NewMessageFragment extends BaseFragment implements PtrHandler, Load
         final MaterialHeader header = new MaterialHeader(this.getActivity());
         int[] colors = getResources().getIntArray(R.array.ydl_colors);
         header.setColorSchemeColors(colors);
-        header.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
+        header.setLayoutParams(new PtrFrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         int dis = (int) this.getActivity().getResources().getDimension(R.dimen.default_dis_size);
         header.setPadding(0, dis, 0, dis);
         header.setPtrFrameLayout(ptrFrameLayout);

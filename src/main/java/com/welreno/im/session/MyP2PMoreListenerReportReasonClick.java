@@ -57,11 +57,11 @@ public class MyP2PMoreListenerReportReasonClick implements ListDialog.Builder.On
         ImRetrofitApi.Companion.getInstance().reportWorry(YdlRetrofitUtils.getMaps(reportWorry)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseResponse -> {
             // A code of 0 means success. Any other code shows the server message instead.
             if (baseResponse.code == 0) {
-                Toast.makeText(this.activity, "举报成功", 0).show();
+                Toast.makeText(this.activity, "举报成功", Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
                 return;
             }
-            Toast.makeText(this.activity, baseResponse.msg, 0).show();
+            Toast.makeText(this.activity, baseResponse.msg, Toast.LENGTH_SHORT).show();
             dialog.dismiss();
         }, throwable -> {
             // Both outcomes end by dismissing the dialog, so the dialog closes on failure as well

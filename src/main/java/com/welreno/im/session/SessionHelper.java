@@ -346,10 +346,10 @@ public class SessionHelper {
                         PatchProxy.accessDispatch(new Object[]{activity, new Integer(requestCode), new Integer(resultCode), data}, this, changeQuickRedirect, false, 4375, new Class[]{Activity.class, Integer.TYPE, Integer.TYPE, Intent.class}, Void.TYPE);
                         return;
                     }
-                    // Request code 4 with RESULT_OK (-1) and reason CREATE means a team was
+                    // Request code 4 with RESULT_OK and reason CREATE means a team was
                     // created. The new team session is opened, and this chat finishes only when
                     // the returned team id is non-empty.
-                    if (requestCode == 4 && resultCode == -1) {
+                    if (requestCode == 4 && resultCode == Activity.RESULT_OK) {
                         String reason = data.getStringExtra("RESULT_EXTRA_REASON");
                         if ("RESULT_EXTRA_REASON_CREATE".equals(reason)) {
                             String tid = data.getStringExtra("RESULET_EXTRA_DATA");
@@ -375,7 +375,7 @@ public class SessionHelper {
             ArrayList<BaseAction> arrayList = new ArrayList<>();
             // Audio and video actions are added only on API 14 and above. Below that the action
             // list is empty but still set, never null.
-            if (Build.VERSION.SDK_INT >= 14) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 arrayList.add(new AVChatAction(AVChatType.AUDIO));
                 arrayList.add(new AVChatAction(AVChatType.VIDEO));
             }
@@ -400,7 +400,7 @@ public class SessionHelper {
                     }
                     // Here the result only decides whether to leave the team chat. The chat
                     // finishes for DISMISS or QUIT and stays open for any other or missing reason.
-                    if (requestCode == 4 && resultCode == -1) {
+                    if (requestCode == 4 && resultCode == Activity.RESULT_OK) {
                         boolean shouldFinish = true;
                         String reason = data.getStringExtra("RESULT_EXTRA_REASON");
                         if (!("RESULT_EXTRA_REASON_DISMISS".equals(reason) || "RESULT_EXTRA_REASON_QUIT".equals(reason))) {
@@ -424,7 +424,7 @@ public class SessionHelper {
                 }
             };
             ArrayList<BaseAction> arrayList = new ArrayList<>();
-            if (Build.VERSION.SDK_INT >= 14) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 arrayList.add(new AVChatAction(AVChatType.AUDIO));
                 arrayList.add(new AVChatAction(AVChatType.VIDEO));
             }
@@ -531,13 +531,13 @@ public class SessionHelper {
         if (PatchProxy.isSupport(new Object[]{context, account, type}, null, changeQuickRedirect, true, 4393, new Class[]{Context.class, String.class, SessionTypeEnum.class}, List.class)) {
             return (List) PatchProxy.accessDispatch(new Object[]{context, account, type}, null, changeQuickRedirect, true, 4393, new Class[]{Context.class, String.class, SessionTypeEnum.class}, List.class);
         }
-        // Item ids 0, 1 and 2 match ACTION_HISTORY_QUERY, ACTION_SEARCH_MESSAGE and
+        // The item tags are ACTION_HISTORY_QUERY, ACTION_SEARCH_MESSAGE and
         // ACTION_CLEAR_MESSAGE, so a handler can switch on them. The labels are read from
         // DemoCache's context, not from the passed one.
         ArrayList<PopupMenuItem> arrayList = new ArrayList<>();
-        arrayList.add(new PopupMenuItem(context, 0, account, type, DemoCache.getContext().getString(R.string.message_history_query)));
-        arrayList.add(new PopupMenuItem(context, 1, account, type, DemoCache.getContext().getString(R.string.message_search_title)));
-        arrayList.add(new PopupMenuItem(context, 2, account, type, DemoCache.getContext().getString(R.string.message_clear)));
+        arrayList.add(new PopupMenuItem(context, ACTION_HISTORY_QUERY, account, type, DemoCache.getContext().getString(R.string.message_history_query)));
+        arrayList.add(new PopupMenuItem(context, ACTION_SEARCH_MESSAGE, account, type, DemoCache.getContext().getString(R.string.message_search_title)));
+        arrayList.add(new PopupMenuItem(context, ACTION_CLEAR_MESSAGE, account, type, DemoCache.getContext().getString(R.string.message_clear)));
         return arrayList;
     }
 
