@@ -273,8 +273,8 @@ public class SessionHelper {
             return p2pCustomization;
         }
         // The key is stored before the customization is built. If building throws, the next call
-        // with the same user_type returns whatever p2pCustomization held before, or null after a
-        // throw following line 245.
+        // with the same user_type returns p2pCustomization as the throw left it: null, or a
+        // customization whose actions were never set.
         last_user_type = user_type;
         p2pCustomization = null;
 
