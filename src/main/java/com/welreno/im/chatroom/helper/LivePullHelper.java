@@ -10,6 +10,7 @@ import com.netease.nim.uikit.common.util.sys.NetworkUtil;
 import com.welreno.common.tools.LogUtil;
 import com.welreno.im.bean.GetCourseStatus;
 import com.welreno.im.chatroom.activity.ChatRoomActivity;
+import com.welreno.im.chatroom.fragment.ChatRoomFragment;
 import com.welreno.im.chatroom.model.ChatRoomExtra;
 import com.welreno.im.http.ImRetrofitApi;
 import com.welreno.im.media.NEVideoView;
@@ -80,7 +81,7 @@ public class LivePullHelper implements ILiveHelper{
                                 switch (response.data.getStatus()) {
                                     case 3:
                                         //直播结束
-                                        setStatus(3);
+                                        setStatus(ChatRoomFragment.STATUS_HOST_LEFT);
                                         CommonDialog dialog = CommonDialog.create(activity);
                                         dialog.setMessage("语音直播已结束");
                                         dialog.setCancelAble(false);
@@ -93,19 +94,19 @@ public class LivePullHelper implements ILiveHelper{
                                         // network problem (2).
                                         if  (NetworkUtil.getNetworkConnectionStatus(activity) ){
                                             //接口返回异常
-                                            setStatus(3);
+                                            setStatus(ChatRoomFragment.STATUS_HOST_LEFT);
                                         }else {
                                             //网络异常
-                                            setStatus(2);
+                                            setStatus(ChatRoomFragment.STATUS_ERROR);
                                         }
                                 }
                             }else{
-                                setStatus(3);
+                                setStatus(ChatRoomFragment.STATUS_HOST_LEFT);
                             }
                         },throwable -> {
                             // A failed status request is reported as a network problem (2), not as
                             // the end of the course.
-                            setStatus(2);
+                            setStatus(ChatRoomFragment.STATUS_ERROR);
                         });
                     // Returning true marks the error as handled by this listener.
                     return true;
@@ -113,7 +114,7 @@ public class LivePullHelper implements ILiveHelper{
 
         mVideoView.setOnPreparedListener(iMediaPlayer -> {
                     mVideoView.start();
-                    setStatus(1);
+                    setStatus(ChatRoomFragment.STATUS_CONNECTED);
                     // The timeout of 10000 is set only after preparation succeeds, so it applies
                     // to the running stream, not to the first load.
                     mVideoView.setPlaybackTimeout(10000);
@@ -187,7 +188,7 @@ public class LivePullHelper implements ILiveHelper{
     @Override
     public void reconnect(){
         //重置状态
-        setStatus(0);
+        setStatus(ChatRoomFragment.STATUS_CONNECTING);
         //设置url
         mVideoView.setVideoPath(pullStreamUrl);
     }

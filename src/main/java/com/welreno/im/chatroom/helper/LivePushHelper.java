@@ -12,6 +12,7 @@ import com.netease.LSMediaCapture.lsMessageHandler;
 import com.welreno.common.tools.LogUtil;
 import com.welreno.im.bean.SetCourseStatus;
 import com.welreno.im.chatroom.activity.ChatRoomActivity;
+import com.welreno.im.chatroom.fragment.ChatRoomFragment;
 import com.welreno.im.chatroom.model.ChatRoomExtra;
 import com.welreno.im.http.ImRetrofitApi;
 import com.welreno.ydlcommon.app.YdlCommonApp;
@@ -72,7 +73,7 @@ public class LivePushHelper implements ILiveHelper, lsMessageHandler {
                 @Override
                 public void run() {
                     if (!startAV()) {
-                        setStatus(2);
+                        setStatus(ChatRoomFragment.STATUS_ERROR);
                     }
                     // Clearing the field when the thread finishes lets a later initAndStart start
                     // a new push thread; while one is still running, a second call builds a new
@@ -186,7 +187,7 @@ public class LivePushHelper implements ILiveHelper, lsMessageHandler {
      */
     @Override
     public void reconnect() {
-        setStatus(0);
+        setStatus(ChatRoomFragment.STATUS_CONNECTING);
         mLSMediaCapture.restartLiveStream();
     }
 
@@ -201,11 +202,11 @@ public class LivePushHelper implements ILiveHelper, lsMessageHandler {
             case 0:
             case 1:
             case 2:
-                setStatus(2);
+                setStatus(ChatRoomFragment.STATUS_ERROR);
                 break;
 
             case 3:
-                setStatus(2);
+                setStatus(ChatRoomFragment.STATUS_ERROR);
                 break;
 
             case 4:
@@ -221,13 +222,13 @@ public class LivePushHelper implements ILiveHelper, lsMessageHandler {
                 // timestamps start at 0, so the first error always reports.
                 if (m_liveStreamingOn && (System.currentTimeMillis() - mLastAudioProcessErrorAlertTime >= 10000)) {
                     mLastAudioProcessErrorAlertTime = System.currentTimeMillis();
-                    setStatus(2);
+                    setStatus(ChatRoomFragment.STATUS_ERROR);
                 }
                 break;
             case 6:
                 if (m_liveStreamingOn && (System.currentTimeMillis() - mLastVideoProcessErrorAlertTime >= 10000)) {
                     mLastVideoProcessErrorAlertTime = System.currentTimeMillis();
-                    setStatus(2);
+                    setStatus(ChatRoomFragment.STATUS_ERROR);
                 }
                 break;
 
@@ -238,12 +239,12 @@ public class LivePushHelper implements ILiveHelper, lsMessageHandler {
 
             case 8:
                 Log.i(TAG, "test: in handleMessage, MSG_RTMP_URL_ERROR");
-                setStatus(2);
+                setStatus(ChatRoomFragment.STATUS_ERROR);
                 break;
 
             case 9:
                 showToast("直播地址不正确，请联系客服");
-                setStatus(2);
+                setStatus(ChatRoomFragment.STATUS_ERROR);
                 break;
 
             case 10:
@@ -260,19 +261,19 @@ public class LivePushHelper implements ILiveHelper, lsMessageHandler {
 
             case 13:
                 Log.i(TAG, "test: in handleMessage, MSG_AUDIO_SAMPLE_RATE_NOT_SUPPORT_ERROR");
-                setStatus(2);
+                setStatus(ChatRoomFragment.STATUS_ERROR);
                 break;
             case 14:
                 Log.i(TAG, "test: in handleMessage, MSG_AUDIO_PARAMETER_NOT_SUPPORT_BY_HARDWARE_ERROR");
-                setStatus(2);
+                setStatus(ChatRoomFragment.STATUS_ERROR);
                 break;
             case 15:
                 Log.i(TAG, "test: in handleMessage, MSG_NEW_AUDIORECORD_INSTANCE_ERROR");
-                setStatus(2);
+                setStatus(ChatRoomFragment.STATUS_ERROR);
                 break;
             case 16:
                 Log.i(TAG, "test: in handleMessage, MSG_AUDIO_START_RECORDING_ERROR");
-                setStatus(2);
+                setStatus(ChatRoomFragment.STATUS_ERROR);
                 break;
             case 17:
                 Log.i(TAG, "test: in handleMessage, MSG_QOS_TO_STOP_LIVESTREAMING");
@@ -297,7 +298,7 @@ public class LivePushHelper implements ILiveHelper, lsMessageHandler {
                                 throwable->YdlRetrofitUtils.handleError(YdlCommonApp.INSTANCE.getApp(),throwable));
 
                 m_liveStreamingOn = true;
-                setStatus(1);
+                setStatus(ChatRoomFragment.STATUS_CONNECTED);
 
                 // Starts the activity timer only on the first start. Later starts after a
                 // reconnect are also reported as code 24, but they must not restart the timer.
