@@ -40,8 +40,7 @@ class MusicPlayerReceiver : BroadcastReceiver() {
                 fmIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(fmIntent)
                 // Collapses the notification shade so the opened detail screen is visible.
-                val it = Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)
-                context.sendBroadcast(it)
+                context.sendBroadcast(Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))
             } else if (action == MusicPlayerService.ACTION_STOP) {
                 // pause(false) here, unlike the toggles above; the service is stopped right after,
                 // which removes the notification via onDestroy.

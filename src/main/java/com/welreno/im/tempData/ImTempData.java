@@ -46,14 +46,12 @@ public class ImTempData {
         if (PatchProxy.isSupport(new Object[0], null, changeQuickRedirect, true, 4485, new Class[0], ImTempData.class)) {
             return (ImTempData) PatchProxy.accessDispatch(new Object[0], null, changeQuickRedirect, true, 4485, new Class[0], ImTempData.class);
         }
-        ImTempData imTempData2;
         // Creation is lazy and guarded by the synchronized method, so concurrent first calls still
         // share one instance.
         if (imTempData == null) {
             imTempData = new ImTempData();
         }
-        imTempData2 = imTempData;
-        return imTempData2;
+        return imTempData;
     }
 
 

@@ -188,7 +188,6 @@ public class ChatRoomFragment extends TFragment {
         }
         // serverCount and count are both ints, so the + adds them before the string is appended;
         // with 3 from the server and 5 from the room info this shows "8人", not "35人".
-        String s = serverCount+count + "人";
-        tvOnlineCount.setText(s);
+        tvOnlineCount.setText(serverCount+count + "人");
     }
 }
