@@ -223,13 +223,13 @@ public class PhoneCallListView extends LinearLayout implements View.OnClickListe
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-    private void setTags(String s) {
+    private void setTags(String tags) {
         // Views are cleared first because the same row is reused for different data; otherwise
         // tags would accumulate.
         fl_tags.removeAllViews();
         // Tags are comma separated, e.g. "a,b" gives two chips; an empty string still yields one
         // empty chip, and a null string throws.
-        String[] sourceStrArray = s.split(",");
+        String[] sourceStrArray = tags.split(",");
         for (int i = 0; i < sourceStrArray.length; i++) {
 
             TextView textView = new TextView(getContext());

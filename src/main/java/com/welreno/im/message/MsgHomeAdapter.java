@@ -90,52 +90,52 @@ public class MsgHomeAdapter extends CommonAdapter<MsgHome> {
                 }
                 // Reads the row again at click time, because flushList may have refilled the list
                 // since this view was bound.
-                MsgHome msgHome1 = mDataList.get(position);
+                MsgHome clickedHome = mDataList.get(position);
 
                 // Type "-10" opens the login screen before parsing; every other type must be an
                 // integer string, or parseInt throws.
-                if ("-10".equals(msgHome1.type)) {
+                if ("-10".equals(clickedHome.type)) {
                     context.startActivity(ImIn.INSTANCE.loginWayIntent((Activity) context));
                     return;
                 }
 
                 Intent intent;
                 String title;
-                switch (Integer.parseInt(msgHome1.type)) {
+                switch (Integer.parseInt(clickedHome.type)) {
                     case 1:
                         UMEventUtils.um_chat_ydl(context);
                         title = mDataList.get(position).title;
                         intent = new Intent(context, SystemMsgDetailActivity.class);
-                        intent.putExtra("type", Integer.parseInt(msgHome1.type));
-                        intent.putExtra("title", msgHome1.title);
+                        intent.putExtra("type", Integer.parseInt(clickedHome.type));
+                        intent.putExtra("title", clickedHome.title);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                         break;
                     case 2:
                         intent = new Intent(context, OtherMsgDetailActivity.class);
-                        intent.putExtra("title", msgHome1.title);
-                        intent.putExtra("type", Integer.parseInt(msgHome1.type));
+                        intent.putExtra("title", clickedHome.title);
+                        intent.putExtra("type", Integer.parseInt(clickedHome.type));
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                         break;
                     case 3:
                         // chat_type "2" opens a team session; its toUid must be neither empty nor
                         // "0".
-                        if (msgHome1.chat_type.equals("2")){
-                            if (!msgHome1.toUid.equals("")&&!msgHome1.toUid.equals("0")) {
-                                String match_id = msgHome1.doctor_id;
+                        if (clickedHome.chat_type.equals("2")){
+                            if (!clickedHome.toUid.equals("")&&!clickedHome.toUid.equals("0")) {
+                                String match_id = clickedHome.doctor_id;
                                 // A pending @-mention for this team is passed in, so the session
                                 // can open at that message.
-                                IMMessage aitMsg = ImTempData.getInstance().getAitMsg(msgHome1.toUid);
+                                IMMessage aitMsg = ImTempData.getInstance().getAitMsg(clickedHome.toUid);
                                 if (aitMsg != null) {
-                                    SessionHelper.startTeamSession(context, msgHome1.toUid, aitMsg, new MyP2PMoreListener(match_id));
+                                    SessionHelper.startTeamSession(context, clickedHome.toUid, aitMsg, new MyP2PMoreListener(match_id));
                                 } else {
-                                    SessionHelper.startTeamSession(context, msgHome1.toUid, null, new MyP2PMoreListener(match_id));
+                                    SessionHelper.startTeamSession(context, clickedHome.toUid, null, new MyP2PMoreListener(match_id));
                                 }
 
                                 // Each pending mention opens the session only once; the row is
                                 // redrawn without the mention mark.
-                                ImTempData.getInstance().removeAitMsg(msgHome1.toUid);
+                                ImTempData.getInstance().removeAitMsg(clickedHome.toUid);
                                 notifyDataSetChanged();
                             }else {
                                 ToastUtil.toastShort(context,"群信息有误，请联系客服");
@@ -152,7 +152,7 @@ public class MsgHomeAdapter extends CommonAdapter<MsgHome> {
                                         .burryPoint("Chat_click");
                             }
                             // Every chat_type other than "2" opens as a one-to-one chat.
-                            IMUtil.startChat((AppCompatActivity) context, msgHome1.toUid, 2, 0, null);
+                            IMUtil.startChat((AppCompatActivity) context, clickedHome.toUid, 2, 0, null);
                         }
                         break;
                     case 4:
@@ -160,15 +160,15 @@ public class MsgHomeAdapter extends CommonAdapter<MsgHome> {
                     case 10:
                     case 12:
                         intent = new Intent(context, OtherMsgDetailActivity.class);
-                        intent.putExtra("title", msgHome1.title);
-                        intent.putExtra("type", Integer.parseInt(msgHome1.type));
+                        intent.putExtra("title", clickedHome.title);
+                        intent.putExtra("type", Integer.parseInt(clickedHome.type));
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                         break;
                     case 6:
-                        LogUtil.d("xiaoyi: " + msgHome1.toUid + " " + msgHome1.toName + " " + msgHome1.head);
+                        LogUtil.d("xiaoyi: " + clickedHome.toUid + " " + clickedHome.toName + " " + clickedHome.head);
                         UMEventUtils.um_chat_xiaoyi(context);
-                        SessionHelper.startP2PSession(context, -1, msgHome1.toUid, null, new MyP2PMoreListener(msgHome1.toUid, msgHome1.toName, msgHome1.head));
+                        SessionHelper.startP2PSession(context, -1, clickedHome.toUid, null, new MyP2PMoreListener(clickedHome.toUid, clickedHome.toName, clickedHome.head));
                     default:
                         break;
                 }

@@ -237,10 +237,10 @@ public class NewMessageFragment extends BaseFragment implements PtrHandler, Load
     }
 
     @Override
-    public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout1, View view, View view2) {
+    public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         // The pull test uses lvContent instead of the content view passed in, so pull-down works
         // only when the list is scrolled to its top.
-        return PtrDefaultHandler.checkContentCanBePulledDown(ptrFrameLayout1, lvContent, view2);
+        return PtrDefaultHandler.checkContentCanBePulledDown(frame, lvContent, header);
     }
 
     @Override

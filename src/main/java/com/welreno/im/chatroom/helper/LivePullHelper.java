@@ -67,8 +67,8 @@ public class LivePullHelper implements ILiveHelper{
             reconnect();
         });
 
-        mVideoView.setOnErrorListener((iMediaPlayer, i, i1) -> {
-                    LogUtil.d("NELivePlayer Error",i+"--"+i1);
+        mVideoView.setOnErrorListener((iMediaPlayer, what, extra) -> {
+                    LogUtil.d("NELivePlayer Error",what+"--"+extra);
             // On any player error the course status is queried; the numbers passed to setStatus
             // are what ChatRoomActivity shows, and this handler never retries playback itself.
             ImRetrofitApi.Companion.getInstance().getCourseStatus(YdlRetrofitUtils.getMaps(new GetCourseStatus(courseId)))
