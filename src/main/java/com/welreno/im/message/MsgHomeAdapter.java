@@ -152,7 +152,7 @@ public class MsgHomeAdapter extends CommonAdapter<MsgHome> {
                                         .burryPoint("Chat_click");
                             }
                             // Every chat_type other than "2" opens as a one-to-one chat.
-                            IMUtil.startChat((AppCompatActivity) context, clickedHome.toUid, 2, 0, null);
+                            IMUtil.startChat((AppCompatActivity) context, clickedHome.toUid, IMUtil.FLAG_USE_UM, 0, null);
                         }
                         break;
                     case 4:

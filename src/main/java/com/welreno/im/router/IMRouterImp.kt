@@ -49,7 +49,7 @@ import io.reactivex.functions.Consumer
         if (PatchProxy.isSupport(arrayOf<Any>(context, toUid), this, changeQuickRedirect, false, 4589, arrayOf<Class<*>>(AppCompatActivity::class.java, String::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf<Any>(context, toUid), this, changeQuickRedirect, false, 4589, arrayOf<Class<*>>(AppCompatActivity::class.java, String::class.java), Void.TYPE)
         } else {
-            IMUtil.startChat(context, toUid, 3, 0, null)
+            IMUtil.startChat(context, toUid, IMUtil.FLAG_SAVE or IMUtil.FLAG_USE_UM, 0, null)
         }
     }
 
