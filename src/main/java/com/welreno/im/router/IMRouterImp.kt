@@ -208,7 +208,7 @@ import io.reactivex.functions.Consumer
         }
         // Only title, head, url, id and share_url go into the attachment; content is not used in
         // this message.
-        val attachment = CustomAttachmentTest(2, title, head, url, id, share_url)
+        val attachment = CustomAttachmentTest(CustomAttachmentTest.FLAG_RESULT, title, head, url, id, share_url)
         // The message text shown in lists is the fixed string "测试结果", whatever the title is.
         val message = MessageBuilder.createCustomMessage(
                 uid, SessionTypeEnum.P2P, "测试结果", attachment

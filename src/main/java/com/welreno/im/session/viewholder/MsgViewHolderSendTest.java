@@ -52,12 +52,12 @@ public class MsgViewHolderSendTest extends MsgViewHolderBase{
         flag = customAttachmentTest.getFlag();
         share_url = customAttachmentTest.getShare_url();
         // Any other flag value leaves the label and colors as the recycled view last had them.
-        if (flag == 1) {
+        if (flag == CustomAttachmentTest.FLAG_TESTING) {
             tv_flag.setText("测试题");
             check.setTextColor(Color.BLACK);
             tv_title.setTextColor(Color.BLACK);
             tv_flag.setTextColor(Color.BLACK);
-        } else if (flag == 2) {
+        } else if (flag == CustomAttachmentTest.FLAG_RESULT) {
             tv_flag.setText("测试结果");
             check.setTextColor(Color.WHITE);
             tv_title.setTextColor(Color.WHITE);
@@ -75,7 +75,7 @@ public class MsgViewHolderSendTest extends MsgViewHolderBase{
         }
         String[] strs;
         String last;
-        if (flag == 1) {
+        if (flag == CustomAttachmentTest.FLAG_TESTING) {
             // The share link is used only when url is null. Here both being null shows an error
             // toast.
             String url11 = url == null ? share_url:url;
@@ -101,7 +101,7 @@ public class MsgViewHolderSendTest extends MsgViewHolderBase{
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (flag == 2) {
+        } else if (flag == CustomAttachmentTest.FLAG_RESULT) {
             try {
                 // This branch has no share_url fallback. A null url throws here, and the outer
                 // catch only logs it.
