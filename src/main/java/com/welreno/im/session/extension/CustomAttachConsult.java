@@ -16,13 +16,13 @@ public class CustomAttachConsult extends CustomAttachment {
     private String title;
 
     public CustomAttachConsult() {
-        // Type 7 must match the parser's case 7, or received consult messages will not be rebuilt
+        // The type must match the parser's case, or received consult messages will not be rebuilt
         // as this class.
-        super(7);
+        super(CustomAttachmentType.CONSULT);
     }
 
     public CustomAttachConsult(String url, String title) {
-        super(7);
+        super(CustomAttachmentType.CONSULT);
         this.url = url;
         this.title = title;
     }

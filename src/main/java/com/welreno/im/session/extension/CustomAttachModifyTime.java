@@ -17,9 +17,9 @@ public class CustomAttachModifyTime extends CustomAttachment {
     private String title;
 
     public CustomAttachModifyTime() {
-        // Type 21 must match the parser's case 21; the other constructors chain here so the type
+        // The type must match the parser's case; the other constructors chain here so the type
         // is always set.
-        super(21);
+        super(CustomAttachmentType.MODIFY_TIME);
     }
     public CustomAttachModifyTime(H5JsBean.H5JsCmd.Params params) {
         this();

@@ -38,57 +38,57 @@ public class  CustomAttachParser implements MsgAttachmentParser {
             // Types 2 and 3 share one class, as do 11 and 12; unknown types get the default
             // attachment instead of null.
             switch (type) {
-                case 1:
-                case 4:
+                case CustomAttachmentType.Guess:
+                case CustomAttachmentType.RTS:
                     // 不生成附件
                     break;
-                case 2:
-                case 3:
+                case CustomAttachmentType.SnapChat:
+                case CustomAttachmentType.Sticker:
                     attachment = new StickerAttachment();
                     break;
-                case 7:
+                case CustomAttachmentType.CONSULT:
                     attachment = new CustomAttachConsult();
                     break;
-                case 5:
+                case CustomAttachmentType.TEST:
                     attachment = new CustomAttachmentTest();
                     break;
-                case 8:
+                case CustomAttachmentType.ASSISTANT:
                     attachment = new CustomAttachmentRecommendAssistant();
                     break;
-                case 10:
+                case CustomAttachmentType.REDPACKET:
                     attachment = new CustomAttachRedPacket();
                     break;
-                case 13:
+                case CustomAttachmentType.RECEIVEDMONEY:
                     //已收款
                     attachment = new CustomAttachReceivedMoney();
                     break;
-                case 14:
+                case CustomAttachmentType.RECEIVEDMONEY_STATUS:
                     //领取成功
                     attachment = new CustomAttachmentReceivedSuccess();
                     break;
-                case 11:
-                case 12:
+                case CustomAttachmentType.REDSTATUS:
+                case CustomAttachmentType.REDTIMEOUT:
                     attachment = new CustomAttachmentRedStatus();
                     break;
-                case 15:
+                case CustomAttachmentType.RECEIVEDMONEY_TIMEOUT:
                     attachment = new CustomAttachmentReceivedTimeout();
                     break;
-                case 6:
+                case CustomAttachmentType.EVALUATE:
                     //点赞
                     attachment = new CustomAttachmentEvaluate();
                     break;
-                case 16:
+                case CustomAttachmentType.ADD_SUBSCRIPT_TIME:
                     attachment = new CustomAttachSubScriptTime();
                     break;
-                case 17:
+                case CustomAttachmentType.TIP_MSG:
                     //语音对话时间提醒
                     attachment = new CustomAttachTipMsg();
                     break;
-                case 19:
+                case CustomAttachmentType.ORDER_TIP:
                     //订单条状态
                     attachment = new CustomAttachmentOrderStatus();
                     break;
-                case 21:
+                case CustomAttachmentType.MODIFY_TIME:
                     attachment = new CustomAttachModifyTime();
                     break;
                 default:

@@ -23,12 +23,12 @@ public class CustomAttachReceivedMoney extends CustomAttachment {
     private static final String KEY_ORDERID = "orderid";
 
     public CustomAttachReceivedMoney() {
-        // Type 13 must match the parser's case 13.
-        super(13);
+        // The type must match the parser's case.
+        super(CustomAttachmentType.RECEIVEDMONEY);
     }
 
     public CustomAttachReceivedMoney(String num, String title, int orPay,String orderId) {
-        super(13);
+        super(CustomAttachmentType.RECEIVEDMONEY);
         this.num = num;
         this.title = title;
         this.orPay = orPay;

@@ -17,12 +17,12 @@ public class CustomAttachRedPacket extends CustomAttachment {
     private static final String KEY_TITLE = "title";
 
     public CustomAttachRedPacket() {
-        // Type 10 must match the parser's case 10.
-        super(10);
+        // The type must match the parser's case.
+        super(CustomAttachmentType.REDPACKET);
     }
 
     public CustomAttachRedPacket(String pocket_id, String title) {
-        super(10);
+        super(CustomAttachmentType.REDPACKET);
         this.pocket_id = pocket_id;
         this.title = title;
     }
