@@ -102,7 +102,7 @@ public class IMUtil {
                                 UpLoadLogUtils.INSTANCE.upLoadLog("consult/get-expert", resp.code, resp.msg);
                                 // Code 100005 opens the login screen and still shows the server
                                 // message.
-                                if (resp.code == 100005) {
+                                if (resp.code == ImConstants.HTTP_CODE_UNLOGIN) {
                                     activity.startActivity(ImIn.INSTANCE.loginWayIntent(activity));
                                     ToastUtil.toastShort(activity, resp.msg);
                                 } else if (resp.code == 1000020) {

@@ -8,6 +8,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.welreno.common.tools.LogUtil;
 import com.welreno.common.tools.ToastUtil;
+import com.welreno.im.ImConstants;
 import com.welreno.im.R;
 import com.welreno.im.http.ImHttp;
 import com.welreno.im.http.ImHttpImpl;
@@ -198,7 +199,7 @@ public class OtherMsgDetailActivity extends BaseActivity implements PtrHandler {
         // An empty page leaves the shown list and hasMore unchanged.
         if (this.msgDatas.size() != 0) {
             // A short page is treated as the last one. For example, 13 items clears hasMore.
-            if (this.msgDatas == null || this.msgDatas.size() < 20) {
+            if (this.msgDatas == null || this.msgDatas.size() < ImConstants.PAGE_SIZE) {
                 this.hasMore = false;
             }
             if (!isLoadMore) {
