@@ -78,13 +78,13 @@ public class MsgViewHolderSendTest extends MsgViewHolderBase{
         if (flag == CustomAttachmentTest.FLAG_TESTING) {
             // The share link is used only when url is null. Here both being null shows an error
             // toast.
-            String url11 = url == null ? share_url:url;
-            if(url11 == null) {
+            String testUrl = url == null ? share_url:url;
+            if(testUrl == null) {
                 ToastUtil.toastShort(context,"参数错误");
                 return;
             }
             try {
-                strs = url11.split("/");
+                strs = testUrl.split("/");
                 last= strs[strs.length-1];
 
                 try {
