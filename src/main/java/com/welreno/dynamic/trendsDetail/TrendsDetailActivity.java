@@ -999,9 +999,9 @@ public class TrendsDetailActivity extends BaseMvpActivity<ITrendsDetailView, ITr
                 private int start, count;
 
                 @Override
-                public void onTextChanged(CharSequence arg0, int start, int before, int count) {
-                    if (PatchProxy.isSupport(new Object[]{arg0, new Integer(start), new Integer(before), new Integer(count)}, this, changeQuickRedirect, false, 1678, new Class[]{CharSequence.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, void.class)) {
-                        PatchProxy.accessDispatch(new Object[]{arg0, new Integer(start), new Integer(before), new Integer(count)}, this, changeQuickRedirect, false, 1678, new Class[]{CharSequence.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, void.class);
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    if (PatchProxy.isSupport(new Object[]{s, new Integer(start), new Integer(before), new Integer(count)}, this, changeQuickRedirect, false, 1678, new Class[]{CharSequence.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, void.class)) {
+                        PatchProxy.accessDispatch(new Object[]{s, new Integer(start), new Integer(before), new Integer(count)}, this, changeQuickRedirect, false, 1678, new Class[]{CharSequence.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, void.class);
                     } else {
                         // The edit range is saved so afterTextChanged can turn only the inserted
                         // text into emoticons.
@@ -1019,25 +1019,25 @@ public class TrendsDetailActivity extends BaseMvpActivity<ITrendsDetailView, ITr
                 }
 
                 @Override
-                public void beforeTextChanged(CharSequence arg0, int arg1, int arg2,
-                                              int arg3) {
+                public void beforeTextChanged(CharSequence s, int start, int count,
+                                              int after) {
                 }
 
                 @Override
-                public void afterTextChanged(Editable arg0) {
-                    if (PatchProxy.isSupport(new Object[]{arg0}, this, changeQuickRedirect, false, 1679, new Class[]{Editable.class}, void.class)) {
-                        PatchProxy.accessDispatch(new Object[]{arg0}, this, changeQuickRedirect, false, 1679, new Class[]{Editable.class}, void.class);
+                public void afterTextChanged(Editable editable) {
+                    if (PatchProxy.isSupport(new Object[]{editable}, this, changeQuickRedirect, false, 1679, new Class[]{Editable.class}, void.class)) {
+                        PatchProxy.accessDispatch(new Object[]{editable}, this, changeQuickRedirect, false, 1679, new Class[]{Editable.class}, void.class);
                     } else {
                         // The listener is removed while the Editable is changed, so these edits do
                         // not call this watcher again.
                         edCommentContent.removeTextChangedListener(this);
-                        MoonUtil.replaceEmoticons(TrendsDetailActivity.this, arg0, start, count);
+                        MoonUtil.replaceEmoticons(TrendsDetailActivity.this, editable, start, count);
                         int editEnd = edCommentContent.getSelectionEnd();
                         edCommentContent.removeTextChangedListener(this);
                         // Characters before the cursor are deleted one at a time until the count
                         // is at most 5000; the loop stops at the start of the text.
-                        while (StringUtils.counterChars(arg0.toString()) > 5000 && editEnd > 0) {
-                            arg0.delete(editEnd - 1, editEnd);
+                        while (StringUtils.counterChars(editable.toString()) > 5000 && editEnd > 0) {
+                            editable.delete(editEnd - 1, editEnd);
                             editEnd--;
                         }
                         edCommentContent.setSelection(editEnd);

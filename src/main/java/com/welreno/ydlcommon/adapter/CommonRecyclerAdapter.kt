@@ -111,25 +111,25 @@ class CommonRecyclerAdapter<T>(recyclerView: RecyclerView?, resLayout: Int) : Re
         }
     }
 
-    fun update(datas1 : List<T>?){
-        if (PatchProxy.isSupport(arrayOf(datas1), this, changeQuickRedirect, false, 8973, arrayOf(List::class.java), Void.TYPE)) {
-            PatchProxy.accessDispatch(arrayOf(datas1), this, changeQuickRedirect, false, 8973, arrayOf(List::class.java), Void.TYPE);
+    fun update(newDatas : List<T>?){
+        if (PatchProxy.isSupport(arrayOf(newDatas), this, changeQuickRedirect, false, 8973, arrayOf(List::class.java), Void.TYPE)) {
+            PatchProxy.accessDispatch(arrayOf(newDatas), this, changeQuickRedirect, false, 8973, arrayOf(List::class.java), Void.TYPE);
         } else {
             // A null list leaves the current data and display untouched.
-            datas1?.let {
+            newDatas?.let {
                 // The contents are replaced in place, so the datas instance stays the same object.
                 this.datas.clear()
-                this.datas.addAll(datas1)
+                this.datas.addAll(newDatas)
                 notifyDataSetChanged()
             }
         }
     }
 
-    fun addDatas(datas1: List<T>){
-        if (PatchProxy.isSupport(arrayOf(datas1), this, changeQuickRedirect, false, 8974, arrayOf(List::class.java), Void.TYPE)) {
-            PatchProxy.accessDispatch(arrayOf(datas1), this, changeQuickRedirect, false, 8974, arrayOf(List::class.java), Void.TYPE);
+    fun addDatas(newDatas: List<T>){
+        if (PatchProxy.isSupport(arrayOf(newDatas), this, changeQuickRedirect, false, 8974, arrayOf(List::class.java), Void.TYPE)) {
+            PatchProxy.accessDispatch(arrayOf(newDatas), this, changeQuickRedirect, false, 8974, arrayOf(List::class.java), Void.TYPE);
         } else {
-            this.datas.addAll(datas1)
+            this.datas.addAll(newDatas)
             notifyDataSetChanged()
         }
     }

@@ -288,16 +288,16 @@ public class CommonDialog extends Dialog {
         right_btn.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
-                    public void onClick(View arg0) {
-                        if (PatchProxy.isSupport(new Object[]{arg0}, this, changeQuickRedirect, false, 7897, new Class[]{View.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatch(new Object[]{arg0}, this, changeQuickRedirect, false, 7897, new Class[]{View.class}, Void.TYPE);
+                    public void onClick(View v) {
+                        if (PatchProxy.isSupport(new Object[]{v}, this, changeQuickRedirect, false, 7897, new Class[]{View.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatch(new Object[]{v}, this, changeQuickRedirect, false, 7897, new Class[]{View.class}, Void.TYPE);
                             return;
                         }
                         // The dialog is dismissed before the callback runs, so a listener that
                         // shows another dialog does so after this one has closed.
                         dismiss();// 让dialog消失
                         if (null != listener) {
-                            listener.onClick(arg0);
+                            listener.onClick(v);
                         }
                     }
                 }
@@ -332,16 +332,16 @@ public class CommonDialog extends Dialog {
         left_btn.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
-                    public void onClick(View arg0) {
-                        if (PatchProxy.isSupport(new Object[]{arg0}, this, changeQuickRedirect, false, 7898, new Class[]{View.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatch(new Object[]{arg0}, this, changeQuickRedirect, false, 7898, new Class[]{View.class}, Void.TYPE);
+                    public void onClick(View v) {
+                        if (PatchProxy.isSupport(new Object[]{v}, this, changeQuickRedirect, false, 7898, new Class[]{View.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatch(new Object[]{v}, this, changeQuickRedirect, false, 7898, new Class[]{View.class}, Void.TYPE);
                             return;
                         }
                         // It dismisses first, then runs the callback, the same order as the right
                         // button.
                         dismiss();
                         if (null != leftOnclicklistener) {
-                            leftOnclicklistener.onClick(arg0);
+                            leftOnclicklistener.onClick(v);
                         }
                     }
 
