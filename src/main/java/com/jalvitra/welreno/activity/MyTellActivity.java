@@ -171,8 +171,9 @@ public class MyTellActivity extends BaseActivity implements PtrHandler, LoadMore
                                 PatchProxy.accessDispatch(new Object[]{myTellData}, this, changeQuickRedirect, false, 318, new Class[]{Object.class}, Void.TYPE);
                             } else {
                                 // A first loadMoreFinish(false, false) runs before hasMore is
-                                // recomputed, then line 147 reports the real value, so the footer
-                                // always ends its loading state even when the list is null.
+                                // recomputed, then loadMoreFinish(false, hasMore) below reports the
+                                // real value, so the footer always ends its loading state even
+                                // when the list is null.
                                 load_more_list_view_container.loadMoreFinish(false, false);
                                 myTellDataList = myTellData;
                                 // a page holds 20 items; a shorter page is the last one

@@ -56,7 +56,7 @@ class CoursePlayItemViewVideoPlayListClick(private val video: CoursePlayItemView
                                 return false
                             } else {
                                 // Bounds guard: indec must be a valid index, e.g. with size 5 only
-                                // 0..4 pass. The lookup on line 71 runs before this guard, though.
+                                // 0..4 pass. The playList[indec] lookup above runs before this guard, though.
                                 if (video.playList.size - 1 >= indec) {//可以播放的才能点。
                                     // Progress for the item being left is reset to 0, so returning
                                     // to it later starts from the beginning.
