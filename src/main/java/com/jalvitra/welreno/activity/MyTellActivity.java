@@ -2,6 +2,7 @@ package com.jalvitra.welreno.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import butterknife.BindView;
@@ -112,7 +113,7 @@ public class MyTellActivity extends BaseActivity implements PtrHandler, LoadMore
             int[] colors = getResources().getIntArray(R.array.ydl_colors);
             header.setColorSchemeColors(colors);
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            PtrFrameLayout.LayoutParams param = new PtrFrameLayout.LayoutParams(-1, -2);
+            PtrFrameLayout.LayoutParams param = new PtrFrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             header.setLayoutParams(param);
             int padding = (int) getResources().getDimension(R.dimen.default_dis_size);
             header.setPadding(0, padding, 0, padding);

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.jalvitra.welreno.R;
@@ -275,7 +276,7 @@ public class DiscoveryFragment extends BaseFragment implements PtrHandler {
         int[] colors = getResources().getIntArray(R.array.ydl_colors);
         header.setColorSchemeColors(colors);
 
-        header.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
+        header.setLayoutParams(new PtrFrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         int d = (int) getResources().getDimension(R.dimen.default_dis_size);
         header.setPadding(0, d, 0, d);
         header.setPtrFrameLayout(storeHousePtrFrame);

@@ -198,7 +198,7 @@ public class HomePagerFragment extends BaseFragment implements  PtrHandler, View
         header.setColorSchemeColors(colors);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the header is full width and as tall as
         // its content.
-        header.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
+        header.setLayoutParams(new PtrFrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         int padding = (int) getResources().getDimension(R.dimen.default_dis_size);
         header.setPadding(0, padding, 0, padding);
         // The header needs the frame reference so it can drive its own animation. It is also added

@@ -2,6 +2,7 @@ package com.jalvitra.welreno.mine;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -97,7 +98,7 @@ public class AccountHistoryActivity extends BaseActivity implements PtrHandler, 
         int[]          colors = getResources().getIntArray(R.array.ydl_colors);
         header.setColorSchemeColors(colors);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        header.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
+        header.setLayoutParams(new PtrFrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         int padding = ((int) getResources().getDimension(R.dimen.default_dis_size));
         header.setPadding(0, padding, 0, padding);
         header.setPtrFrameLayout(store_house_ptr_frame);
