@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Point;
+import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -789,7 +790,7 @@ public class PublishTrendActivity extends BaseActivity implements View.OnClickLi
 
         intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-            intent.putExtra("android.intent.extras.CAMERA_FACING", 0);
+            intent.putExtra("android.intent.extras.CAMERA_FACING", Camera.CameraInfo.CAMERA_FACING_BACK);
             intent.putExtra("autofocus", true);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(head_filec));
             intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
@@ -801,7 +802,7 @@ public class PublishTrendActivity extends BaseActivity implements View.OnClickLi
                 e.printStackTrace();
             }
             Uri uri = fileUtils.getImageContentUri(this, new File(path));
-            intent.putExtra("android.intent.extras.CAMERA_FACING", 0);
+            intent.putExtra("android.intent.extras.CAMERA_FACING", Camera.CameraInfo.CAMERA_FACING_BACK);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
             intent.putExtra("autofocus", true);

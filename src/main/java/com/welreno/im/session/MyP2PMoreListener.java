@@ -702,7 +702,7 @@ public class MyP2PMoreListener implements ChatUI.P2PMoreListener {
 
     final void callIfPermitted(String tel, Boolean granted) {
         if (granted){
-            Intent phoneIntent = new Intent("android.intent.action.CALL",
+            Intent phoneIntent = new Intent(Intent.ACTION_CALL,
                     Uri.parse("tel:" + tel));
             mActivity.startActivity(phoneIntent);
         }else {

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -310,7 +311,7 @@ public class FillInfoActivity extends BaseActivity implements View.OnClickListen
         }
         intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-            intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
+            intent.putExtra("android.intent.extras.CAMERA_FACING", Camera.CameraInfo.CAMERA_FACING_FRONT);
             intent.putExtra("autofocus", true);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(head_filec));
             intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
@@ -325,7 +326,7 @@ public class FillInfoActivity extends BaseActivity implements View.OnClickListen
                 e.printStackTrace();
             }
             Uri uri = RxFileTool.getImageContentUri(this, new File(filePath));
-            intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
+            intent.putExtra("android.intent.extras.CAMERA_FACING", Camera.CameraInfo.CAMERA_FACING_FRONT);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
             intent.putExtra("autofocus", true);

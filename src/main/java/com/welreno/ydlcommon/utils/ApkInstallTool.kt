@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import android.provider.Settings
 import android.support.v4.content.FileProvider
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.welreno.common.tools.ToastUtil
@@ -100,7 +101,7 @@ class ApkInstallTool {
                                          checkIsAndroidO(context)
                                      } else {
                                          ToastUtil.toastLong(context, "在线更新，请允许开启系统未知来源安装")
-                                         val intent = Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES")
+                                         val intent = Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES)
                                          context.startActivity(intent)
 
                                      }

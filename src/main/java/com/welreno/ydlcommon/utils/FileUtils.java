@@ -301,7 +301,7 @@ public class FileUtils {
         if (PatchProxy.isSupport(new Object[]{activity, file, new Integer(requestCode)}, null, changeQuickRedirect, true, 922, new Class[]{Activity.class, File.class, Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{activity, file, new Integer(requestCode)}, null, changeQuickRedirect, true, 922, new Class[]{Activity.class, File.class, Integer.TYPE}, Void.TYPE);
         } else if (null != activity) {
-            Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // "output" is the MediaStore.EXTRA_OUTPUT key; the camera writes the full-size image
             // to this URI.
             intent.putExtra("output", getUriForFile(activity, file));

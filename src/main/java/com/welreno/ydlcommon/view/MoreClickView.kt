@@ -112,7 +112,7 @@ class MoreClickView @JvmOverloads constructor(private val mContext: Context, att
                         // the call-phone permission is held; otherwise the dialer opens with the
                         // number.
                         val phoneIntent = Intent(
-                                "android.intent.action.CALL", Uri.parse("tel:$tel"))
+                                Intent.ACTION_CALL, Uri.parse("tel:$tel"))
                         if (getContext().checkCallingOrSelfPermission(Manifest.permission.CALL_PHONE)
                                 != PackageManager.PERMISSION_GRANTED) {
                             phoneIntent.action = Intent.ACTION_DIAL
