@@ -19,6 +19,37 @@ object ShareUtils {
      * onCancel leaves it set, so it can fire for a later share.
      */
     var callBack:ShareActionCallBack?=null
+    private val shareListener = object : UMShareListener {
+        override fun onStart(share_media: SHARE_MEDIA) {
+            LogUtil.e("ydl", "开始分享------")
+        }
+
+        override fun onResult(share_media: SHARE_MEDIA) {
+            LogUtil.e("ydl", "分享结束------")
+            // Cleared right after firing so a later share cannot reach an earlier caller's
+            // listener.
+            callBack?.onShareSuccessed(share_media)
+            callBack=null
+        }
+
+        override fun onError(share_media: SHARE_MEDIA, throwable: Throwable) {
+            LogUtil.e("ydl", "分享出错------" + throwable.message)
+            try {
+                // A null message makes !! throw; the catch below turns that into the generic
+                // toast instead of a crash.
+                val message = handleMessage(throwable.message!!)
+                ToastUtil.toastShort("分享失败,$message")
+            } catch (e: Exception) {
+                ToastUtil.toastShort("分享错误")
+            }
+            callBack?.onShareFailed(share_media, throwable)
+            callBack=null
+        }
+
+        override fun onCancel(share_media: SHARE_MEDIA) {
+            LogUtil.e("ydl", "分享取消------")
+        }
+    }
     fun shareTo(platform: SHARE_MEDIA?, context: Activity, share_title:String, share_url:String, share_context:String, share_head:String?){
             LogUtil.d("shareTo")
             val web = UMWeb(share_url)
@@ -27,37 +58,7 @@ object ShareUtils {
             // unchanged.
             web.setThumb(UMImage(context, if(share_head!=null) share_head else "http://static.share-host.example/mobile/images/share_logo.png"))
             web.setDescription(share_context)
-        ShareAction(context).setPlatform(platform).setCallback(object : UMShareListener {
-            override fun onStart(share_media: SHARE_MEDIA) {
-                LogUtil.e("ydl", "开始分享------")
-            }
-
-            override fun onResult(share_media: SHARE_MEDIA) {
-                LogUtil.e("ydl", "分享结束------")
-                // Cleared right after firing so a later share cannot reach an earlier caller's
-                // listener.
-                callBack?.onShareSuccessed(share_media)
-                callBack=null
-            }
-
-            override fun onError(share_media: SHARE_MEDIA, throwable: Throwable) {
-                LogUtil.e("ydl", "分享出错------" + throwable.message)
-                try {
-                    // A null message makes !! throw; the catch below turns that into the generic
-                    // toast instead of a crash.
-                    val message = handleMessage(throwable.message!!)
-                    ToastUtil.toastShort("分享失败,$message")
-                } catch (e: Exception) {
-                    ToastUtil.toastShort("分享错误")
-                }
-                callBack?.onShareFailed(share_media, throwable)
-                callBack=null
-            }
-
-            override fun onCancel(share_media: SHARE_MEDIA) {
-                LogUtil.e("ydl", "分享取消------")
-            }
-        }).withMedia(web).share()
+        ShareAction(context).setPlatform(platform).setCallback(shareListener).withMedia(web).share()
     }
     fun share(activity: Activity, content:String?, share_url:String?, description:String?, image:String?,actions:List<ShareMoreBean>){
         if (content != null && share_url != null) {
@@ -96,35 +97,8 @@ object ShareUtils {
                 // Packages ending in this suffix only list QQ and QZONE.
                 val platforms = if (activity.packageName.endsWith("welreno_atk9")) arrayOf(SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE)
                         else arrayOf(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE)
-                // Same as shareTo's listener: callBack fires once on result or error and is
-                // then cleared.
-                ShareAction(activity).withMedia(web).setDisplayList(*platforms).setCallback(object : UMShareListener {
-                    override fun onStart(share_media: SHARE_MEDIA) {
-                        LogUtil.e("ydl", "开始分享------")
-                    }
-
-                    override fun onResult(share_media: SHARE_MEDIA) {
-                        LogUtil.e("ydl", "分享结束------")
-                        callBack?.onShareSuccessed(share_media)
-                        callBack=null
-                    }
-
-                    override fun onError(share_media: SHARE_MEDIA, throwable: Throwable) {
-                        LogUtil.e("ydl", "分享出错------" + throwable.message)
-                        try {
-                            val message = handleMessage(throwable.message!!)
-                            ToastUtil.toastShort("分享失败,$message")
-                        } catch (e: Exception) {
-                            ToastUtil.toastShort("分享错误")
-                        }
-                        callBack?.onShareFailed(share_media, throwable)
-                        callBack=null
-                    }
-
-                    override fun onCancel(share_media: SHARE_MEDIA) {
-                        LogUtil.e("ydl", "分享取消------")
-                    }
-                }).open(shareBoardConfig)
+                // The same listener as shareTo: callBack fires once on result or error, then clears.
+                ShareAction(activity).withMedia(web).setDisplayList(*platforms).setCallback(shareListener).open(shareBoardConfig)
             } else {
                 ToastHelper.show("缺少分享参数")
             }
