@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.welreno.dynamic.trendList.adapter.TrendsListAdapter;
 import com.welreno.dynamic.trendsHome.TrendsHomeFragment;
 import com.welreno.phonecall.PhoneCallActivity;
 
@@ -18,6 +19,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.Backend;
 
@@ -75,5 +79,26 @@ public class DynamicTrendsListTest {
 
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(PhoneCallActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void appendedTrendsAreAnnouncedAsInsertedAfterTheShownOnes() {
+        AppCompatActivity activity = DynamicTestSupport.host();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, TrendsHomeFragment.newInstance()).commitNow();
+        DynamicTestSupport.idle();
+        TrendsListAdapter adapter = (TrendsListAdapter) ((RecyclerView) activity.findViewById(R.id.trends_rcv)).getAdapter();
+        List<String> inserted = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserted.add(start + "+" + count);
+            }
+        });
+
+        // two header rows and 20 trends stand before the footer
+        adapter.addDatas(new ArrayList<>(adapter.getDatas().subList(0, 2)), TrendsListAdapter.FOOTRE_STATE_LOAD_MORE);
+        adapter.addDatas(new ArrayList<>(adapter.getDatas().subList(0, 3)));
+        assertEquals("[22+2, 24+3]", inserted.toString());
     }
 }

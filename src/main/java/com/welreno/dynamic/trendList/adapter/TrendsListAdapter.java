@@ -104,13 +104,12 @@ public class TrendsListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             }
             mDatas.addAll(list);
             //刷新界面
-            notifyItemRangeChanged(mDatas.size() + getHeadersCount() - list.size() - 1, list.size());
+            notifyItemRangeInserted(mDatas.size() + getHeadersCount() - list.size(), list.size());
         }
     }
 
     /**
-     * Like the two-argument overload, but the footer state stays as it was and header count is not
-     * added to the refresh start.
+     * Like the two-argument overload, but the footer state stays as it was.
      */
     public void addDatas(List<TrendsListBean.Trend> list) {
         if (PatchProxy.isSupport(new Object[]{list}, this, changeQuickRedirect, false, 1608, new Class[]{List.class}, Void.TYPE)) {
@@ -121,7 +120,7 @@ public class TrendsListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             }
             mDatas.addAll(list);
             //刷新界面
-            notifyItemRangeChanged(mDatas.size() - list.size() - 1, list.size());
+            notifyItemRangeInserted(mDatas.size() + getHeadersCount() - list.size(), list.size());
 
         }
     }

@@ -84,7 +84,7 @@ public class TrendsListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             mDatas.addAll(list);
             // The start index takes the header offset into account, since the appended trends sit
             // after the headers in adapter positions.
-            notifyItemRangeChanged(mDatas.size() + getHeadersCount() - list.size() - 1, list.size());
+            notifyItemRangeInserted(mDatas.size() + getHeadersCount() - list.size(), list.size());
         }
     }
 
@@ -96,9 +96,9 @@ public class TrendsListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 mDatas = new ArrayList<>();
             }
             mDatas.addAll(list);
-            // This overload leaves the footer state as it is, and its index does not include the
-            // header offset.
-            notifyItemRangeChanged(mDatas.size() - list.size() - 1, list.size());
+            // This overload leaves the footer state as it is; its index includes the header offset
+            // as above.
+            notifyItemRangeInserted(mDatas.size() + getHeadersCount() - list.size(), list.size());
         }
     }
 
