@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -100,5 +101,14 @@ public class DynamicTrendsListTest {
         adapter.addDatas(new ArrayList<>(adapter.getDatas().subList(0, 2)), TrendsListAdapter.FOOTRE_STATE_LOAD_MORE);
         adapter.addDatas(new ArrayList<>(adapter.getDatas().subList(0, 3)));
         assertEquals("[22+2, 24+3]", inserted.toString());
+    }
+
+    @Test
+    public void aListBuiltWithoutTrendsFindsItsFooterRow() {
+        AppCompatActivity activity = DynamicTestSupport.host();
+        TrendsListAdapter adapter = new TrendsListAdapter(activity, null);
+        adapter.addFooterView(new View(activity));
+        assertEquals(1, adapter.getItemCount());
+        assertEquals(200000, adapter.getItemViewType(0));
     }
 }

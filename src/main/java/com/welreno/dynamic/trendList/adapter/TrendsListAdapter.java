@@ -217,14 +217,14 @@ public class TrendsListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     }
 
     /**
-     * Every position after the headers and the data is a footer. This reads mDatas.size(), so the
-     * list must not be null when it is called.
+     * Every position after the headers and the data is a footer. A null list counts as empty, as
+     * in getItemCount.
      */
     private boolean isFooterView(int position) {
         if (PatchProxy.isSupport(new Object[]{position}, this, changeQuickRedirect, false, 1615, new Class[]{Integer.TYPE}, Boolean.TYPE)) {
             return (boolean) PatchProxy.accessDispatch(new Object[]{position}, this, changeQuickRedirect, false, 1615, new Class[]{Integer.TYPE}, Boolean.TYPE);
         } else {
-            return position >= (getHeadersCount() + mDatas.size());
+            return position >= (getHeadersCount() + (mDatas == null ? 0 : mDatas.size()));
         }
     }
 
@@ -240,7 +240,7 @@ public class TrendsListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             return isHeaderView(position) ?
                     mHeaderViews.keyAt(position) :
                     isFooterView(position) ?
-                            mFootViews.keyAt(position - mDatas.size() - getHeadersCount()) :
+                            mFootViews.keyAt(position - (mDatas == null ? 0 : mDatas.size()) - getHeadersCount()) :
                             super.getItemViewType(position);
         }
     }

@@ -190,7 +190,7 @@ public class TrendsListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         if (PatchProxy.isSupport(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 3258, new Class[]{Integer.TYPE}, Boolean.TYPE)) {
             return (Boolean) PatchProxy.accessDispatch(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 3258, new Class[]{Integer.TYPE}, Boolean.TYPE);
         } else {
-            return position >= getHeadersCount() + mDatas.size();
+            return position >= getHeadersCount() + (mDatas == null ? 0 : mDatas.size());
         }
     }
 
@@ -204,7 +204,7 @@ public class TrendsListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             // trends, position 11 maps to footer index 0. Data rows fall through to the default
             // type, so any key that is not a header or footer key inflates a trend item.
             return isHeaderView(position) ? mHeaderViews.keyAt(position)
-                    : isFooterView(position) ? mFootViews.keyAt(position - mDatas.size() - getHeadersCount())
+                    : isFooterView(position) ? mFootViews.keyAt(position - (mDatas == null ? 0 : mDatas.size()) - getHeadersCount())
                     : super.getItemViewType(position);
         }
     }
