@@ -8,10 +8,12 @@ import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.welreno.dynamic.trendList.adapter.TrendsListAdapter;
+import com.welreno.dynamic.trendsDetail.TrendsDetailActivity;
 import com.welreno.dynamic.trendsHome.TrendsHomeFragment;
 import com.welreno.phonecall.PhoneCallActivity;
 
@@ -19,7 +21,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,5 +114,31 @@ public class DynamicTrendsListTest {
         adapter.addFooterView(new View(activity));
         assertEquals(1, adapter.getItemCount());
         assertEquals(200000, adapter.getItemViewType(0));
+    }
+
+    @Test
+    public void aCommentHoldingASlashComesBackWholeFromTheDetail() {
+        AppCompatActivity activity = DynamicTestSupport.host();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, TrendsHomeFragment.newInstance()).commitNow();
+        DynamicTestSupport.idle();
+        RecyclerView list = activity.findViewById(R.id.trends_rcv);
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_trend_rel).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivityForResult().intent;
+        TrendsDetailActivity detail = Robolectric.buildActivity(TrendsDetailActivity.class, opened).setup().get();
+        DynamicTestSupport.idle();
+        EditText input = detail.findViewById(R.id.edit_content);
+        input.requestFocus();
+        input.setText("早/晚各聊十分钟");
+        detail.findViewById(R.id.trend_disscuss_send_tv).performClick();
+        DynamicTestSupport.idle();
+        detail.onBackPressed();
+
+        ShadowActivity closed = shadowOf(detail);
+        shadowOf(activity).receiveResult(opened, closed.getResultCode(), closed.getResultIntent());
+        DynamicTestSupport.idle();
+        RecyclerView comments = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_trend_discuss_rcv);
+        TextView first = comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_dicuss_tv);
+        assertEquals("晴天: 早/晚各聊十分钟", first.getText().toString());
     }
 }

@@ -353,16 +353,17 @@ public class TrendListInFragment extends BaseFragment implements ITrendsListView
                         if (data.getStringArrayListExtra("comment_datas").size() > 0) {
                             List<TrendsListBean.Trend.Comments> comments_list = new ArrayList<>();
                             for (String str : data.getStringArrayListExtra("comment_datas")) {
-                                // Each entry is "name/content" or "name/content/to_name"; a
-                                // missing or empty third part becomes an empty to_name.
-                                String[] datas = str.split("/");
+                                // Each entry is "name/content/to_name": the name ends at the first
+                                // "/", the to_name (empty when none) follows the last, and the
+                                // content, which may hold "/" itself, lies between.
+                                String[] datas = str.split("/", -1);
                                 TrendsListBean.Trend.Comments comments = new TrendsListBean.Trend.Comments();
                                 LogUtil.d("str length: " + datas.length);
                                 comments.name = datas[0];
-                                comments.content = datas[1];
-                                if (datas.length == 3) {
-                                    if (!TextUtils.isEmpty(datas[2])) {
-                                        comments.to_name = datas[2];
+                                comments.content = str.substring(datas[0].length() + 1, str.lastIndexOf("/"));
+                                if (datas.length >= 3) {
+                                    if (!TextUtils.isEmpty(datas[datas.length - 1])) {
+                                        comments.to_name = datas[datas.length - 1];
                                     } else {
                                         comments.to_name = "";
                                     }

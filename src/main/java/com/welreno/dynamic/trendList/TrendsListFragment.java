@@ -576,15 +576,15 @@ public class TrendsListFragment extends BaseLazyFragment implements ITrendsListV
                 if (data.getStringArrayListExtra("comment_datas").size() > 0) {
                     List<TrendsListBean.Trend.Comments> comments = new ArrayList<>();
                     for (String str : data.getStringArrayListExtra("comment_datas")) {
-                        // Each comment string is split on "/" into name, content and an optional
-                        // to_name. A string with no "/" has no index 1 and throws here. A "/"
-                        // inside the content cuts the content short.
-                        String[] comment = str.split("/");
+                        // Each comment string is name/content/to_name: the name ends at the first
+                        // "/", the to_name (empty when none) follows the last, and the content, which
+                        // may hold "/" itself, lies between.
+                        String[] comment = str.split("/", -1);
                         TrendsListBean.Trend.Comments commentObj = new TrendsListBean.Trend.Comments();
                         LogUtil.d("str length: "+comment.length);
                         commentObj.name = comment[0];
-                        commentObj.content = comment[1];
-                        commentObj.to_name = comment.length == 3 ? (!TextUtils.isEmpty(comment[2]) ? comment[2] : "") : "";
+                        commentObj.content = str.substring(comment[0].length() + 1, str.lastIndexOf("/"));
+                        commentObj.to_name = comment[comment.length - 1];
                         comments.add(commentObj);
                     }
                     // The returned position counts the header rows, so getHeaderCount() is taken

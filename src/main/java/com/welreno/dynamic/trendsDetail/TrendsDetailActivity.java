@@ -2057,14 +2057,15 @@ public class TrendsDetailActivity extends BaseMvpActivity<ITrendsDetailView, ITr
                 data.putExtra("comment_count", mTrendBody.reply_count);
                 data.putExtra("like_count", mTrendBody.zan_count);
                 LogUtil.d("isCommentDataChanged: " + isCommentDataChanged);
-                // Up to the first 6 comments go back as "name/content" or "name/content/to_name".
+                // Up to the first 6 comments go back as "name/content/to_name", to_name empty when
+                // there is none.
                 if (isCommentDataChanged && commentListAdapter.getDatas().size() > 0) {
                     returnCommentsData = new ArrayList<>();
                     for (int i = 0; i < (commentListAdapter.getDatas().size() > 6 ? 6 : commentListAdapter.getDatas().size()); i++) {
                         CommentBean commentBean = commentListAdapter.getDatas().get(i);
                         LogUtil.d("retrun comment name: " + commentBean.getName() + " content: " + commentBean.getContent() + " to name: " + commentBean.getTo_name());
                         if (TextUtils.isEmpty(commentBean.getTo_name())) {
-                            returnCommentsData.add(commentBean.getName() + "/" + commentBean.getContent());
+                            returnCommentsData.add(commentBean.getName() + "/" + commentBean.getContent() + "/");
                         } else {
                             returnCommentsData.add(commentBean.getName() + "/" + commentBean.getContent() + "/" + commentBean.getTo_name());
                         }

@@ -387,19 +387,19 @@ public class TrendListInFragment extends BaseFragment implements Constants ,ITre
 
                             for(String str:data.getStringArrayListExtra("comment_datas")){//解析评论数据
 
-                              // Each comment string is "name/content" or "name/content/to_name". A
-                              // string with fewer than two parts throws, and content that itself
-                              // holds "/" is split at that point.
-                              String[] strs=  str.split("/");
+                              // Each comment string is "name/content/to_name", to_name empty when
+                              // none: the name ends at the first "/", the to_name follows the last,
+                              // and the content, which may hold "/" itself, lies between.
+                              String[] strs=  str.split("/", -1);
 
                                 TrendsListBean.Trend.Comments comment=new TrendsListBean.Trend.Comments();
                                 LogUtil.d("str length: "+strs.length);
                                 comment.name=strs[0];
-                                comment.content=strs[1];
+                                comment.content=str.substring(strs[0].length()+1, str.lastIndexOf("/"));
 
-                                if(strs.length==3){
-                                    if(!TextUtils.isEmpty(strs[2])){
-                                        comment.to_name=strs[2];
+                                if(strs.length>=3){
+                                    if(!TextUtils.isEmpty(strs[strs.length-1])){
+                                        comment.to_name=strs[strs.length-1];
                                     }else{
                                         comment.to_name="";
                                     }

@@ -710,15 +710,15 @@ public class TrendsListFragment extends BaseLazyFragment implements ITrendsListV
                         if (data.getStringArrayListExtra("comment_datas").size() > 0) {
                             List<TrendsListBean.Trend.Comments> comment = new ArrayList<>();
                             for (String str : data.getStringArrayListExtra("comment_datas")) {
-                                // Each comment string is split on "/" as name/content/optional
-                                // to_name. With only two parts, to_name becomes an empty string
-                                // rather than null.
+                                // Each comment string is name/content/to_name: the name ends at the
+                                // first "/", the to_name (empty when none) follows the last, and the
+                                // content, which may hold "/" itself, lies between.
                                 String[] temp = str.split("/", -1);
                                 TrendsListBean.Trend.Comments cm = new TrendsListBean.Trend.Comments();
                                 LogUtil.d("str length: " + temp.length);
                                 cm.name = temp[0];
-                                cm.content = temp[1];
-                                cm.to_name = (temp.length == 3 ? (!TextUtils.isEmpty(temp[2]) ? temp[2] : "") : "");
+                                cm.content = str.substring(temp[0].length() + 1, str.lastIndexOf("/"));
+                                cm.to_name = temp[temp.length - 1];
                                 comment.add(cm);
                             }
                             ((TrendsListBean.Trend) mRcvAdapter.getDatas().get(position - getHeaderCount())).comments = comment;

@@ -1585,13 +1585,13 @@ public class TrendsDetailActivity extends BaseMvpActivity<ITrendsDetailView, ITr
         LogUtil.d("isCommentDataChanged: " + isCommentDataChanged);
         if (isCommentDataChanged && commentListAdapter.getDatas().size() > 0) {
             returnCommentsData = new ArrayList<>();
-            // At most the first 6 comments are returned, each encoded as "name/content" or
-            // "name/content/toName". They are sent only if comments changed on this screen.
+            // At most the first 6 comments are returned, each encoded as "name/content/toName"
+            // (toName empty when there is none). They are sent only if comments changed here.
             for (int i = 0; i < (commentListAdapter.getDatas().size() > 6 ? 6 : commentListAdapter.getDatas().size()); i++) {
                 CommentBean commentBean = commentListAdapter.getDatas().get(i);
                 LogUtil.d("retrun comment name: " + commentBean.getName() + " content: " + commentBean.getContent() + " to name: " + commentBean.getTo_name());
                 if (TextUtils.isEmpty(commentBean.getTo_name())) {
-                    returnCommentsData.add(commentBean.getName() + "/" + commentBean.getContent());
+                    returnCommentsData.add(commentBean.getName() + "/" + commentBean.getContent() + "/");
                 } else {
                     returnCommentsData.add(commentBean.getName() + "/" + commentBean.getContent() + "/" + commentBean.getTo_name());
                 }
