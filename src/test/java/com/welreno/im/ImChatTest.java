@@ -76,6 +76,15 @@ public class ImChatTest {
     }
 
     @Test
+    public void titleBarDividerShowsWhenAskedTo() {
+        View divider = chat.getToolBar().findViewById(R.id.iv_title_divide);
+        chat.getToolBar().setDivideVisible(false);
+        assertEquals(View.GONE, divider.getVisibility());
+        chat.getToolBar().setDivideVisible(true);
+        assertEquals(View.VISIBLE, divider.getVisibility());
+    }
+
+    @Test
     public void historyTipShowsOnce() {
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(tip instanceof ChatTeamHisDialog);

@@ -153,9 +153,9 @@ public class TitleBarBottom extends RelativeLayout {
         if (PatchProxy.isSupport(new Object[]{new Byte(show ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 7633, new Class[]{Boolean.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{new Byte(show ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 7633, new Class[]{Boolean.TYPE}, Void.TYPE);
         } else if (show) {
-            iv_title_divide.setVisibility(View.GONE);
-        } else {
             iv_title_divide.setVisibility(View.VISIBLE);
+        } else {
+            iv_title_divide.setVisibility(View.GONE);
         }
     }
 
