@@ -72,6 +72,20 @@ public class DynamicTopicsTest {
     }
 
     @Test
+    public void followingAgainShowsTheOwnAvatar() {
+        Intent intent = RouterManager.INSTANCE.getDynamicRouter().topicDetailIntent(DynamicTestSupport.host(), false, "1");
+        TopicDetailActivity activity = Robolectric.buildActivity(TopicDetailActivity.class, intent).setup().get();
+        DynamicTestSupport.idle();
+        RecyclerView members = activity.findViewById(R.id.topic_detail_users_rcv);
+        activity.findViewById(R.id.topic_detail_focus_tv).performClick();
+        DynamicTestSupport.idle();
+
+        activity.findViewById(R.id.topic_detail_focus_tv).performClick();
+        DynamicTestSupport.idle();
+        assertEquals(1, members.getChildCount());
+    }
+
+    @Test
     public void allTopicsAreListedWithTheFollowedOnes() {
         AppCompatActivity home = DynamicTestSupport.host();
         home.getSupportFragmentManager().beginTransaction()

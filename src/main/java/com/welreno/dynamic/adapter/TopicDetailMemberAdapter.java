@@ -34,9 +34,7 @@ public class TopicDetailMemberAdapter extends RecyclerView.Adapter<TopicDetailMe
             if (mDatas == null)
                 mDatas = new ArrayList<>();
             mDatas.add(position, member);
-            // For an insert at 2 into a list that now has 5 items, this refreshes 4 rows from 2
-            // onward.
-            notifyItemRangeChanged(position, mDatas.size() - 1);
+            notifyItemInserted(position);
         }
     }
 
@@ -67,7 +65,7 @@ public class TopicDetailMemberAdapter extends RecyclerView.Adapter<TopicDetailMe
     public void addDatas(List<TopicDetailBean.Member> datas) {
         // For 3 items appended to 2, the range starts at 5 - 3 = 2 and covers 3 rows.
         mDatas.addAll(datas);
-        notifyItemRangeChanged(mDatas.size() - datas.size(), datas.size());
+        notifyItemRangeInserted(mDatas.size() - datas.size(), datas.size());
     }
 
     public void setDatas(List<TopicDetailBean.Member> datas){
