@@ -495,13 +495,13 @@ public class RecommendTrendAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Appends to the end and reports the range as changed starting at position; null or empty
+     * Appends to the end and reports the range as inserted starting at position; null or empty
      * input does nothing.
      */
     public void addDatas(int position, List<RecommendedTrend> datas) {
         if (datas != null && datas.size() > 0) {
             mDatas.addAll(datas);
-            notifyItemRangeChanged(position, datas.size());
+            notifyItemRangeInserted(position, datas.size());
         }
     }
 
