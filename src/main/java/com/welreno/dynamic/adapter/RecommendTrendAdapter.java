@@ -286,11 +286,12 @@ public class RecommendTrendAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 holder.trend_img_rcv.setAdapter(trendImgAdapter);
 
                 // The comment area is shown only when DiscussNum is positive. The "全部N条评论" label
-                // text is set only when the count is above 5, for example "全部8条评论". For 1 to 5 the
+                // is shown only when the count is above 5, for example "全部8条评论". For 1 to 5 the
                 // label is hidden.
                 if (DiscussNum > 0) {
                     holder.trend_discuss_rel.setVisibility(View.VISIBLE);
                     if (DiscussNum > 5) {
+                        holder.trend_discuss_num_tv.setVisibility(View.VISIBLE);
                         holder.trend_discuss_num_tv.setText("全部" + DiscussNum + "条评论");
                     } else {
                         holder.trend_discuss_num_tv.setVisibility(View.GONE);
@@ -382,6 +383,7 @@ public class RecommendTrendAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (DiscussNum1 > 0) {
                     holdertwo.trend_discuss_rel.setVisibility(View.VISIBLE);
                     if (DiscussNum1 > 5) {
+                        holdertwo.trend_discuss_num_tv.setVisibility(View.VISIBLE);
                         holdertwo.trend_discuss_num_tv.setText("全部" + DiscussNum1 + "条评论");
                     } else {
                         holdertwo.trend_discuss_num_tv.setVisibility(View.GONE);
