@@ -345,7 +345,9 @@ public class NewH5Activity extends BaseActivity implements PtrHandler {
                     if (PatchProxy.isSupport(new Object[]{view, url}, this, changeQuickRedirect, false, 1310, new Class[]{WebView.class, String.class}, Boolean.TYPE)) {
                         return (Boolean) PatchProxy.accessDispatch(new Object[]{view, url}, this, changeQuickRedirect, false, 1310, new Class[]{WebView.class, String.class}, Boolean.TYPE);
                     }
-                    wv_content.loadUrl(url);
+                    if (!openOutside(url)) {
+                        wv_content.loadUrl(url);
+                    }
                     return true;
                 }
 
@@ -404,6 +406,11 @@ public class NewH5Activity extends BaseActivity implements PtrHandler {
             });
         } else {
             wv_content.setWebViewClient(new WebViewClient() {
+                @Override
+                public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                    return openOutside(url);
+                }
+
                 @Override
                 public void onPageFinished(WebView view, String url) {
                     if (PatchProxy.isSupport(new Object[]{view, url}, this, changeQuickRedirect, false, 1317, new Class[]{WebView.class, String.class}, Void.TYPE)) {
@@ -482,6 +489,19 @@ public class NewH5Activity extends BaseActivity implements PtrHandler {
         loadUrl(h5Params.getUrl());
         LogUtil.d(h5Params.getUrl());
         initHead();
+    }
+
+    /**
+     * A web link to a host other than the app's own sites opens in the browser, so that no outside
+     * page runs with the JS bridge; true when it was opened there.
+     */
+    private boolean openOutside(String url) {
+        String host = Uri.parse(url).getHost();
+        if ((url.startsWith("http://") || url.startsWith("https://")) && (host == null || !host.endsWith(".example"))) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            return true;
+        }
+        return false;
     }
 
     private boolean shouldClearHistory = false;

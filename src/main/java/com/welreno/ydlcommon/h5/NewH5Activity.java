@@ -327,7 +327,9 @@ public class NewH5Activity extends BaseActivity implements PtrHandler {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view,
                                                         String url) {
-                    wv_content.loadUrl(url);
+                    if (!openOutside(url)) {
+                        wv_content.loadUrl(url);
+                    }
                     return true;
                 }
 
@@ -372,6 +374,11 @@ public class NewH5Activity extends BaseActivity implements PtrHandler {
             });
         } else {
             wv_content.setWebViewClient(new WebViewClient() {
+
+                @Override
+                public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                    return openOutside(url);
+                }
 
                 @Override
                 public void onPageFinished(WebView view, String url) {
@@ -448,6 +455,19 @@ public class NewH5Activity extends BaseActivity implements PtrHandler {
         loadUrl(h5Params.getUrl());
         LogUtil.d(h5Params.getUrl());
         initHead();
+    }
+
+    /**
+     * A web link to a host other than the app's own sites opens in the browser, so that no outside
+     * page runs with the JS bridge; true when it was opened there.
+     */
+    private boolean openOutside(String url) {
+        String host = Uri.parse(url).getHost();
+        if ((url.startsWith("http://") || url.startsWith("https://")) && (host == null || !host.endsWith(".example"))) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            return true;
+        }
+        return false;
     }
 
     private void initShareMenu(){

@@ -2,6 +2,7 @@ package com.welreno.ydlcommon.h5;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,7 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The H5 page opened with an H5Params shows its title and loads its URL; a call of the page's
- * JS bridge reaches the app's H5 listener, which opens the order form of the product.
+ * JS bridge reaches the app's H5 listener, which opens the order form of the product; a link to
+ * another site opens in the browser.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoreH5PageTest {
@@ -73,9 +75,31 @@ public class CoreH5PageTest {
         assertEquals(url, view.getDataString());
     }
 
+    @Test
+    public void aLinkToAnotherSiteOpensInTheBrowserAndOneOfTheAppsInThePage() {
+        for (boolean showUrlTitle : new boolean[]{true, false}) {
+            H5Params params = new H5Params("https://h2.app.example/help?from=mine", "帮助中心");
+            params.setShowUrlTitle(showUrlTitle);
+            NewH5Activity page = openPage(params);
+            android.webkit.WebView inner = (android.webkit.WebView) page.wv_content.getView();
+
+            assertTrue(shadowOf(inner).getWebViewClient().shouldOverrideUrlLoading(inner, "https://news.other.org/today"));
+            Intent view = shadowOf(page).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, view.getAction());
+            assertEquals("https://news.other.org/today", view.getDataString());
+
+            shadowOf(inner).getWebViewClient().shouldOverrideUrlLoading(inner, "https://h2.consult.example/experts/3");
+            assertNull(shadowOf(page).getNextStartedActivity());
+        }
+    }
+
     private static NewH5Activity openPage() {
+        return openPage(new H5Params("https://h2.app.example/help?from=mine", "帮助中心"));
+    }
+
+    private static NewH5Activity openPage(H5Params params) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        NewH5Activity.start(host, new H5Params("https://h2.app.example/help?from=mine", "帮助中心"));
+        NewH5Activity.start(host, params);
         return Robolectric.buildActivity(NewH5Activity.class, shadowOf(host).getNextStartedActivity()).setup().get();
     }
 }
