@@ -142,8 +142,11 @@ public class ShowIntroduceDialogFragment extends BaseDialogFragment {
                 this.dismiss();
                 break;
             // zjservice stays null until getService() gets a reply with code 0. A tap before that,
-            // or after a failed reply, dereferences null.
+            // or after a failed reply, does nothing.
             case R.id.ll_btn1:
+                if (zjservice == null) {
+                    return;
+                }
                 // Codes "1" and "2" navigate away, while "3" and "4" only show a toast. Any other
                 // value does nothing at all.
                 if (zjservice.is_online.equals("1")) {
