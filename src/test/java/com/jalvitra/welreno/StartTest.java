@@ -19,6 +19,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
@@ -263,6 +264,17 @@ public class StartTest {
             TextView title = chat.findViewById(com.welreno.im.R.id.tv_center_title);
             assertEquals(((OnLineExpert) experts.getItem(i)).name, title.getText().toString());
         }
+    }
+
+    @Test
+    public void anOnlineExpertWithoutTagsShowsNoneOfTheRowsEarlierTags() {
+        backend.object("home").getAsJsonArray("online_doctor").get(1).getAsJsonObject().remove("tags");
+        ListView list = main(null).findViewById(R.id.lv_article);
+        ListAdapter experts = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        View row = experts.getView(0, null, list);
+        assertEquals(2, ((ViewGroup) row.findViewById(R.id.lin_lab)).getChildCount());
+
+        assertEquals(0, ((ViewGroup) experts.getView(1, row, list).findViewById(R.id.lin_lab)).getChildCount());
     }
 
     @Test

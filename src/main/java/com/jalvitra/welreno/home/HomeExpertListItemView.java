@@ -55,13 +55,12 @@ public class HomeExpertListItemView extends RelativeLayout {
         textGoods.setText("好评率"+data.feedback_rate);
 
 
-        // When tags is null the old tags are not cleared, so a recycled row can keep the previous
-        // expert's labels.
+        // Clears labels first, also when tags is null, so a recycled row neither stacks tags nor
+        // keeps the previous expert's labels.
+        linLab.removeAllViews();
         if (data.tags == null){
             return;
         }
-        // Clears labels first so rebinding the same row does not stack tags.
-        linLab.removeAllViews();
 
 
         for (String str : data.tags){

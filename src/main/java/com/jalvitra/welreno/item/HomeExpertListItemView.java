@@ -63,10 +63,10 @@ public class HomeExpertListItemView extends RelativeLayout {
             textCity.setText(data.province + "-" + data.city);
             textCallNum.setText("咨询次数" + data.zixun_order_num);
             textGoods.setText("好评率" + data.feedback_rate);
-            // The old labels are cleared only when tags is not null, so a null tags list leaves
-            // the previous row's labels in place.
+            // The old labels are cleared also when tags is null, so a recycled row never keeps the
+            // previous row's labels.
+            linLab.removeAllViews();
             if (data.tags != null) {
-                linLab.removeAllViews();
                 for (String text : data.tags) {
                     TextView labView = new TextView(getContext());
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
