@@ -43,7 +43,8 @@ public class MyTellListItemView extends LinearLayout {
     }
 
     /**
-     * data must not be null. Every field below is shown only when head is non-empty.
+     * data must not be null. Each text is set only when its own field is non-empty; the time and
+     * its duration go with create_time.
      */
     public void setData(ResponseStruct.MyTellData data) {
         if (PatchProxy.isSupport(new Object[]{data}, this, changeQuickRedirect, false, 2321, new Class[]{ResponseStruct.MyTellData.class}, Void.TYPE)) {
@@ -58,25 +59,23 @@ public class MyTellListItemView extends LinearLayout {
                         .into(sdv_head);
             }
 
-            // The name, time and status also depend on head, not on their own fields, so a row
-            // with no head shows an empty time and keeps the old name and status.
-            if (!TextUtils.isEmpty(data.head)) {
+            if (!TextUtils.isEmpty(data.real_name)) {
                 tv_name.setText(data.real_name);
             }
 
             StringBuilder sb = new StringBuilder();
-            if (!TextUtils.isEmpty(data.head)) {
+            if (!TextUtils.isEmpty(data.create_time)) {
                 sb.append(data.create_time);
             }
 
-            if (!TextUtils.isEmpty(data.head)) {
+            if (!TextUtils.isEmpty(data.create_time)) {
                 // The duration is in minutes, so for example create_time plus call_long of 12
                 // shows as "<time> 12分钟".
                 sb.append(" " + data.call_long + "分钟");
             }
             tv_time.setText(sb.toString());
 
-            if (!TextUtils.isEmpty(data.head)) {
+            if (!TextUtils.isEmpty(data.status)) {
                 tv_state.setText(data.status);
             }
         }
