@@ -10,7 +10,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -28,8 +30,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -97,6 +101,28 @@ public class MineSettingsTest {
 
         assertEquals(!before, voice.isChecked());
         assertEquals(!before, AppIn.INSTANCE.isVoice());
+    }
+
+    @Test
+    public void theNotificationSwitchesKeepTheirChoicesWhenNotificationsAreTurnedOff() {
+        AppIn.INSTANCE.putVoice(true);
+        AppIn.INSTANCE.putShake(true);
+        AccountSettingActivity settings = openSettings();
+        click(settings.findViewById(R.id.person_notify_setting));
+        ActivityController<NotificationsSettingActivity> notifications = Robolectric.buildActivity(
+                NotificationsSettingActivity.class, shadowOf(settings).getNextStartedActivity()).setup();
+        ToggleButton voice = notifications.get().findViewById(R.id.tb_voice);
+        assertTrue(voice.isChecked());
+
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_POST_NOTIFICATION, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        notifications.pause().resume();
+
+        assertEquals("未开启", ((TextView) notifications.get().findViewById(R.id.tv_isopen)).getText().toString());
+        assertFalse(voice.isChecked());
+        assertTrue(AppIn.INSTANCE.isVoice());
+        assertTrue(AppIn.INSTANCE.isShake());
     }
 
     @Test

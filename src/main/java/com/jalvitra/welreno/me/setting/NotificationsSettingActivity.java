@@ -90,7 +90,7 @@ public class NotificationsSettingActivity extends BaseActivity {
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (PatchProxy.isSupport(new Object[]{buttonView, new Byte(isChecked ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 2565, new Class[]{CompoundButton.class, Boolean.TYPE}, Void.TYPE)) {
                         PatchProxy.accessDispatch(new Object[]{buttonView, new Byte(isChecked ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 2565, new Class[]{CompoundButton.class, Boolean.TYPE}, Void.TYPE);
-                    } else {
+                    } else if (isNotificationEnabled(getMContext())) {
                         if (isChecked) {
                             AppIn.INSTANCE.putVoice(true);
                             if (null != config) {
@@ -117,7 +117,7 @@ public class NotificationsSettingActivity extends BaseActivity {
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (PatchProxy.isSupport(new Object[]{buttonView, new Byte(isChecked ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 2566, new Class[]{CompoundButton.class, Boolean.TYPE}, Void.TYPE)) {
                         PatchProxy.accessDispatch(new Object[]{buttonView, new Byte(isChecked ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 2566, new Class[]{CompoundButton.class, Boolean.TYPE}, Void.TYPE);
-                    } else {
+                    } else if (isNotificationEnabled(getMContext())) {
                         if (isChecked) {
                             AppIn.INSTANCE.putShake(true);
                             if (null != config) {
@@ -179,8 +179,8 @@ public class NotificationsSettingActivity extends BaseActivity {
                 }
             } else {
                 tv_isopen.setText("未开启");
-                // setChecked still fires the listeners attached in init, so on a later refresh
-                // this also saves false for sound and shake and pushes that to both configs.
+                // setChecked still fires the listeners attached in init; while notifications are
+                // off they save nothing, so the stored choices and both configs stay.
                 tb_voice.setChecked(false);
                 tb_voice.setClickable(false);
                 tb_shake.setChecked(false);
