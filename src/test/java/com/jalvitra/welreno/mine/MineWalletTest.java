@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -153,7 +154,7 @@ public class MineWalletTest {
         View row = accounts.getAdapter().getView(1, null, accounts);
         assertEquals("wang.qing@example.com", ((TextView) row.findViewById(R.id.tv_info)).getText().toString());
         accounts.performItemClick(row, 1, 1);
-        MineTestSupport.timers.advanceTimeBy(300, TimeUnit.MILLISECONDS);
+        shadowOf(Looper.getMainLooper()).idleFor(300, TimeUnit.MILLISECONDS);
         assertTrue(choose.isFinishing());
         shadowOf(withdraw).receiveResult(chooseRequest, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
 

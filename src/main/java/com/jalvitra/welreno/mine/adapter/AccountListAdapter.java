@@ -16,6 +16,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -178,8 +179,9 @@ public class AccountListAdapter extends BaseAdapter {
             }
         }
         notifyDataSetChanged();
-        // Notify the listener after a short delay so the new selection is visible first
-        Observable.timer(300, TimeUnit.MILLISECONDS).subscribe(new Consumer<Long>() {
+        // Notify the listener on the main thread after a short delay so the new selection is
+        // visible first
+        Observable.timer(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 if (listerner != null) {
