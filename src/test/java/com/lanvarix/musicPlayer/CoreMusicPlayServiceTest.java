@@ -76,4 +76,18 @@ public class CoreMusicPlayServiceTest {
         assertEquals("before 1,prepared,start,pause", String.join(",", events));
         controller.destroy();
     }
+
+    @Test
+    public void destroyedBeforeAnyTrackItReleasesItsPlayer() {
+        ShadowMediaPlayer[] player = new ShadowMediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((media, shadow) -> {
+            // as on a device, a call the player's state doesn't allow fails
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+            player[0] = shadow;
+        });
+
+        Robolectric.buildService(HMusicPlayService.class).create().destroy();
+
+        assertEquals(ShadowMediaPlayer.State.END, player[0].getState());
+    }
 }

@@ -452,8 +452,9 @@ class HMusicPlayService : Service() {
         timer.purge()
         timer.cancel()
         // The player is released and then nulled, so any later call through the binder becomes a
-        // no-op instead of using a released player.
-        media?.pause()
+        // no-op instead of using a released player. Only a playing player is paused: pause throws
+        // in the idle state, before any track is prepared.
+        if (isPlayingS) media?.pause()
         media?.release()
         currentUrl = null
         media = null
