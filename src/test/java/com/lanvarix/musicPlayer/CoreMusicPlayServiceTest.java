@@ -18,25 +18,30 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimerTask;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** The music service plays a track of its list, pauses, and tells its listener each step. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreMusicPlayServiceTest {
     private final List<String> events = new ArrayList<>();
+    /** What the progress timer told the listener (it may tick on its own thread). */
+    private final List<String> ticks = new CopyOnWriteArrayList<>();
 
     private final PlayStatusListener listener = new PlayStatusListener() {
         @Override public void onPrepared() { events.add("prepared"); }
         @Override public void beforeStart(int index) { events.add("before " + index); }
         @Override public void start() { events.add("start"); }
         @Override public void pause() { events.add("pause"); }
-        @Override public void loading() { }
+        @Override public void loading() { ticks.add("loading"); }
         @Override public void OnErrorListener(int what, int extra) { events.add("error"); }
         @Override public void OnBufferingUpdateListener(int percent) { }
         @Override public void onCompletionListener() { events.add("completion"); }
-        @Override public void onProgressUpdate(int progress) { }
+        @Override public void onProgressUpdate(int progress) { ticks.add("progress"); }
     };
 
     private static MusicInfoBean track(String url) {
@@ -74,6 +79,29 @@ public class CoreMusicPlayServiceTest {
 
         assertFalse(music.isPlaying());
         assertEquals("before 1,prepared,start,pause", String.join(",", events));
+        controller.destroy();
+    }
+
+    @Test
+    public void aLocalFileWithoutBufferingUpdatesReportsItsProgress() {
+        String local = "/sdcard/Music/sleep.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(local), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ServiceController<HMusicPlayService> controller = Robolectric.buildService(HMusicPlayService.class).create();
+        // the progress timer ticks on its own thread: its task runs here instead
+        TimerTask tick = ReflectionHelpers.getField(controller.get(), "timerTask");
+        tick.cancel();
+        HMusicPlayService.MusicController music = (HMusicPlayService.MusicController) controller.get().onBind(new Intent());
+        music.setPlayStatusListener(listener);
+        ArrayList<MusicInfoBean> list = new ArrayList<>();
+        list.add(track(local));
+        music.setData(list);
+        music.play(0);
+        ShadowLooper.idleMainLooper();
+
+        tick.run();
+
+        assertTrue(music.isPlaying());
+        assertEquals("progress", String.join(",", ticks));
         controller.destroy();
     }
 

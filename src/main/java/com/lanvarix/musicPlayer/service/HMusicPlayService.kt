@@ -149,6 +149,9 @@ class HMusicPlayService : Service() {
             currentUrl = currentUrlS
             // Makes the prepared listener start playback once, after which it resets the flag.
             autoPlay = true
+            // A source that sends no buffering updates (a local or fully cached file) counts as
+            // fully buffered; a stream's updates replace this.
+            bufferProgress = 100
             try {
                 binder?.playStatusListener?.beforeStart(index)
                 // reset must come before setDataSource, because MediaPlayer only accepts a new
