@@ -153,8 +153,8 @@ public class FMDetailActivity extends BaseActivity implements MyPlayer.StateChan
             }
         }
         fm_progress.setMax(max_progress);
-        // Registers this screen as the shared player's state listener. It is never cleared here,
-        // so the player may keep calling back after this screen is gone.
+        // Registers this screen as the shared player's state listener; onDestroy clears it, so the
+        // player stops calling back once this screen is gone.
         player = MyPlayer.getInstance();
         player.setListener(this);
         tb_title.setDivideVisible(View.GONE);
@@ -219,7 +219,7 @@ public class FMDetailActivity extends BaseActivity implements MyPlayer.StateChan
         });
 
         // Replaces any seek listener already on the shared MediaPlayer, so the one registered last
-        // wins.
+        // wins; onDestroy clears it.
         player.getMediaPlayer().setOnSeekCompleteListener(new FMDetailActivitySeekCompleteListener(this));
 
     }
@@ -459,5 +459,9 @@ public class FMDetailActivity extends BaseActivity implements MyPlayer.StateChan
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        player.setListener(null);
+        if (player.getMediaPlayer() != null) {
+            player.getMediaPlayer().setOnSeekCompleteListener(null);
+        }
     }
 }

@@ -27,6 +27,7 @@ import com.welreno.fm.response.FM;
 import com.welreno.phonecall.PhoneCallFmTestSupport;
 import com.welreno.router.RouterManager;
 import com.welreno.user.ui.ChooseLoginWayActivity;
+import com.welreno.ydlcommon.MainLooper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,8 +36,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
 
 /** FM: the list screen, the detail screen from its router entry playing in the background, and the notification's buttons. */
 @RunWith(RobolectricTestRunner.class)
@@ -156,6 +160,22 @@ public class FmTest {
         show(screen);
         assertFalse(screen.isFinishing());
         assertEquals("99", backend.lastRequest("fm/detail").field("id"));
+    }
+
+    @Test
+    public void aClosedDetailHearsNoMoreFromThePlayer() {
+        MyPlayer.getInstance().setFmId(31);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<FMDetailActivity> closed = Robolectric.buildActivity(FMDetailActivity.class,
+                RouterManager.INSTANCE.getFMRouter().fmDetailIntent(host, 31));
+        MainLooper.during(Duration.ZERO, closed::setup);
+        assertEquals("31", backend.lastRequest("fm/detail").field("id"));
+        closed.pause().stop().destroy();
+
+        shadowOf(MyPlayer.getInstance().getMediaPlayer()).invokeCompletionListener();
+        MainLooper.idle();
+
+        assertEquals("31", backend.lastRequest("fm/detail").field("id"));
     }
 
     @Test

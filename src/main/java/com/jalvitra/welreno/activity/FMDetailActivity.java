@@ -192,8 +192,8 @@ public class FMDetailActivity extends BaseActivity implements MyPlayer.StateChan
                 player.pause(true);
             }
         });
-        // This listener is set on the player's shared MediaPlayer, so it keeps pointing at this
-        // activity's iv_play until another screen replaces it.
+        // This listener is set on the player's shared MediaPlayer, so it points at this
+        // activity's iv_play until another screen replaces it or onDestroy clears it.
         player.getMediaPlayer().setOnSeekCompleteListener(mp -> iv_play.setImageResource(R.drawable.fm_stop));
     }
 
@@ -443,8 +443,12 @@ public class FMDetailActivity extends BaseActivity implements MyPlayer.StateChan
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unregisters from EventBus, which was registered in onCreate, so that events stop
-        // reaching the destroyed activity.
+        // Unregisters from EventBus, which was registered in onCreate, and from the shared
+        // player, so that events stop reaching the destroyed activity.
         EventBus.getDefault().unregister(this);
+        player.setListener(null);
+        if (player.getMediaPlayer() != null) {
+            player.getMediaPlayer().setOnSeekCompleteListener(null);
+        }
     }
 }
