@@ -2,12 +2,14 @@ package com.welreno.course;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -29,11 +31,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
 import backend.Backend;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 /**
  * The course player, opened the way the H5 course page opens it (course_id, course_type 1 "play",
@@ -55,12 +60,16 @@ public class CoursePlayTest {
         CourseTestSupport.stop();
     }
 
-    private CoursePlayActivity play(int courseId) {
+    private static Intent intent(int courseId) {
         Intent intent = new Intent(Robolectric.buildActivity(Activity.class).get(), CoursePlayActivity.class);
         intent.putExtra("course_id", courseId);
         intent.putExtra("course_type", 1);
         intent.putExtra("play_type", 0);
-        CoursePlayActivity player = Robolectric.buildActivity(CoursePlayActivity.class, intent).setup().visible().get();
+        return intent;
+    }
+
+    private CoursePlayActivity play(int courseId) {
+        CoursePlayActivity player = Robolectric.buildActivity(CoursePlayActivity.class, intent(courseId)).setup().visible().get();
         CourseTestSupport.show(player);
         return player;
     }
@@ -92,6 +101,19 @@ public class CoursePlayTest {
         assertEquals("https://media.course.example/103/3.mp3", music().getCurrentUrl());
         assertEquals(2, music().getCurrentIndex());
         assertEquals("第三课 呼吸练习", title(player));
+    }
+
+    @Test
+    public void leavingWhileTheCourseLoadsDropsItsRequest() {
+        TestScheduler network = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> network);
+        ActivityController<CoursePlayActivity> left = Robolectric.buildActivity(CoursePlayActivity.class, intent(103)).setup();
+        left.pause().stop().destroy();
+
+        network.triggerActions();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(backend.lastRequest("course/play"));
     }
 
     @Test

@@ -646,10 +646,11 @@ class CoursePlayActivity : BaseActivity() {
     }
 
     /**
-     * Players are released before super.onDestroy, and play_view is cleared so the view is not
-     * referenced afterwards.
+     * Players are released and the pending request disposed before super.onDestroy, and play_view
+     * is cleared so the view is not referenced afterwards.
      */
     override fun onDestroy() {
+        presenter?.onDestroy()
         if (videoView != null)
             videoView!!.onDestroy()
         if (play_view != null)

@@ -6,19 +6,22 @@ import com.welreno.course.coursePlay.common.net.Command
 import com.welreno.course.coursePlay.common.net.RetrofitUtils
 import com.welreno.course.coursePlay.moudle.CoursePlayBean
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
 /**
  * Drives a single course-play request and routes its outcome to the activity. The activity is held
- * strongly until the request completes, and nothing here disposes the subscription.
+ * strongly until the request completes or onDestroy disposes the subscription.
  */
 class CoursePlayPresenter(val view: CoursePlayActivity){
+    private val disposables = CompositeDisposable()
+
     fun getInitData(course_id: Int, type: Int) {
         view.showLoadingDialog()
         // Network work runs on the io scheduler. The result is observed on the main thread because
         // every callback below touches the view.
-        RetrofitUtils.getCoursePlayData(Command.GetCoursePlayData(course_id, type)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        disposables.add(RetrofitUtils.getCoursePlayData(Command.GetCoursePlayData(course_id, type)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { response ->
                     view.dissmissLoadingDialog()
                     // A code of 0 means success. Any other code shows the server's msg as a toast
@@ -40,6 +43,10 @@ class CoursePlayPresenter(val view: CoursePlayActivity){
                     // The error path also dismisses the dialog first, so the loading dialog is
                     // closed on both outcomes.
                     RetrofitUtils.handleError(view, throwable)
-                })
+                }))
+    }
+
+    fun onDestroy() {
+        disposables.dispose()
     }
 }
