@@ -79,8 +79,10 @@ class ApkInstallTool {
                 }
             } catch (e: MalformedURLException) {
                 e.printStackTrace()
+                listener?.loadFail()
             } catch (e: IOException) {
                 e.printStackTrace()
+                listener?.loadFail()
             }
         }
     }
@@ -159,5 +161,6 @@ class ApkInstallTool {
     interface UpdateProgressListener {
         fun startLoad()
         fun progress(progress: Int)
+        fun loadFail()
     }
 }

@@ -53,6 +53,17 @@ class ApkUpdateDialog(context: Activity?) : Dialog(context)
                             findViewById<TextView>(R.id.text_progress).text = "$i%"
                         }, {})
             }
+
+            override fun loadFail()
+            {
+                Observable.just(1)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({
+                            findViewById<TextView>(R.id.tv_update_content).text = "下载失败，请重试"
+                            findViewById<LinearLayout>(R.id.lin_progress).visibility = View.GONE
+                            findViewById<TextView>(R.id.tv_confirm).visibility = View.VISIBLE
+                        }, {})
+            }
         }
         apkIns = ApkInstallTool()
 

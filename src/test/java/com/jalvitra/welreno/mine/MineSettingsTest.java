@@ -12,8 +12,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,6 +26,7 @@ import com.jalvitra.welreno.me.setting.NotificationsSettingActivity;
 import com.jalvitra.welreno.router.AppIn;
 import com.welreno.im.router.ImIn;
 import com.welreno.user.ui.ChooseLoginWayActivity;
+import com.welreno.ydlcommon.utils.ApkInstallTool;
 import com.welreno.ydlcommon.view.JumpTextView;
 
 import org.junit.After;
@@ -35,7 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.Backend;
 
@@ -134,6 +139,26 @@ public class MineSettingsTest {
         assertEquals(View.VISIBLE, about.findViewById(R.id.tv_update_point).getVisibility());
         click(about.findViewById(R.id.jtv_version_update));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aFailedUpdateDownloadOffersTheUpdateAgain() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        backend.find("app_versions", "ostype", "2").addProperty("installLink", backend.url() + "download/welreno-4.2.0.apk");
+        AboutUsActivity about = open(MineTestSupport.mineTab().tap(R.id.jtv_about_us));
+        click(about.findViewById(R.id.jtv_version_update));
+        Dialog update = ShadowDialog.getLatestDialog();
+        // what the confirm button hands the download; it runs here, not on its own thread
+        ApkInstallTool download = ReflectionHelpers.getField(update, "apkIns");
+        ApkInstallTool.UpdateProgressListener listener = ReflectionHelpers.getField(update, "listener");
+        ReflectionHelpers.setField(download, "listener", listener);
+        ReflectionHelpers.setField(download, "updateData", ReflectionHelpers.getField(update, "updateData"));
+        listener.startLoad();
+
+        download.new DownloadApkThread().run();
+
+        assertEquals(View.VISIBLE, update.findViewById(R.id.tv_confirm).getVisibility());
+        assertEquals(View.GONE, update.findViewById(R.id.lin_progress).getVisibility());
     }
 
     @Test
