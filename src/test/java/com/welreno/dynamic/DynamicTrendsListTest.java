@@ -45,12 +45,18 @@ public class DynamicTrendsListTest {
         DynamicTestSupport.stop(backend);
     }
 
-    @Test
-    public void newestTabListsTrendsAndLoadsTheNextPage() {
+    /** The trends home, on its newest tab, in a host activity. */
+    private static AppCompatActivity newestTab() {
         AppCompatActivity activity = DynamicTestSupport.host();
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, TrendsHomeFragment.newInstance()).commitNow();
         DynamicTestSupport.idle();
+        return activity;
+    }
+
+    @Test
+    public void newestTabListsTrendsAndLoadsTheNextPage() {
+        AppCompatActivity activity = newestTab();
 
         RecyclerView list = activity.findViewById(R.id.trends_rcv);
         // two header rows (topics, top trends), 20 trends, the footer
@@ -74,10 +80,7 @@ public class DynamicTrendsListTest {
         ext.addProperty("url", "ydl://listen");
         ext.addProperty("title", "电话倾听");
         backend.find("trends", "id", "22").add("ext", ext);
-        AppCompatActivity activity = DynamicTestSupport.host();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, TrendsHomeFragment.newInstance()).commitNow();
-        DynamicTestSupport.idle();
+        AppCompatActivity activity = newestTab();
 
         RecyclerView list = activity.findViewById(R.id.trends_rcv);
         list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_trend_ad_rel).performClick();
@@ -88,10 +91,7 @@ public class DynamicTrendsListTest {
 
     @Test
     public void appendedTrendsAreAnnouncedAsInsertedAfterTheShownOnes() {
-        AppCompatActivity activity = DynamicTestSupport.host();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, TrendsHomeFragment.newInstance()).commitNow();
-        DynamicTestSupport.idle();
+        AppCompatActivity activity = newestTab();
         TrendsListAdapter adapter = (TrendsListAdapter) ((RecyclerView) activity.findViewById(R.id.trends_rcv)).getAdapter();
         List<String> inserted = new ArrayList<>();
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
@@ -118,10 +118,7 @@ public class DynamicTrendsListTest {
 
     @Test
     public void aCommentHoldingASlashComesBackWholeFromTheDetail() {
-        AppCompatActivity activity = DynamicTestSupport.host();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, TrendsHomeFragment.newInstance()).commitNow();
-        DynamicTestSupport.idle();
+        AppCompatActivity activity = newestTab();
         RecyclerView list = activity.findViewById(R.id.trends_rcv);
         list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_trend_rel).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivityForResult().intent;
