@@ -56,7 +56,7 @@ public class ReceiveRedPacketActivity_ViewBinding implements Unbinder {
     target.receive_received = Utils.findRequiredViewAsType(source, com.jalvitra.welreno.R.id.receive_received, "field 'receive_received'", RelativeLayout.class);
     // receive_view is both a field and a click source, so it is found once untyped, cast for the
     // field, and then given a listener.
-    View view = Utils.findRequiredView(source, com.jalvitra.welreno.R.id.receive_view, "field 'receive_view' and method 'click'");
+    View view = Utils.findRequiredView(source, com.jalvitra.welreno.R.id.receive_view, "field 'receive_view' and method 'onClick'");
     target.receive_view = Utils.castView(view, com.jalvitra.welreno.R.id.receive_view, "field 'receive_view'", TextView.class);
     receiveViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class ReceiveRedPacketActivity_ViewBinding implements Unbinder {
         if (PatchProxy.isSupport(new Object[]{v}, this, changeQuickRedirect, false, 2725, new Class[]{View.class}, Void.TYPE)) {
           PatchProxy.accessDispatch(new Object[]{v}, this, changeQuickRedirect, false, 2725, new Class[]{View.class}, Void.TYPE);
         } else {
-      target.click(v);
+      target.onClick(v);
         }
       }
     });

@@ -15,7 +15,7 @@ import java.util.ArrayList
  * Title-bar click handler for the test answer screen; it reads the share data and context from the
  * activity it was built with.
  */
-class TestAnswerActivityInitClosure(private val testAnswerActivity: TestAnswerActivity): TitleBar.OnTitleBarTextClick {
+class TestAnswerActivityInitClosure(internal val testAnswerActivity: TestAnswerActivity): TitleBar.OnTitleBarTextClick {
     override fun onClick(view: View, isImg: Boolean) {
         // When a patch is installed for this method, the call goes to the patch and none of the
         // share logic below runs.

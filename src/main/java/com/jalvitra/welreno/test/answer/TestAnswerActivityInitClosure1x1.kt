@@ -17,17 +17,17 @@ class TestAnswerActivityInitClosure1x1 internal constructor(private val owner: T
     override fun onClick() {
         if (!LoginHelper.getInstance().isLogin) {
             //去登陆
-            owner.activity.startActivity(Intent(owner.activity.mContext, ChooseLoginWayActivity::class.java))
+            owner.testAnswerActivity.startActivity(Intent(owner.testAnswerActivity.mContext, ChooseLoginWayActivity::class.java))
         } else {
             //开启答题分享
             val intentp = Intent()
-            intentp.setClass(owner.activity.mContext, PublishTrendActivity::class.java) //发布动态界面
+            intentp.setClass(owner.testAnswerActivity.mContext, PublishTrendActivity::class.java) //发布动态界面
             // When testItem is null the id part of the URL becomes the text "null".
-            intentp.putExtra("Test_url", "https://h2.app.example/ceshi/detail/" + owner.activity.testDetail.testItem?.id)
+            intentp.putExtra("Test_url", "https://h2.app.example/ceshi/detail/" + owner.testAnswerActivity.testDetail.testItem?.id)
             // Cover and title may be null when the test has no share data.
-            intentp.putExtra("Test_cover", owner.activity.testDetail.share?.cover)
-            intentp.putExtra("Test_title", owner.activity.testDetail.share?.title)
-            owner.activity.startActivity(intentp)
+            intentp.putExtra("Test_cover", owner.testAnswerActivity.testDetail.share?.cover)
+            intentp.putExtra("Test_title", owner.testAnswerActivity.testDetail.share?.title)
+            owner.testAnswerActivity.startActivity(intentp)
         }
     }
 }
