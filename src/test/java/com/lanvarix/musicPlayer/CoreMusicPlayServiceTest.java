@@ -118,4 +118,26 @@ public class CoreMusicPlayServiceTest {
 
         assertEquals(ShadowMediaPlayer.State.END, player[0].getState());
     }
+
+    @Test
+    public void previousAfterTheListShrankBelowTheTrackDoesNothing() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://media.example/c.mp3"), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ServiceController<HMusicPlayService> controller = Robolectric.buildService(HMusicPlayService.class).create();
+        HMusicPlayService.MusicController music = (HMusicPlayService.MusicController) controller.get().onBind(new Intent());
+        ArrayList<MusicInfoBean> list = new ArrayList<>();
+        list.add(track("http://media.example/a.mp3"));
+        list.add(track("http://media.example/b.mp3"));
+        list.add(track("http://media.example/c.mp3"));
+        music.setData(list);
+        music.play(2);
+        ArrayList<MusicInfoBean> shorter = new ArrayList<>();
+        shorter.add(track("http://media.example/a.mp3"));
+        music.setData(shorter);
+
+        music.onPrePlaying();
+
+        assertFalse(music.isHavePre());
+        assertEquals(2, music.getCurrentIndex());
+        controller.destroy();
+    }
 }

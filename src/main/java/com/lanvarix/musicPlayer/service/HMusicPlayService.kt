@@ -545,7 +545,7 @@ class HMusicPlayService : Service() {
         }
 
         fun isHavePre(): Boolean {
-            return currentIndex > 0
+            return currentIndex > 0 && currentIndex <= musicList.size
         }
 
         //点击上一首
