@@ -3,9 +3,11 @@ package com.lanvarix.musicPlayer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.os.Bundle;
 
 import com.lanvarix.musicPlayer.player.PlayStatusListener;
 import com.lanvarix.musicPlayer.service.HMusicPlayService;
@@ -138,6 +140,18 @@ public class CoreMusicPlayServiceTest {
 
         assertFalse(music.isHavePre());
         assertEquals(2, music.getCurrentIndex());
+        controller.destroy();
+    }
+
+    @Test
+    public void theDestroyActionStopsTheService() {
+        ServiceController<HMusicPlayService> controller = Robolectric.buildService(HMusicPlayService.class).create();
+        Bundle bundle = new Bundle();
+        bundle.putString(HMusicPlayService.Companion.getACTION(), HMusicPlayService.Companion.getONDESTROY());
+
+        controller.withIntent(new Intent().putExtra("bundle", bundle)).startCommand(0, 1);
+
+        assertTrue(shadowOf(controller.get()).isStoppedBySelf());
         controller.destroy();
     }
 }

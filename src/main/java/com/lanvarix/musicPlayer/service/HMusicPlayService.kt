@@ -340,9 +340,8 @@ class HMusicPlayService : Service() {
                 getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             myNotificationManager.cancel(NOTIFY_ID)
         } else if (action == ONDESTROY) {
-            // This calls onDestroy directly without stopping the service, so the player is
-            // released while the service itself may keep running.
-            onDestroy()
+            // Stops the service; onDestroy then releases the player once no client is bound.
+            stopSelf()
         }
 
         return super.onStartCommand(intent, flags, startId)
