@@ -2,10 +2,14 @@ package com.lanvarix.musicPlayer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 
@@ -17,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -153,5 +158,17 @@ public class CoreMusicPlayServiceTest {
 
         assertTrue(shadowOf(controller.get()).isStoppedBySelf());
         controller.destroy();
+    }
+
+    @Test
+    public void destroyedItGivesUpTheAudioFocusItAskedFor() {
+        ServiceController<HMusicPlayService> controller = Robolectric.buildService(HMusicPlayService.class).create();
+        ShadowAudioManager audio = shadowOf((AudioManager) controller.get().getSystemService(Context.AUDIO_SERVICE));
+        AudioManager.OnAudioFocusChangeListener requested = audio.getLastAudioFocusRequest().listener;
+
+        controller.destroy();
+
+        assertNotNull(requested);
+        assertSame(requested, audio.getLastAbandonedAudioFocusListener());
     }
 }

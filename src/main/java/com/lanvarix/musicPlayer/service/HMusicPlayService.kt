@@ -224,6 +224,8 @@ class HMusicPlayService : Service() {
         return super.onUnbind(intent)
     }
 
+    private var focusListener: AudioManager.OnAudioFocusChangeListener? = null
+
     private fun requestAudioFocus() {
         val am = getSystemService(Context.AUDIO_SERVICE) as AudioManager
         am.requestAudioFocus(object : AudioManager.OnAudioFocusChangeListener {
@@ -258,7 +260,7 @@ class HMusicPlayService : Service() {
                     }
                 }
             }
-        }, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
+        }.also { focusListener = it }, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
     }
 
     private fun initListener() {
@@ -462,6 +464,7 @@ class HMusicPlayService : Service() {
         media = null
         binder = null
         musicList.clear()
+        (getSystemService(Context.AUDIO_SERVICE) as AudioManager).abandonAudioFocus(focusListener)
         val myNotificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         //取消通知
