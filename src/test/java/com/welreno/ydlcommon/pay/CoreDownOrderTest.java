@@ -1,6 +1,7 @@
 package com.welreno.ydlcommon.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.welreno.user.UserTestSupport;
 import com.welreno.ydlcommon.R;
@@ -97,5 +99,39 @@ public class CoreDownOrderTest {
         PayParams params = payment.getParcelableExtra("pay_params");
         assertEquals(Backend.text(order, "payId"), params.getPayId());
         assertEquals(360f, params.getNeedPay(), 0.001f);
+    }
+
+    private Activity openForm() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DownOrderActivity.Companion.start(host, "5001");
+        return Robolectric.buildActivity(DownOrderActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void plusAndMinusLeaveTheCountWhenTheChosenTypeAndLengthHaveNoPrice() {
+        backend.find("order_products", "id", "5001").getAsJsonObject("specs").remove("1_80");
+        Activity form = openForm();
+        form.findViewById(R.id.btn_jia).performClick();
+        assertEquals("2", text(form, R.id.edit_packNum));
+        assertEquals("400元", text(form, R.id.text_total));
+
+        ((RadioButton) ((RadioGroup) form.findViewById(R.id.radioG_time)).getChildAt(1)).setChecked(true);
+        form.findViewById(R.id.btn_jian).performClick();
+        form.findViewById(R.id.btn_jia).performClick();
+        assertEquals("2", text(form, R.id.edit_packNum));
+        assertEquals("400元", text(form, R.id.text_total));
+    }
+
+    @Test
+    public void aProductWithoutTypesOrLengthsShowsTheFormWithNothingChosen() {
+        JsonObject product = backend.find("order_products", "id", "5001");
+        product.add("types", new JsonArray());
+        product.add("long", new JsonArray());
+        Activity form = openForm();
+        assertEquals("恋爱情感咨询", text(form, R.id.text_title));
+        assertEquals("13800000001", text(form, R.id.text_userPhone));
+        assertEquals(0, ((RadioGroup) form.findViewById(R.id.radioGroup_fangshi)).getChildCount());
+        assertEquals(0, ((RadioGroup) form.findViewById(R.id.radioG_time)).getChildCount());
+        assertFalse(form.isFinishing());
     }
 }

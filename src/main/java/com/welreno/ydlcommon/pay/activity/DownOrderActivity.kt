@@ -255,6 +255,9 @@ class DownOrderActivity : BaseActivity(), View.OnClickListener {
                 }
             }
             R.id.btn_jian -> {
+                // Without a spec for the chosen type and length there is no total to show, so the
+                // count stays as it is.
+                if (spec == null) return
                 val chanpinNum: Int = orderBean?.product?.package_num ?: 0
                 // num goes down only while it is above package_num. For example, with package_num
                 // 2 and num 4, presses give 3 and then 2, and a further press only resets the
@@ -278,6 +281,8 @@ class DownOrderActivity : BaseActivity(), View.OnClickListener {
                 }
             }
             R.id.btn_jia -> {
+                // As on minus: with no spec matched (or none loaded yet) the tap changes nothing.
+                if (spec == null) return
                 num += 1
                 edit_packNum.setText("" + num)
                 // This uses the same truncated-price total as the decrement path. It also needs a
@@ -364,9 +369,9 @@ class DownOrderActivity : BaseActivity(), View.OnClickListener {
                 lin_numMore.visibility = View.GONE
             }
             // The defaults match the first radio button in each group, which is the one checked
-            // below. get(0) throws if types or long is present but empty.
-            typeBean = orderBean?.services?.types?.get(0)
-            time = orderBean?.services?.long?.get(0)
+            // below. An empty types or long leaves its default null, with no button to check.
+            typeBean = orderBean?.services?.types?.getOrNull(0)
+            time = orderBean?.services?.long?.getOrNull(0)
             spec = orderBean?.services?.specs?.get("" + typeBean?.id + "_" + time)
             Glide.with(mContext).load(bean.doctorInfo?.head).into(head_img)
             text_name.setText(bean.doctorInfo?.name)
