@@ -24,6 +24,9 @@ import java.util.Set;
  * lifecycle of the RequestManager it wraps.
  */
 public class GlideRequests extends RequestManager {
+    /** The manager that tracks the requests built here: the wrapped one, else this one. */
+    private RequestManager owner = this;
+
     GlideRequests(@NonNull Glide glide, @NonNull Lifecycle lifecycle,
                   @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
@@ -34,7 +37,6 @@ public class GlideRequests extends RequestManager {
         Lifecycle lifecycle = new Lifecycle() {
             @Override
             public void addListener(@NonNull LifecycleListener listener) {
-                listener.onStart();
             }
 
             @Override
@@ -48,13 +50,17 @@ public class GlideRequests extends RequestManager {
                 return Collections.emptySet();
             }
         };
-        return new GlideRequests(Glide.get(appContext), lifecycle, node, appContext);
+        GlideRequests requests = new GlideRequests(Glide.get(appContext), lifecycle, node, appContext);
+        // The page's manager runs, pauses and clears the requests; this one leaves Glide's managers.
+        requests.owner = manager;
+        requests.onDestroy();
+        return requests;
     }
 
     @Override
     @NonNull
     public <ResourceType> GlideRequest<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
-        return new GlideRequest<>(glide, this, resourceClass, context);
+        return new GlideRequest<>(glide, owner, resourceClass, context);
     }
 
     @Override

@@ -9,8 +9,10 @@ import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.request.Request;
 import com.welreno.ydlcommon.dialog.CommonDialog;
 import com.welreno.ydlcommon.dialog.ListDialog;
 import com.welreno.ydlcommon.dialog.NormalDialog;
@@ -19,13 +21,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The common dialogs: a choice or a button reaches the caller's listener. */
+/**
+ * The common dialogs: a choice or a button reaches the caller's listener; and GlideApp's image
+ * requests end with the page that made them.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CoreDialogsTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -82,5 +88,17 @@ public class CoreDialogsTest {
         dialog.findViewById(R.id.confirm_btn).performClick();
 
         assertEquals(android.content.DialogInterface.BUTTON_POSITIVE, which[0]);
+    }
+
+    @Test
+    public void anImageRequestOfAPageIsClearedWhenThePageCloses() {
+        ActivityController<Activity> page = Robolectric.buildActivity(Activity.class).setup();
+        Request request = GlideApp.with(page.get()).load("https://h2.app.example/head.png")
+                .into(new ImageView(page.get())).getRequest();
+        assertTrue(request.isRunning());
+
+        page.pause().stop().destroy();
+
+        assertTrue(request.isCleared());
     }
 }
