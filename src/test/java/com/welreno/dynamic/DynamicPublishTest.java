@@ -20,6 +20,7 @@ import com.welreno.dynamic.publishTrend.SelecTopicActivity;
 import com.welreno.dynamic.topic.topicDetail.TopicDetailActivity;
 import com.welreno.dynamic.trendsHome.TrendsHomeFragment;
 import com.welreno.router.RouterManager;
+import com.welreno.ydlcommon.utils.SharedPreferencesEditor;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,6 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import javax.imageio.ImageIO;
 
@@ -133,6 +137,36 @@ public class DynamicPublishTest {
 
         assertEquals("有图片已被删除", ShadowToast.getTextOfLatestToast());
         assertNull(backend.lastRequest("sq-active/publish"));
+    }
+
+    @Test
+    public void aPostMadeWhileTheNextPageLoadsIsListedFirstOnReturn() {
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
+        RecyclerView list = home.get().findViewById(R.id.trends_rcv);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 4);
+        DynamicTestSupport.idle();
+        list.fling(0, 20000);
+        DynamicTestSupport.idle();
+        // the next page is asked for; before it comes, a post is stored and the list shown again
+        JsonObject trend = backend.find("trends", "id", "22").deepCopy();
+        trend.addProperty("id", backend.nextId("trends", "id"));
+        trend.addProperty("title", "新的一天");
+        backend.rows("trends").add(trend);
+        SharedPreferencesEditor.putString("trend_state", "success");
+        home.pause().resume();
+        DynamicTestSupport.idle();
+        io.triggerActions();
+        DynamicTestSupport.idle();
+        io.triggerActions();
+        DynamicTestSupport.idle();
+
+        // two header rows, the first 20 trends, the footer
+        assertEquals(23, list.getAdapter().getItemCount());
+        list.scrollToPosition(0);
+        DynamicTestSupport.idle();
+        TextView firstTitle = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_trend_title_tv);
+        assertEquals("新的一天", firstTitle.getText().toString());
     }
 
     private static ImageItem picture(AppCompatActivity activity, String name, int width, int height) throws Exception {

@@ -9,10 +9,12 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.welreno.dynamic.topic.AllTopicActivity;
 import com.welreno.dynamic.topic.topicDetail.TopicDetailActivity;
 import com.welreno.dynamic.trendsHome.TrendsHomeFragment;
 import com.welreno.router.RouterManager;
+import com.welreno.ydlcommon.utils.SharedPreferencesEditor;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,9 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 /** Topics: a topic's page (through the trends router) and all topics (from the trends tab). */
 @RunWith(RobolectricTestRunner.class)
@@ -101,5 +106,31 @@ public class DynamicTopicsTest {
         assertEquals(1, followed.getAdapter().getItemCount());
         TextView title = followed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_topic_title_tv);
         assertEquals("情感", title.getText().toString());
+    }
+
+    @Test
+    public void aTrendPostedWhileTheTopicLoadsIsListedOnReturn() {
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
+        Intent intent = RouterManager.INSTANCE.getDynamicRouter().topicDetailIntent(DynamicTestSupport.host(), false, "1");
+        ActivityController<TopicDetailActivity> page = Robolectric.buildActivity(TopicDetailActivity.class, intent).setup();
+        io.triggerActions();
+        // the topic's trends are on their way; before they come, a post is stored and the page
+        // shown again
+        JsonObject trend = backend.find("trends", "id", "21").deepCopy();
+        trend.addProperty("id", backend.nextId("trends", "id"));
+        trend.addProperty("title", "说出口就好多了");
+        backend.rows("trends").add(trend);
+        SharedPreferencesEditor.putString("trend_state", "success");
+        page.pause().resume();
+        DynamicTestSupport.idle();
+        io.triggerActions();
+        DynamicTestSupport.idle();
+
+        // the topic's 8 trends and the footer
+        RecyclerView list = page.get().findViewById(R.id.recommend_dynamic_rcv);
+        assertEquals(9, list.getAdapter().getItemCount());
+        TextView first = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_trend_title_tv);
+        assertEquals("说出口就好多了", first.getText().toString());
     }
 }

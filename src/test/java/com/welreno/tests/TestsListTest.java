@@ -2,7 +2,10 @@ package com.welreno.tests;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -12,6 +15,7 @@ import com.welreno.consultant.ConsultantTestSupport;
 import com.welreno.tests.detail.TestDetailActivity;
 import com.welreno.tests.list.view.TestListActivity;
 import com.welreno.tests.search.TestSearchActivity;
+import com.welreno.ydlcommon.listener.EndlessRecyclerViewScrollListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.Backend;
 
@@ -82,5 +89,21 @@ public class TestsListTest {
         ((EditText) search.findViewById(R.id.etSearch)).setText("星座");
         search.findViewById(R.id.btnSearch).performClick();
         assertEquals(View.VISIBLE, search.findViewById(R.id.llEmpty).getVisibility());
+    }
+
+    @Test
+    public void scrollingPastTheFirstPageAsksForPageTwo() {
+        RecyclerView rows = list.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rvTestList);
+        List<Integer> pages = new ArrayList<>();
+        rows.addOnScrollListener(new EndlessRecyclerViewScrollListener((LinearLayoutManager) rows.getLayoutManager()) {
+            @Override
+            public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
+                pages.add(page);
+            }
+        });
+
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, (int) pages.get(0));
     }
 }

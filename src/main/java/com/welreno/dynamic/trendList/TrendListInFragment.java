@@ -336,7 +336,11 @@ public class TrendListInFragment extends BaseFragment implements ITrendsListView
             last_id = 0;
             trendsDatas.clear();
             mRcvAdapter.notifyDataSetChanged();
-            fetchDatas();
+            if (!isTrendsListLoading) {
+                fetchDatas();
+            } else {
+                isReloadPending = true;
+            }
         }
     }
 

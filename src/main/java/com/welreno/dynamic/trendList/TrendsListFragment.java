@@ -102,6 +102,7 @@ public class TrendsListFragment extends BaseLazyFragment implements ITrendsListV
     private boolean isTrendsListLoading,
             isTopicLoading,
             isRefresh,
+            isReloadPending,
 
     isDoLikeAction;
 
@@ -463,7 +464,13 @@ public class TrendsListFragment extends BaseLazyFragment implements ITrendsListV
                 page = 1;
                 last_id = 0;
                 swl.setRefreshing(true);
-                switchDataToFetch();
+                // If a request is already running, the fetch starts once it returns; that result
+                // is dropped.
+                if (!isTrendsListLoading) {
+                    switchDataToFetch();
+                } else {
+                    isReloadPending = true;
+                }
             }
         }, 200);
     }
@@ -644,6 +651,11 @@ public class TrendsListFragment extends BaseLazyFragment implements ITrendsListV
     public void showTrendsListView(List<TrendsListBean.Trend> datas) {
         //显示加载数据view
         isTrendsListLoading = false;
+        if (isReloadPending) {
+            isReloadPending = false;
+            switchDataToFetch();
+            return;
+        }
         // datas.size() >= 0 is always true, so only null is filtered. An empty first page ends in
         // the no-data branch below.
         if (datas != null && datas.size() >= 0) {
@@ -694,6 +706,11 @@ public class TrendsListFragment extends BaseLazyFragment implements ITrendsListV
     @Override
     public void showTrendsErrorView(Throwable throwable) {
         isTrendsListLoading = false;
+        if (isReloadPending) {
+            isReloadPending = false;
+            switchDataToFetch();
+            return;
+        }
         showErrorView();
         if (page > 1) {
             page--;

@@ -9,15 +9,15 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 
 /**
- * Page numbers passed to onLoadMore start at startingPageIndex + 1 after a reset, or at 1 on the
- * first load, since currentPage begins at 0.
+ * Page numbers passed to onLoadMore start at startingPageIndex + 1, both on the first load and
+ * after a reset, since the page shown first is startingPageIndex.
  */
 abstract class EndlessRecyclerViewScrollListener : RecyclerView.OnScrollListener {
     var mScrollThreshold: Int = 5
     // The minimum amount of items to have below the current scroll position before loading more
     private var visibleThreshold = 5
     // The current offset index of data you have loaded
-    private var currentPage = 0
+    private var currentPage = 1
     // The total number of items in the dataset after the last load
     private var previousTotalItemCount = 0
     // True if we are still waiting for the last set of data to load.

@@ -361,9 +361,14 @@ public class TrendListInFragment extends BaseFragment implements Constants ,ITre
         // arrives.
         if("success".equals(SharedPreferencesEditor.getString("trend_state"))){//刷新数据
             page = 1;
+            last_id = 0;
             trendsDatas.clear();
             mRcvAdapter.notifyDataSetChanged();
-            fetchDatas();
+            if(!isTrendsListLoading){
+                fetchDatas();
+            }else{
+                isReloadPending=true;
+            }
         }
     }
 
@@ -658,6 +663,7 @@ public class TrendListInFragment extends BaseFragment implements Constants ,ITre
                 if(tab.equals("1")){
                     topicId=(String) msg.obj;
                     page=1;
+                    last_id=0;
                     // If a load is already running, the new topic is stored and page reset, and
                     // the request is started once the running one returns; that result is dropped.
                     if(!isTrendsListLoading){
@@ -671,6 +677,7 @@ public class TrendListInFragment extends BaseFragment implements Constants ,ITre
                 if(tab.equals("2")){
                     topicId=(String) msg.obj;
                     page=1;
+                    last_id=0;
                     if(!isTrendsListLoading){
                         fetchDatas();
                     }else{

@@ -87,6 +87,7 @@ public class TrendsListFragment extends BaseLazyFragment implements ITrendsListV
     private boolean isRefresh;
     private boolean isDoLikeAction;
     private boolean isTrendsListLoading;
+    private boolean isReloadPending;
     private boolean isTopicLoading;
 
     @BindView(com.jalvitra.welreno.R.id.trends_lastr_swl)
@@ -571,7 +572,13 @@ public class TrendsListFragment extends BaseLazyFragment implements ITrendsListV
             page = 1;
             last_id = 0;
             swl.setRefreshing(true);
-            switchDataToFetch();
+            // If a request is already running, the fetch starts once it returns; that result is
+            // dropped.
+            if (!isTrendsListLoading) {
+                switchDataToFetch();
+            } else {
+                isReloadPending = true;
+            }
         }
     }
 
@@ -780,6 +787,11 @@ public class TrendsListFragment extends BaseLazyFragment implements ITrendsListV
             PatchProxy.accessDispatch(new Object[]{trendsList},this,changeQuickRedirect,false,3348,new Class[]{List.class},Void.TYPE);
         }else {
             isTrendsListLoading = false;
+            if (isReloadPending) {
+                isReloadPending = false;
+                switchDataToFetch();
+                return;
+            }
             if (trendsList == null || trendsList.size() < 0) {
                 //没有数据
             } else {
@@ -831,6 +843,11 @@ public class TrendsListFragment extends BaseLazyFragment implements ITrendsListV
             PatchProxy.accessDispatch(new Object[]{throwable},this,changeQuickRedirect,false,3349,new Class[]{Throwable.class},Void.TYPE);
         }else {
             isTrendsListLoading = false;
+            if (isReloadPending) {
+                isReloadPending = false;
+                switchDataToFetch();
+                return;
+            }
             showErrorView();
             if (page > 1)
                 page--;
