@@ -2,6 +2,7 @@ package com.welreno.dynamic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,5 +134,19 @@ public class DynamicTrendsDetailTest {
         TestAnswerActivity answering = Robolectric.buildActivity(TestAnswerActivity.class, answer).setup().get();
         assertEquals("你的恋爱类型", ((TextView) answering.findViewById(R.id.tv_center_title)).getText().toString());
         assertEquals("/3", ((TextView) answering.findViewById(R.id.tvTotal)).getText().toString());
+    }
+
+    @Test
+    public void anFmLinkWithoutItsIdOpensNothing() {
+        JsonObject ext = new JsonObject();
+        ext.addProperty("url", "ydl://fm");
+        ext.addProperty("cover", "");
+        ext.addProperty("title", "晚安电台");
+        backend.find("trends", "id", "22").add("ext", ext);
+        TrendsDetailActivity activity = open(22);
+        activity.findViewById(R.id.item_recommend_trend_ad_rel).performClick();
+        DynamicTestSupport.idle();
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

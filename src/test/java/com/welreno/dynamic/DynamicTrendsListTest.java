@@ -1,6 +1,7 @@
 package com.welreno.dynamic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,6 +88,20 @@ public class DynamicTrendsListTest {
 
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(PhoneCallActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void aLinkTrendToAnFmWithoutItsIdOpensNothing() {
+        JsonObject ext = new JsonObject();
+        ext.addProperty("url", "ydl://fm");
+        ext.addProperty("title", "晚安电台");
+        backend.find("trends", "id", "22").add("ext", ext);
+        AppCompatActivity activity = newestTab();
+
+        RecyclerView list = activity.findViewById(R.id.trends_rcv);
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_trend_ad_rel).performClick();
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -2149,10 +2149,14 @@ public class TrendsDetailActivity extends BaseMvpActivity<ITrendsDetailView, ITr
                     startActivity(DynamicIn.INSTANCE.phoneCallIntent(this));
                 } else if ("fm".equals(nativePage)) {
                     String fmId = map.get("id");
-                    // Integer.valueOf throws here if "id" is missing or not numeric; there is no
-                    // catch.
-                    int fm_idi = Integer.valueOf(fmId);
-                    startActivity(DynamicIn.INSTANCE.fmDetailIntent(this, fm_idi));
+                    // Integer.valueOf throws here if "id" is missing or not numeric; as in the
+                    // test branches, it is caught and nothing opens.
+                    try {
+                        int fm_idi = Integer.valueOf(fmId);
+                        startActivity(DynamicIn.INSTANCE.fmDetailIntent(this, fm_idi));
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         }

@@ -1675,11 +1675,16 @@ public class TrendsDetailActivity extends BaseMvpActivity<ITrendsDetailView, ITr
                 mContext.startActivity(intent);
             } else if ("fm".equals(nativePage)) {
                 String fmId = map.get("id");
-                // The fm id comes from the parsed map. A missing or non-numeric value throws here.
-                int fmIdInt = Integer.valueOf(fmId);
-                Intent intent = new Intent(mContext, FMDetailActivity.class);
-                intent.putExtra("id", fmIdInt);
-                mContext.startActivity(intent);
+                try {
+                    // The fm id comes from the parsed map. A missing or non-numeric value throws
+                    // here, which is caught, so nothing opens.
+                    int fmIdInt = Integer.valueOf(fmId);
+                    Intent intent = new Intent(mContext, FMDetailActivity.class);
+                    intent.putExtra("id", fmIdInt);
+                    mContext.startActivity(intent);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
         }
     }

@@ -607,15 +607,19 @@ public class TrendsListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                                         );
                                     } else if ("fm".equals(nativePage)) {
                                         String fmIdText = map.get("id");
-                                        // Integer.valueOf throws here when the "id" parameter is
-                                        // missing or not a number. Unlike the url branches, there
-                                        // is no catch.
-                                        int fmId = Integer.valueOf(fmIdText);
-                                        mContext.startActivity(
-                                                DynamicIn.INSTANCE.fmDetailIntent((Activity) mContext,
-                                                        fmId
-                                                )
-                                        );
+                                        // A missing or non-numeric "id" parameter makes
+                                        // Integer.valueOf throw; as in the url branches, the
+                                        // exception is caught and nothing is opened.
+                                        try {
+                                            int fmId = Integer.valueOf(fmIdText);
+                                            mContext.startActivity(
+                                                    DynamicIn.INSTANCE.fmDetailIntent((Activity) mContext,
+                                                            fmId
+                                                    )
+                                            );
+                                        } catch (NumberFormatException e) {
+                                            e.printStackTrace();
+                                        }
                                     }
                                 }
                             }

@@ -517,12 +517,16 @@ public class TrendsListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                                     mContext.startActivity(intent);
                                 } else if ("fm".equals(nativePage)) {
                                     String fmId = map.get("id");
-                                    // The "fm" id must be numeric. A non-numeric id throws here,
-                                    // because nothing catches it.
-                                    int fm_idi = Integer.valueOf(fmId);
-                                    Intent intent = new Intent(mContext, FMDetailActivity.class);
-                                    intent.putExtra("id", fm_idi);
-                                    mContext.startActivity(intent);
+                                    // The "fm" id must be numeric. A missing or non-numeric id
+                                    // makes the parse fail, and that click is then ignored.
+                                    try {
+                                        int fm_idi = Integer.valueOf(fmId);
+                                        Intent intent = new Intent(mContext, FMDetailActivity.class);
+                                        intent.putExtra("id", fm_idi);
+                                        mContext.startActivity(intent);
+                                    } catch (NumberFormatException e) {
+                                        e.printStackTrace();
+                                    }
                                 }
                             }
                         }
